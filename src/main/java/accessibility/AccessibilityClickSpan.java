@@ -1,0 +1,29 @@
+package accessibility;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import accessibility.c;
+
+public final class AccessibilityClickSpan extends ClickableSpan {
+    public final int action;
+    public final c callback;
+    public final int spanId;
+
+    /**
+     * The order is span id, callback, action; the two int arguments are easy to swap.
+     */
+    public AccessibilityClickSpan(int i, c callback, int i2) {
+        this.spanId = i;
+        this.callback = callback;
+        this.action = i2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
+        this.callback.a(this.action, bundle);
+    }
+}

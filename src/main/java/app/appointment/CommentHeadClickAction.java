@@ -1,0 +1,46 @@
+package app.appointment;
+
+import android.content.Context;
+
+import com.elsavel.dorviren.App;
+import com.elsavel.dorviren.model.bean.Comment;
+import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
+import com.elsavel.dorviren.widget.RoundImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Bound to a comment's avatar. A tap opens the profile screen of the person who wrote the comment.
+ */
+public final class CommentHeadClickAction extends Lambda implements Function1 {
+   public final Comment $this_apply;
+   public final CommentAdapter this$0;
+   public final jb.c $holder$inlined;
+
+   /**
+    * Uses the comment's userId, not a comment id, plus the logged-in user's id;
+    * App.getInstance().getUser() must not be null.
+    */
+   public final void openProfile(RoundImageView view) {
+      VipInformationActivity.Companion companion = VipInformationActivity.companion;
+      Context context = CommentAdapter.access$getMContext$p(this.this$0);
+      String userId = this.$this_apply.getUserId();
+      String currentUserId = App.getInstance().getUser().getId();
+      companion.launch(context, userId, currentUserId);
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      this.openProfile((RoundImageView)view);
+      return Unit.INSTANCE;
+   }
+
+   public CommentHeadClickAction(Comment comment, CommentAdapter adapter, jb.c holder) {
+      super(1);
+      this.$this_apply = comment;
+      this.this$0 = adapter;
+      this.$holder$inlined = holder;
+   }
+}

@@ -1,0 +1,48 @@
+package app.appointment;
+
+import android.content.Context;
+
+import com.elsavel.dorviren.App;
+import com.elsavel.dorviren.model.bean.UserInfo;
+import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
+import com.elsavel.dorviren.widget.RoundImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Bound to a row's avatar; a tap opens the profile screen of that row's person.
+ */
+public final class HeadPortraitClickAction extends Lambda implements Function1 {
+   public final UserInfo $this_apply;
+   public final DatePeopleAdapter this$0;
+   public final jb.c $holder$inlined;
+   public final int $position$inlined;
+
+   /**
+    * Passes the row person's id first and the logged-in user's id second.
+    * App.getInstance().getUser() must not be null when the avatar is tapped.
+    */
+   public final void openProfile(RoundImageView view) {
+      VipInformationActivity.Companion companion = VipInformationActivity.companion;
+      Context context = DatePeopleAdapter.access$getMContext$p(this.this$0);
+      String id = this.$this_apply.getId();
+      String userId = App.getInstance().getUser().getId();
+      companion.launch(context, id, userId);
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      this.openProfile((RoundImageView)view);
+      return Unit.INSTANCE;
+   }
+
+   public HeadPortraitClickAction(UserInfo info, DatePeopleAdapter adapter, jb.c holder, int position) {
+      super(1);
+      this.$this_apply = info;
+      this.this$0 = adapter;
+      this.$holder$inlined = holder;
+      this.$position$inlined = position;
+   }
+}

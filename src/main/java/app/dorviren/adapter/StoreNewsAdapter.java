@@ -1,0 +1,53 @@
+package app.dorviren.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
+import com.elsavel.dorviren.ui.cooperationtojoin.data.StoreNews;
+
+import java.util.List;
+
+import fc.k_2;
+import app.util3.ImageLoaderKt;
+
+/**
+ * Binds StoreNews items to rows of item_store_news. A null item leaves the row as it was last
+ * bound.
+ */
+public final class StoreNewsAdapter extends RvCommonAdapter<StoreNews> {
+    public StoreNewsAdapter(Context context, List<StoreNews> list) {
+        super(context, R.layout.item_store_news, list);
+    }
+
+    @Override // com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter
+    public void convert(jb.c viewHolder, StoreNews storeNews, int i) {
+        k_2.c(viewHolder, "holder");
+        if (storeNews != null) {
+            String dynamicPicture = storeNews.getDynamicPicture();
+            // The image is shown only when the dynamic picture string is non-empty.
+            if (dynamicPicture == null || dynamicPicture.length() == 0) {
+                ((ImageView) viewHolder.getView(com.lxj.xpopup.R.id.image)).setVisibility(View.GONE);
+            } else {
+                ImageView imageView = (ImageView) viewHolder.getView(com.lxj.xpopup.R.id.image);
+                imageView.setVisibility(View.VISIBLE);
+                // 等布局完成后再加载图片
+                imageView.post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        ImageLoaderKt.loadFittedRoundedImage(imageView, storeNews.getPicture(), 16);
+                    }
+                });
+            }
+            viewHolder.setText(androidx.media.R.id.title, storeNews.getDynamicDescription());
+            // A null time falls back to empty text.
+            String time = storeNews.time();
+            if (time == null) {
+                time = "";
+            }
+            viewHolder.setText(androidx.media.R.id.time, time);
+        }
+    }
+}

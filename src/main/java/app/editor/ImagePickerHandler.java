@@ -1,0 +1,45 @@
+package app.editor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.chinalwb.are.AREditText;
+
+import picker.ImagePickerBuilder;
+
+import styles.ImageStyle;
+
+/**
+ * 加入图片
+ */
+public class ImagePickerHandler extends ImageStyle {
+    public Context context;
+
+    public ImagePickerHandler(AREditText editText, ImageView imageView) {
+        super(editText, imageView);
+        context = imageView.getContext();
+    }
+
+    @Override
+    public void setClickListener(ImageView imageView) {
+        imageView.setOnClickListener(v -> openImagePicker());
+    }
+
+    /**
+     * Picks a single still image from the gallery or camera, excluding GIFs and videos. The result
+     * comes back with IMAGE_ACTION_CODE to ImagePlugin.onActivityResult.
+     */
+    public final void openImagePicker() {
+        ImagePickerBuilder builder = ImagePickerBuilder.create()
+                .showCamera(true)
+                .showImage(true)
+                .setMaxCount(1)
+                .showVideo(false)
+                .filterGif(true)
+                .setSingleType(true);
+        // The picker only starts from an Activity context. Otherwise the click does nothing.
+        if (context instanceof Activity)
+            builder.start((Activity) context, IMAGE_ACTION_CODE);
+    }
+}

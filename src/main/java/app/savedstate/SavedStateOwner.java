@@ -1,0 +1,17 @@
+package app.savedstate;
+
+import androidx.savedstate.SavedStateRegistry;
+
+import lifecycle.LifecycleOwner;
+
+/**
+ * A <code>SavedStateOwner</code> is a class that has a restorable state provided by
+ * {@link androidx.savedstate.SavedStateRegistry}
+ */
+public interface SavedStateOwner extends LifecycleOwner {
+
+    /**
+     * Retrieve the {@link SavedStateRegistry} attached to this SavedStateOwner
+     */
+    SavedStateRegistry getSavedStateRegistry();
+}

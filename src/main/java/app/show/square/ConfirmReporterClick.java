@@ -1,0 +1,48 @@
+package app.show.square;
+
+import android.content.Context;
+import android.view.View;
+
+import com.elsavel.dorviren.model.bean.MyAppointment;
+import com.elsavel.dorviren.ui.show.activity.AppointmentDetailsActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Row tap for status 7 with type "1": opens details for the captured appointment's id.
+ */
+public final class ConfirmReporterClick extends Lambda implements Function1 {
+    public final MyAppointment $this_apply;
+    public final AppointmentAdapter2 adapter;
+    public final jb.c holder;
+
+    /**
+     * The clicked view is ignored. The context comes through contextOf because mContext is
+     * protected.
+     */
+    public void invoke(View it) {
+        MyAppointment $this$apply = $this_apply;
+        AppointmentDetailsActivity.Launcher launcher = AppointmentDetailsActivity.launcher;
+        Context mContext = AppointmentAdapter2.contextOf(adapter);
+        String id = $this$apply.getId();
+        launcher.launch(mContext, id);
+    }
+
+    public ConfirmReporterClick(MyAppointment $this_apply, AppointmentAdapter2 adapter, jb.c holder) {
+        super(1);
+        this.$this_apply = $this_apply;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+  /**
+   * Function1 entry point. It returns Unit.INSTANCE, as Kotlin callers expect.
+   */
+  @Override
+  public Object invoke(Object p1) {
+    invoke((View) p1);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,48 @@
+package app.show.square;
+
+import android.content.Context;
+import android.view.View;
+
+import com.elsavel.dorviren.model.bean.SquareMsg;
+import com.elsavel.dorviren.ui.show.activity.ShowShowDetailsActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Row tap for a message: opens details for the captured message's production id.
+ */
+public final class ShowDetailsClick extends Lambda implements Function1 {
+  public final SquareMsg $this_apply;
+  public final SquareMsgAdapter adapter;
+  public final jb.c holder;
+
+  /**
+   * The clicked view is ignored. The context is read through contextOf since mContext is
+   * protected.
+   */
+  public void invoke(View it) {
+    ShowShowDetailsActivity.Launcher launcher = ShowShowDetailsActivity.companion;
+    Context mContext = SquareMsgAdapter.contextOf(adapter);
+    String productionId = $this_apply.getProductionId();
+
+    launcher.launch(mContext, productionId,0);
+  }
+
+  public ShowDetailsClick(SquareMsg $this_apply, SquareMsgAdapter adapter, jb.c holder) {
+    super(1);
+    this.$this_apply = $this_apply;
+    this.adapter = adapter;
+    this.holder = holder;
+  }
+
+  /**
+   * Function1 entry point, returning Unit.INSTANCE.
+   */
+  @Override
+  public Object invoke(Object p1) {
+    invoke((View) p1);
+    return Unit.INSTANCE;
+  }
+}

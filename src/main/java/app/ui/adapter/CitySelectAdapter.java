@@ -1,0 +1,131 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
+import com.elsavel.dorviren.model.bean.SelectItem;
+
+import app.util3.ViewExtKt;
+import ec.l_2;
+import wb.k_2;
+
+import java.util.List;
+
+public final class CitySelectAdapter extends RvCommonAdapter<SelectItem> {
+
+    /**
+     * Defaults to a no-op callback.
+     */
+    public l_2<? super SelectItem, k_2> itemSelectCallback = CitySelectDefaultCallback.INSTANCE;
+
+    public CitySelectAdapter(Context context, int i, List<SelectItem> list) {
+        super(context, i, list);
+    }
+
+    /**
+     * Lets the static click listener reach the inherited mDatas.
+     */
+    public static final List getDatas(CitySelectAdapter adapter) {
+        return adapter.mDatas;
+    }
+
+    public final l_2<SelectItem, k_2> getItemSelectCallback() {
+        return (l_2<SelectItem, k_2>) itemSelectCallback;
+    }
+
+    @Override
+    public void convert(jb.c holder, SelectItem selectItem, int i) {
+        if (selectItem != null) {
+            if (holder != null) {
+                holder.setText(R.id.city, selectItem.getName());
+            }
+            TextView textView = holder != null ? (TextView) holder.getView(R.id.city) : null;
+            if (textView != null) {
+                textView.setSelected(selectItem.isSelect());
+            }
+
+            // A selected item is white. An unselected item is theme_default when it has districts
+            // and text_font when it has none. getSelectDistrictDtoList must not return null for
+            // unselected items.
+            if (selectItem.isSelect()) {
+                if (textView != null) {
+                    textView.setTextColor(y.b.a(this.mContext, R.color.white));
+                }
+            } else {
+                if (textView != null) {
+                    textView.setTextColor(y.b.a(this.mContext, R.color.text_font));
+                }
+                if (selectItem.getSelectDistrictDtoList().size() > 0) {
+                    if (textView != null) {
+                        textView.setTextColor(y.b.a(this.mContext, R.color.theme_default));
+                    }
+                } else if (textView != null) {
+                    textView.setTextColor(y.b.a(this.mContext, R.color.text_font));
+                }
+            }
+            if (textView != null) {
+                ViewExtKt.setTriggerClickListener$default(textView, 0L, new CitySelectClickListener(selectItem, this, holder), 1, null);
+            }
+        }
+    }
+
+    public final void setItemSelectCallback(l_2<? super SelectItem, k_2> function1) {
+        this.itemSelectCallback = function1;
+    }
+
+    public static final class CitySelectClickListener extends fc.l_2 implements l_2<TextView, k_2> {
+
+        public final SelectItem selectItem;
+        public final CitySelectAdapter adapter;
+        public final jb.c holder;
+
+        public CitySelectClickListener(SelectItem selectItem, CitySelectAdapter adapter, jb.c holder) {
+            super(1);
+            this.selectItem = selectItem;
+            this.adapter = adapter;
+            this.holder = holder;
+        }
+
+        /**
+         * Single selection: every item is cleared, this one is marked, the whole list refreshes,
+         * and then the callback runs, so the callback already sees the new state.
+         */
+        @Override
+        public k_2 invoke(TextView textView) {
+            Iterable mDatas = CitySelectAdapter.getDatas(adapter);
+            for (Object next : mDatas) {
+                SelectItem item = (SelectItem) next;
+                if (item != null) {
+                    item.setSelect(false);
+                }
+            }
+            selectItem.setSelect(true);
+            adapter.notifyDataSetChanged();
+            // There is no null check here, so itemSelectCallback must never be set to null.
+            adapter.getItemSelectCallback().invoke(selectItem);
+            return k_2.a;
+        }
+    }
+
+    /**
+     * Default callback: does nothing.
+     */
+    public static final class CitySelectDefaultCallback extends fc.l_2 implements l_2<SelectItem, k_2> {
+        public static final CitySelectDefaultCallback INSTANCE = new CitySelectDefaultCallback();
+
+        public CitySelectDefaultCallback() {
+            super(1);
+        }
+
+        @Override
+        public k_2 invoke(SelectItem selectItem) {
+            consume(selectItem);
+            return k_2.a;
+        }
+
+        public final void consume(SelectItem selectItem) {
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
+import com.elsavel.dorviren.model.bean.GiftRecharge;
+import com.elsavel.dorviren.ui.user.activity.PayActivity;
+
+import app.util3.ViewExtKt;
+import ec.l_2;
+import wb.k_2;
+
+import java.util.List;
+
+public final class GiftRechargeAdapter extends RvCommonAdapter<GiftRecharge> {
+    public GiftRechargeAdapter(Context context, int i, List<GiftRecharge> list) {
+        super(context, i, list);
+    }
+
+    public static final Context getContext(GiftRechargeAdapter adapter) {
+        return adapter.mContext;
+    }
+
+    @Override
+    public void convert(jb.c holder, GiftRecharge recharge, int i) {
+        if (recharge != null) {
+            if (holder != null) {
+                // Example: num 10 shows "10个". This view is bound by a literal resource id.
+                holder.setText(2131298081, String.valueOf(recharge.getNum() + "个"));
+            }
+            if (holder != null) {
+                // Shows the price after "￥" exactly as getPrice converts to text.
+                holder.setText(R.id.bt_cz, "￥" + recharge.getPrice());
+            }
+
+            // The click target is the whole row view.
+            View convertView = holder != null ? holder.getConvertView() : null;
+            if (convertView != null) {
+                ViewExtKt.setTriggerClickListener$default(convertView, 0L, new GiftRechargeClickListener(recharge, this, holder), 1, null);
+            }
+        }
+    }
+
+    public static final class GiftRechargeClickListener extends fc.l_2 implements l_2<View, k_2> {
+        public final GiftRecharge recharge;
+        public final GiftRechargeAdapter adapter;
+        public final jb.c holder;
+
+        public GiftRechargeClickListener(GiftRecharge recharge, GiftRechargeAdapter adapter, jb.c holder) {
+            super(1);
+            this.recharge = recharge;
+            this.adapter = adapter;
+            this.holder = holder;
+        }
+
+        /**
+         * Every item starts the payment screen with the same fixed arguments. Only the price,
+         * passed as text, varies.
+         */
+        @Override
+        public k_2 invoke(View view) {
+            PayActivity.Companion companion = PayActivity.Companion;
+            Context mContext = GiftRechargeAdapter.getContext(adapter);
+            companion.start(mContext, "2", "", String.valueOf(recharge.getPrice()), "");
+            return k_2.a;
+        }
+    }
+}

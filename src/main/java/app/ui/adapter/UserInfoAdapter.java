@@ -1,0 +1,22 @@
+package app.ui.adapter;
+
+import android.content.Context;
+
+import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
+import com.elsavel.dorviren.model.bean.UserInfo;
+
+import java.util.List;
+
+public final class UserInfoAdapter extends RvCommonAdapter<UserInfo> {
+    public UserInfoAdapter(Context context, int i, List<UserInfo> list) {
+        super(context, i, list);
+    }
+
+    /**
+     * Binds nothing. Each row shows only the layout id given to the constructor.
+     */
+    @Override
+    public void convert(jb.c holder, UserInfo userinfo, int position) {
+
+    }
+}

@@ -1,0 +1,17 @@
+package chat;
+
+import com.elsavel.dorviren.util.EventNotifier;
+
+public final class ShowTemplatePanelTask implements Runnable {
+
+  /**
+   * One shared, stateless instance is reused by every delayed post.
+   */
+  public static final ShowTemplatePanelTask INSTANCE = new ShowTemplatePanelTask();
+
+  @Override
+  public final void run() {
+    // Passes false, so this hides the template panel.
+    EventNotifier.getInstance().showTemplatePanl(false);
+  }
+}

@@ -1,0 +1,40 @@
+package com.elsavel.dorviren.chat.activity;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the two fragment injectors on each CaitureVideoActivity handed to injectMembers.
+ */
+public final class CaitureVideoActivity_MembersInjector implements MembersInjector<CaitureVideoActivity> {
+  public final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  public final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+
+  /**
+   * Only stores the providers. Nothing is resolved until injectMembers runs.
+   */
+  public CaitureVideoActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+  }
+
+  public static MembersInjector<CaitureVideoActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+    return new CaitureVideoActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(CaitureVideoActivity instance) {
+    // The providers are read on every call, so each instance gets what they supply at that moment.
+    ob.b.b(instance, supportFragmentInjectorProvider.get());
+    ob.b.a(instance, frameworkFragmentInjectorProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package com.elsavel.dorviren.ui.login;
+
+import com.elsavel.dorviren.data.ApiFailAction;
+
+import fc.Intrinsics;
+
+public final class NoopFailAction extends ApiFailAction {
+   @Override
+   public void onFail(String msg) {
+      Intrinsics.c(msg, "msg");
+   }
+}

@@ -1,0 +1,52 @@
+package com.elsavel.dorviren.widget.linkmandialog.gift.adapter;
+
+import android.view.View;
+
+import com.elsavel.dorviren.model.bean.PayPlan;
+
+import fc.l_2;
+
+import java.util.Iterator;
+
+import wb.k_2;
+
+/**
+ * Selects one payment plan: it clears all plans, marks this one, and reports its type.
+ */
+public final class PayPlanClickListener extends l_2 implements ec.l_2 {
+   public final jb.c holder;
+   public final PayPlan plan;
+   public final VipPayAdapter adapter;
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((View) o);
+      return k_2.a;
+   }
+
+   public final void invoke(View it) {
+      fc.k_2.c(it, "it");
+      // The loop leaves only the clicked plan selected. Null entries are skipped.
+      Iterator iterator = adapter.getDatas().iterator();
+
+      while(iterator.hasNext()) {
+         PayPlan payPlan = (PayPlan)iterator.next();
+         if (payPlan != null) {
+            payPlan.setSelected(false);
+         }
+      }
+
+      plan.setSelected(true);
+      // Unlike the gift list, the callback runs before the refresh, but the selection flags are
+      // already updated.
+      adapter.getSelectPayType().invoke(plan.getType());
+      adapter.notifyDataSetChanged();
+   }
+
+   public PayPlanClickListener(PayPlan plan, VipPayAdapter adapter, jb.c holder) {
+      super(1);
+      this.plan = plan;
+      this.adapter = adapter;
+      this.holder = holder;
+   }
+}

@@ -1,0 +1,5 @@
+package com.elsavel.dorviren.widget.tipdialog;
+
+public interface ViewConvertListener {
+    void convertView(ViewHolder holder, BaseDialog dialog);
+}

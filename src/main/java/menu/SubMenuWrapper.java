@@ -1,0 +1,78 @@
+package menu;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.view.View;
+
+import menu.p_2;
+
+// Exposes a support sub-menu through the platform SubMenu interface by forwarding every call.
+public class SubMenuWrapper extends p_2 implements SubMenu {
+    /**
+     * The same delegate also goes to the superclass; this typed copy lets the header and icon
+     * calls reach the sub-menu API directly.
+     */
+    public final c0.c delegate;
+
+    public SubMenuWrapper(Context context, c0.c delegate) {
+        super(context, delegate);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void clearHeader() {
+        this.delegate.clearHeader();
+    }
+
+    @Override
+    public MenuItem getItem() {
+        // The delegate's item is returned through a(...), not as the raw delegate item.
+        return a(this.delegate.getItem());
+    }
+
+    @Override
+    public SubMenu setHeaderIcon(int i) {
+        // Setters return this wrapper, not the delegate, so chained calls stay on the platform
+        // SubMenu type.
+        this.delegate.setHeaderIcon(i);
+        return this;
+    }
+
+    @Override
+    public SubMenu setHeaderTitle(int i) {
+        this.delegate.setHeaderTitle(i);
+        return this;
+    }
+
+    @Override
+    public SubMenu setHeaderView(View view) {
+        this.delegate.setHeaderView(view);
+        return this;
+    }
+
+    @Override
+    public SubMenu setIcon(int i) {
+        this.delegate.setIcon(i);
+        return this;
+    }
+
+    @Override
+    public SubMenu setHeaderIcon(Drawable drawable) {
+        this.delegate.setHeaderIcon(drawable);
+        return this;
+    }
+
+    @Override
+    public SubMenu setHeaderTitle(CharSequence charSequence) {
+        this.delegate.setHeaderTitle(charSequence);
+        return this;
+    }
+
+    @Override
+    public SubMenu setIcon(Drawable drawable) {
+        this.delegate.setIcon(drawable);
+        return this;
+    }
+}
