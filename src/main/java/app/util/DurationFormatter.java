@@ -60,19 +60,19 @@ public final class DurationFormatter {
         int hours = 0;
         int minutes = 0;
 
-        // Strict ">" keeps exact boundaries in the smaller unit: 86400000 ms gives "+24h0m0s0ms"
-        // and 60000 ms gives "+60s0ms". 61500 ms gives "+1m1s500ms".
-        if (seconds > 86400) {
+        // A whole unit moves into the larger unit: 86400000 ms gives "+1d0h0m0s0ms",
+        // 60000 ms gives "+1m0s0ms" and 61500 ms gives "+1m1s500ms".
+        if (seconds >= 86400) {
             days = seconds / 86400;
             seconds = seconds - 86400 * days;
         }
 
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             hours = seconds / 3600;
             seconds = seconds - hours * 3600;
         }
 
-        if (seconds > 60) {
+        if (seconds >= 60) {
             minutes = seconds / 60;
             seconds = seconds - minutes * 60;
         }
