@@ -4,17 +4,17 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import accessibility.c;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibilityClickSpan extends ClickableSpan {
     public final int action;
-    public final c callback;
+    public final AccessibilityNodeInfoCompat callback;
     public final int spanId;
 
     /**
      * The order is span id, callback, action; the two int arguments are easy to swap.
      */
-    public AccessibilityClickSpan(int i, c callback, int i2) {
+    public AccessibilityClickSpan(int i, AccessibilityNodeInfoCompat callback, int i2) {
         this.spanId = i;
         this.callback = callback;
         this.action = i2;
@@ -24,6 +24,6 @@ public final class AccessibilityClickSpan extends ClickableSpan {
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.callback.a(this.action, bundle);
+        this.callback.performAction(this.action, bundle);
     }
 }

@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityNodeProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import accessibility.c;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public class NodeProviderHost {
     public final Object provider;
@@ -43,7 +43,7 @@ public class NodeProviderHost {
     /**
      * These defaults mean no virtual node, action not handled, or nothing found.
      */
-    public c createNode(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNode(int virtualViewId) {
         return null;
     }
 
@@ -51,11 +51,11 @@ public class NodeProviderHost {
         return false;
     }
 
-    public List<c> findNodesByText(String text, int virtualViewId) {
+    public List<AccessibilityNodeInfoCompat> findNodesByText(String text, int virtualViewId) {
         return null;
     }
 
-    public c findFocusedNode(int virtualViewId) {
+    public AccessibilityNodeInfoCompat findFocusedNode(int virtualViewId) {
         return null;
     }
 
@@ -68,9 +68,9 @@ public class NodeProviderHost {
 
         @Override
         public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-            c createNode = this.owner.createNode(virtualViewId);
+            AccessibilityNodeInfoCompat createNode = this.owner.createNode(virtualViewId);
             // A null node from the host becomes a null AccessibilityNodeInfo.
-            return createNode == null ? null : createNode.A();
+            return createNode == null ? null : createNode.unwrap();
         }
 
         @Override
@@ -80,7 +80,7 @@ public class NodeProviderHost {
 
         @Override
         public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String text, int virtualViewId) {
-            List<c> findNodesByText = this.owner.findNodesByText(text, virtualViewId);
+            List<AccessibilityNodeInfoCompat> findNodesByText = this.owner.findNodesByText(text, virtualViewId);
             // Null from the host is passed on as null, not as an empty list.
             if (findNodesByText == null) {
                 return null;
@@ -89,7 +89,7 @@ public class NodeProviderHost {
             int size = findNodesByText.size();
             for (int i = 0; i < size; i++) {
                 // Every entry must be non-null; a null entry throws here.
-                arrayList.add(findNodesByText.get(i).A());
+                arrayList.add(findNodesByText.get(i).unwrap());
             }
             return arrayList;
         }
@@ -103,11 +103,11 @@ public class NodeProviderHost {
         @Override
         public AccessibilityNodeInfo findFocus(int focus) {
             // The focus argument is passed straight to the host; null means no focused node.
-            c focusedNode = this.owner.findFocusedNode(focus);
+            AccessibilityNodeInfoCompat focusedNode = this.owner.findFocusedNode(focus);
             if (focusedNode == null) {
                 return null;
             }
-            return focusedNode.A();
+            return focusedNode.unwrap();
         }
     }
 }

@@ -15,7 +15,7 @@ import com.netease.nim.uikit.business.session.module.input.InputPanel;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 
-import fc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -82,13 +82,13 @@ public final class CustomInputPanel
   public void initTextEdit()
   {
     EditText editText = messageEditText;
-    k_2.b(editText, "messageEditText");
+    Intrinsics.checkNotNullExpressionValue(editText, "messageEditText");
     // 131073 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_FLAG_MULTI_LINE (131072).
     editText.setInputType(131073);
     messageEditText.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public final boolean onTouch(View view, MotionEvent event) {
-        k_2.b(event, "event");
+        Intrinsics.checkNotNullExpressionValue(event, "event");
         // Action 0 is ACTION_DOWN. Returning false lets the EditText still handle the touch.
         if (event.getAction() == 0) {
           CustomInputPanel.callSwitchToTextLayout(CustomInputPanel.this, true);
@@ -98,7 +98,7 @@ public final class CustomInputPanel
       }
     });
     editText = messageEditText;
-    k_2.b(editText, "messageEditText");
+    Intrinsics.checkNotNullExpressionValue(editText, "messageEditText");
     editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public final void onFocusChange(View view, boolean hasFocus) {
@@ -107,7 +107,7 @@ public final class CustomInputPanel
         // collapses, and the template panel hides 200 ms later.
         if (panel.isSendMessage) {
           EditText messageText = CustomInputPanel.messageEditTextOf(panel);
-          k_2.b(messageText, "messageEditText");
+          Intrinsics.checkNotNullExpressionValue(messageText, "messageEditText");
           messageText.setHint("");
           panel = CustomInputPanel.this;
           CustomInputPanel.callCheckSendButtonEnable(panel, CustomInputPanel.messageEditTextOf(panel));
@@ -125,7 +125,7 @@ public final class CustomInputPanel
 
       @Override
       public void afterTextChanged(Editable s) {
-        k_2.c(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         CustomInputPanel panel = CustomInputPanel.this;
         CustomInputPanel.callCheckSendButtonEnable(panel, CustomInputPanel.messageEditTextOf(panel));
         MoonUtil.replaceEmoticons(CustomInputPanel.containerOf(CustomInputPanel.this).activity,
@@ -133,7 +133,7 @@ public final class CustomInputPanel
           start,
           count);
         EditText messageText = CustomInputPanel.messageEditTextOf(CustomInputPanel.this);
-        k_2.b(messageText, "messageEditText");
+        Intrinsics.checkNotNullExpressionValue(messageText, "messageEditText");
         int selectionEnd = messageText.getSelectionEnd();
         // The watcher is detached while deleting so the deletions do not re-enter it. It is
         // attached again below.
@@ -162,7 +162,7 @@ public final class CustomInputPanel
 
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        k_2.c(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         if (CustomInputPanel.aitTextWatcherOf(CustomInputPanel.this) != null) {
           CustomInputPanel.aitTextWatcherOf(CustomInputPanel.this).beforeTextChanged(s, start, count, after);
         }
@@ -171,7 +171,7 @@ public final class CustomInputPanel
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        k_2.c(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         this.start = start;
         this.count = count;
         if (CustomInputPanel.aitTextWatcherOf(CustomInputPanel.this) != null) {
@@ -196,7 +196,7 @@ public final class CustomInputPanel
   public void onTextSend()
   {
     EditText editText = messageEditText;
-    k_2.b(editText, "messageEditText");
+    Intrinsics.checkNotNullExpressionValue(editText, "messageEditText");
     CharSequence text = editText.getText().toString();
     boolean isEmpty;
     if (text != null && text.length() != 0) {

@@ -17,11 +17,13 @@ import com.netease.nim.uikit.business.session.module.input.InputPanel;
 
 import app.util3.ViewExtKt;
 
-import fc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * All sends go through onPressed2, so the chat is saved before the first message goes out.
@@ -71,7 +73,7 @@ public final class CustomerServiceFragment extends MessageFragment implements Pr
   }
 
   public final void saveCustomerService(String customerServiceId) {
-    k_2.c(customerServiceId, "customerServiceId");
+    Intrinsics.checkNotNullParameter(customerServiceId, "customerServiceId");
     ApiManger.getApiService().saveCustomerServiceChat(customerServiceId)
         .compose(RxUtil.normalSchedulers())
         .subscribe(new SaveChatSuccessAction(), new SaveChatFailAction());
@@ -104,9 +106,9 @@ public final class CustomerServiceFragment extends MessageFragment implements Pr
     // customization.
     if (inputPanel == null) {
       Container container = this.container;
-      k_2.b(container, "container");
+      Intrinsics.checkNotNullExpressionValue(container, "container");
       View rootView = this.rootView;
-      k_2.b(rootView, "rootView");
+      Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
       this.inputPanel = new CustomInputPanel(container, rootView, this.getActionList(), this);
       this.inputPanel.setCustomization(this.customization);
     } else {
@@ -116,12 +118,12 @@ public final class CustomerServiceFragment extends MessageFragment implements Pr
     ViewExtKt.setTriggerClickListener$default((TextView)this._$_findCachedViewById(com.elsavel.dorviren.R.id.hint_info),
       0L,
       
-        new ec.l_2() {
+        new Function1() {
 
           @Override
           public Object invoke(Object value) {
             invoke((TextView) value);
-            return wb.k_2.a;
+            return Unit.INSTANCE;
           }
 
           public final void invoke(TextView it) {
@@ -129,7 +131,7 @@ public final class CustomerServiceFragment extends MessageFragment implements Pr
             // Tapping the hint opens VIP recharge only while the fragment has a context.
             Context context = CustomerServiceFragment.this.getContext();
             if (context != null) {
-              k_2.b(context, "it1");
+              Intrinsics.checkNotNullExpressionValue(context, "it1");
               starter.start(context);
             }
 
@@ -151,7 +153,7 @@ public final class CustomerServiceFragment extends MessageFragment implements Pr
     // The chat with customer service is saved only once, on the first send
     if (this.needSaveChat) {
       String sessionId = this.sessionId;
-      k_2.b(sessionId, "sessionId");
+      Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
       this.saveCustomerService(sessionId);
       // Cleared once the request is made, not on success, so a failed save is not retried.
       this.needSaveChat = false;

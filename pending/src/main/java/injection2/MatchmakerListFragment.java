@@ -28,8 +28,8 @@ import com.elsavel.dorviren.widget.RYEmptyView;
 
 import app.appointment.RedPussyAdapter;
 
-import fc.g_2;
-import fc.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,6 +37,9 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import rx.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Paged list of matchmaker entries; the "type" argument picks which request and which user-id
@@ -45,7 +48,7 @@ import rx.Observable;
 public final class MatchmakerListFragment extends BaseFragment {
 
     /**
-     * The g_2 argument is not used, so passing null is fine.
+     * The DefaultConstructorMarker argument is not used, so passing null is fine.
      */
     public static final Factory companion = new Factory(null);
 
@@ -59,7 +62,7 @@ public final class MatchmakerListFragment extends BaseFragment {
                 ptrRefreshViewHolder.setRefreshViewEnable(enable);
             }
         } else {
-            k_2.f("iRefreshViewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
             throw null;
         }
     }
@@ -68,17 +71,17 @@ public final class MatchmakerListFragment extends BaseFragment {
     public void initActivityCreated() {
         super.initActivityCreated();
         RecyclerView listView = (RecyclerView) _$_findCachedViewById(R.id.list);
-        k_2.b(listView, "list");
+        Intrinsics.checkNotNullExpressionValue(listView, "list");
         listView.setLayoutManager(new LinearLayoutManager(mContext));
         Context mContext = this.mContext;
-        k_2.b(mContext, "mContext");
+        Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
         // The adapter starts empty; rows come later through the data delegate built from the same
         // footViewAdapter.
         RedPussyAdapter redPussyAdapter = new RedPussyAdapter(mContext, new ArrayList<RedPussy>());
         RvHeaderFootViewAdapter footViewAdapter = new RvHeaderFootViewAdapter<>(redPussyAdapter, this.mContext);
 
         RecyclerView listView2 = (RecyclerView) _$_findCachedViewById(R.id.list);
-        k_2.b(listView2, "list");
+        Intrinsics.checkNotNullExpressionValue(listView2, "list");
         listView2.setAdapter(footViewAdapter);
 
         ((RYEmptyView) _$_findCachedViewById(R.id.emptyview)).setVisibilityChangeListener(new RYEmptyView.VisibilityChangeListener() {
@@ -87,7 +90,7 @@ public final class MatchmakerListFragment extends BaseFragment {
                 // Called with the empty view's new visibility; copying it onto the scroll
                 // container shows or hides both together.
                 NestedScrollView nestedScrollView = (NestedScrollView) _$_findCachedViewById(R.id.nestedScrollView);
-                k_2.b(nestedScrollView, "nestedScrollView");
+                Intrinsics.checkNotNullExpressionValue(nestedScrollView, "nestedScrollView");
                 nestedScrollView.setVisibility(i);
             }
         });
@@ -104,9 +107,9 @@ public final class MatchmakerListFragment extends BaseFragment {
                 // Type 0 is sent in both branches.
                 loginParams.setType(0);
                 App app = this.app;
-                k_2.b(app, "app");
+                Intrinsics.checkNotNullExpressionValue(app, "app");
                 UserInfo user = app.getUserInfo();
-                k_2.b(user, "app.user");
+                Intrinsics.checkNotNullExpressionValue(user, "app.user");
                 loginParams.setLoginUserId(user.getId());
                 MatchmakerListDataSource matchmakerListDataSource = this.dataSource;
                 if (matchmakerListDataSource != null) {
@@ -120,21 +123,21 @@ public final class MatchmakerListFragment extends BaseFragment {
                         if (matchmakerListDataSource2 != null) {
                             iDataDelegate.setDataSource(matchmakerListDataSource2);
                         } else {
-                            k_2.f("dataSource");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                             throw null;
                         }
                     }
                 } else {
-                    k_2.f("dataSource");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                     throw null;
                 }
             } else {
                 MatchmakerListParams params = getParams();
                 params.setType(0);
                 App app2 = this.app;
-                k_2.b(app2, "app");
+                Intrinsics.checkNotNullExpressionValue(app2, "app");
                 UserInfo user2 = app2.getUserInfo();
-                k_2.b(user2, "app.user");
+                Intrinsics.checkNotNullExpressionValue(user2, "app.user");
                 params.setUserId(user2.getId());
 
                 // Same steps as above, with the part-time source and userId instead of
@@ -148,12 +151,12 @@ public final class MatchmakerListFragment extends BaseFragment {
                         if (appPartTimeDataSource2 != null) {
                             iDataDelegate2.setDataSource(appPartTimeDataSource2);
                         } else {
-                            k_2.f("dataSourceJianzhi");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataSourceJianzhi");
                             throw null;
                         }
                     }
                 } else {
-                    k_2.f("dataSourceJianzhi");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataSourceJianzhi");
                     throw null;
                 }
             }
@@ -163,7 +166,7 @@ public final class MatchmakerListFragment extends BaseFragment {
                 iDataDelegate3.refreshWithLoading();
             }
         } else {
-            k_2.f("iRefreshViewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
             throw null;
         }
     }
@@ -177,7 +180,7 @@ public final class MatchmakerListFragment extends BaseFragment {
         if (ptrRefreshViewHolder != null) {
             ptrRefreshViewHolder.init(this.mContentView);
         } else {
-            k_2.f("iRefreshViewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
             throw null;
         }
     }
@@ -197,7 +200,7 @@ public final class MatchmakerListFragment extends BaseFragment {
     public IDataDelegate dataDelegate;
 
     // "type" argument of the fragment, read lazily
-    public final wb.d_2 typeLazy = wb.e_2.a(new ec.a<Integer>() {
+    public final Lazy typeLazy = LazyKt.lazy(new Function0<Integer>() {
         @Override
         public final Integer invoke() {
             // Null only when the fragment has no arguments; newInstance always sets them.
@@ -212,14 +215,14 @@ public final class MatchmakerListFragment extends BaseFragment {
      * The two holders yield separate MatchmakerListParams objects, one for each branch of
      * initActivityCreated.
      */
-    public final wb.d_2 paramsLazy = wb.e_2.a(LoginParamsInitializer.instance);
-    public final wb.d_2 loginParamsLazy = wb.e_2.a(MatchmakerListParamsInitializer.instance);
+    public final Lazy paramsLazy = LazyKt.lazy(LoginParamsInitializer.instance);
+    public final Lazy loginParamsLazy = LazyKt.lazy(MatchmakerListParamsInitializer.instance);
 
     public static final class AppPartTimeDataSource extends PageDataSource<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>, MatchmakerListParams> {
         @Inject
         public AppPartTimeDataSource(ApiService apiService) {
             super(apiService);
-            k_2.c(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
         }
 
         @Override
@@ -227,7 +230,7 @@ public final class MatchmakerListFragment extends BaseFragment {
             // The page index and handler are not read; what is fetched depends only on
             // this.params.
             Observable<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> compose = this.apiService.getAppPartTimeMatchmakerByPage(this.params).compose(RxUtil.normalSchedulers());
-            k_2.b(compose, "apiService.getAppPartTim\u2026xUtil.normalSchedulers())");
+            Intrinsics.checkNotNullExpressionValue(compose, "apiService.getAppPartTim\u2026xUtil.normalSchedulers())");
             return compose;
         }
     }
@@ -236,14 +239,14 @@ public final class MatchmakerListFragment extends BaseFragment {
         @Inject
         public MatchmakerListDataSource(ApiService apiService) {
             super(apiService);
-            k_2.c(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
         }
 
         @Override
         public Observable<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> fetchData(int i, IDataSource.IDataSourceResultHandler<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> iDataSourceResultHandler) {
             // As in AppPartTimeDataSource, only this.params shapes the request.
             Observable<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> compose = this.apiService.matchmakerList(this.params).compose(RxUtil.normalSchedulers());
-            k_2.b(compose, "apiService.matchmakerLis\u2026xUtil.normalSchedulers())");
+            Intrinsics.checkNotNullExpressionValue(compose, "apiService.matchmakerLis\u2026xUtil.normalSchedulers())");
             return compose;
         }
     }
@@ -264,7 +267,7 @@ public final class MatchmakerListFragment extends BaseFragment {
             return mJianzhiFragment;
         }
 
-        public Factory(g_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

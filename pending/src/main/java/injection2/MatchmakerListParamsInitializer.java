@@ -2,12 +2,13 @@ package injection2;
 
 import com.elsavel.dorviren.model.params.MatchmakerListParams;
 
-import fc.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new MatchmakerListParams on every invoke; the fragment's loginParamsLazy uses it.
  */
-public final class MatchmakerListParamsInitializer extends l_2<MatchmakerListParams> implements ec.a<MatchmakerListParams> {
+public final class MatchmakerListParamsInitializer extends Lambda<MatchmakerListParams> implements Function0<MatchmakerListParams> {
     public static final MatchmakerListParamsInitializer instance = new MatchmakerListParamsInitializer();
 
     public MatchmakerListParamsInitializer() {

@@ -6,19 +6,25 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import menu.p_2;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 // Exposes a support sub-menu through the platform SubMenu interface by forwarding every call.
-public class SubMenuWrapper extends p_2 implements SubMenu {
+public class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
     /**
      * The same delegate also goes to the superclass; this typed copy lets the header and icon
      * calls reach the sub-menu API directly.
      */
-    public final c0.c delegate;
+    public final SupportSubMenu delegate;
+    // MenuWrapperICS keeps its context and item wrapper to its own package, so the item is wrapped here.
+    public final Context context;
 
-    public SubMenuWrapper(Context context, c0.c delegate) {
+    public SubMenuWrapper(Context context, SupportSubMenu delegate) {
         super(context, delegate);
         this.delegate = delegate;
+        this.context = context;
     }
 
     @Override
@@ -28,8 +34,9 @@ public class SubMenuWrapper extends p_2 implements SubMenu {
 
     @Override
     public MenuItem getItem() {
-        // The delegate's item is returned through a(...), not as the raw delegate item.
-        return a(this.delegate.getItem());
+        // The delegate's item is returned wrapped, not as the raw delegate item.
+        MenuItem item = this.delegate.getItem();
+        return item instanceof SupportMenuItem ? new MenuItemWrapperICS(this.context, (SupportMenuItem) item) : item;
     }
 
     @Override

@@ -299,7 +299,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
             for(UserInfo info : (Iterable<UserInfo>)datas) {
                // Ids are compared case-sensitively. A null id matches only another null id, so
                // with a null user id every row without an id is marked 1.
-               if(StringsKt.equals$default(info != null ? info.getId() : null, user.getId(), false, 2, null)) {
+               if(StringsKt.equals(info != null ? info.getId() : null, user.getId(), false)) {
                   if(info != null) {
                      info.setIsAffirm(1);
                   }

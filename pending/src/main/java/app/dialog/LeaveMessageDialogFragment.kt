@@ -22,8 +22,11 @@ import android.widget.TextView
 import app.util3.getTextString
 import com.elsavel.dorviren.R
 import com.elsavel.dorviren.util.CommonUtil
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
-class LeaveMessageDialogFragment : q0.b(), View.OnClickListener {
+class LeaveMessageDialogFragment : DialogFragment(), View.OnClickListener {
     private lateinit var contentView: View
     var onSend: (str: String) -> Unit = NoOpListener.instance
     lateinit var mContext: Context
@@ -69,9 +72,9 @@ class LeaveMessageDialogFragment : q0.b(), View.OnClickListener {
                 // Only the send label's color changes with the input; submit still checks for
                 // empty text itself.
                 if(s == null || s.isEmpty()) {
-                    sendView!!.setTextColor(y.b.a(mContext, R.color.text_gray))
+                    sendView!!.setTextColor(ContextCompat.getColor(mContext, R.color.text_gray))
                 } else {
-                    sendView!!.setTextColor(y.b.a(mContext, R.color.theme_color))
+                    sendView!!.setTextColor(ContextCompat.getColor(mContext, R.color.theme_color))
                 }
 
             }
@@ -99,7 +102,7 @@ class LeaveMessageDialogFragment : q0.b(), View.OnClickListener {
         val window = dialog?.window
         val dm = DisplayMetrics()
         activity!!.windowManager.defaultDisplay.getMetrics(dm)
-        window?.setBackgroundDrawable(ColorDrawable(y.b.a(mContext, R.color.transparent)))
+        window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(mContext, R.color.transparent)))
         val layoutParams = window?.attributes
         if (layoutParams != null) {
             // Applied in onStart, when the dialog window exists: it is pinned to the bottom at
@@ -139,7 +142,7 @@ class LeaveMessageDialogFragment : q0.b(), View.OnClickListener {
     }
 
 
-    fun showDialog(manager: q0.j_2, mContext: Context) {
+    fun showDialog(manager: FragmentManager, mContext: Context) {
         this.show(manager, "LeaveMessageDialogFragment")
         // show() commits asynchronously, so on the first show inputView is usually still null. In
         // that case focus is requested in initView instead.

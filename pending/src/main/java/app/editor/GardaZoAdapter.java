@@ -14,14 +14,14 @@ import com.elsavel.dorviren.widget.RoundImageView;
 
 import app.util3.ViewExtKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import adapter.ViewHolder;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class GardaZoAdapter extends RvCommonAdapter<GardaZo>{
 

@@ -33,10 +33,10 @@ import com.elsavel.dorviren.util.RxUtil;
 import com.elsavel.dorviren.widget.CommonDialog;
 import com.elsavel.dorviren.widget.RYEmptyView;
 
-import ec.p_2;
+import kotlin.jvm.functions.Function2;
 
-import fc.k_2;
-import fc.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,8 +50,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
 
-import xb.i_2;
-import xb.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lists the signed-in user's love books with pull-to-refresh and load-more, deletes after
@@ -67,8 +71,8 @@ public final class MyGardaZoFragment extends BaseFragment
     public Integer type;
     public HashMap _$_findViewCache;
     public RvHeaderFootViewAdapter<Square> headerAdapter;
-    public final wb.d_2 adapter;
-    public final wb.d_2 dialog;
+    public final Lazy adapter;
+    public final Lazy dialog;
     public GardaZoPageParams params;
     public static final Factory Factory = new Factory(null);
 
@@ -94,7 +98,7 @@ public final class MyGardaZoFragment extends BaseFragment
             list = (RecyclerView) this._$_findCachedViewById(R.id.list);
             RvHeaderFootViewAdapter<Square> wrapper = this.headerAdapter;
             if (wrapper == null) {
-                k_2.f("headerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("headerAdapter");
                 throw null;
             }
 
@@ -102,11 +106,11 @@ public final class MyGardaZoFragment extends BaseFragment
             ((RecyclerView) this._$_findCachedViewById(R.id.list)).addItemDecoration(new TopOffsetDecoration());
 
             // Asks for confirmation before deleting the item with the given id at the given position
-            final class DeleteConfirmation extends l_2 implements p_2 {
+            final class DeleteConfirmation extends Lambda implements Function2 {
                 @Override
-                public Object a(Object id, Object position) {
+                public Object invoke(Object id, Object position) {
                     this.showDeleteDialog((String) id, ((Number) position).intValue());
-                    return wb.k_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void showDeleteDialog(String id, int position) {
@@ -138,20 +142,20 @@ public final class MyGardaZoFragment extends BaseFragment
             param.setUserId(user.getId());
             GardaZoDataSource source = this.dataSource;
             if (source == null) {
-                k_2.f("dataSource");
+                Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                 throw null;
             }
 
             source.setParams(this.params);
             PtrRefreshViewHolder holder = this.iRefreshViewHolder;
             if (holder == null) {
-                k_2.f("iRefreshViewHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
                 throw null;
             }
 
             wrapper = this.headerAdapter;
             if (wrapper == null) {
-                k_2.f("headerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("headerAdapter");
                 throw null;
             }
 
@@ -166,7 +170,7 @@ public final class MyGardaZoFragment extends BaseFragment
             if (delegate != null) {
                 source = this.dataSource;
                 if (source == null) {
-                    k_2.f("dataSource");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                     throw null;
                 }
                 delegate.setDataSource(source);
@@ -196,7 +200,7 @@ public final class MyGardaZoFragment extends BaseFragment
         this.mContentView = inflater.inflate(R.layout.fragment_love_book, null);
         PtrRefreshViewHolder holder = this.iRefreshViewHolder;
         if (holder == null) {
-            k_2.f("iRefreshViewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
             throw null;
         }
 
@@ -222,7 +226,7 @@ public final class MyGardaZoFragment extends BaseFragment
     public final void updataList(Event<String> event)
     {
         // Any other key is ignored. A matching event reloads the list from the start.
-        if (k_2.a((Object) "update_love_book_list", (Object) event.key)) {
+        if (Intrinsics.areEqual((Object) "update_love_book_list", (Object) event.key)) {
             if (dataDelegate != null) {
                 dataDelegate.refreshWithLoading();
             }
@@ -236,11 +240,11 @@ public final class MyGardaZoFragment extends BaseFragment
     {
         // Matches items by id and updates their counts in place, so no reload happens. The event
         // value must be non-null.
-        if (k_2.a((Object) "updatelovebooknumberoflikes", (Object) event.key))
+        if (Intrinsics.areEqual((Object) "updatelovebooknumberoflikes", (Object) event.key))
         {
             Iterable datas = this.getAdapter().getDatas();
             // Collects one result per item; the list itself is not used afterwards
-            Collection results = new ArrayList(j_2.a(datas, 10));
+            Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(datas, 10));
             int index = 0;
             Iterator iterator = datas.iterator();
 
@@ -252,14 +256,14 @@ public final class MyGardaZoFragment extends BaseFragment
                 // Execution never continues past the throw.
                 if (position < 0)
                 {
-                    i_2.c();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 GardaZo book = (GardaZo) item;
                 GardaZo value = event.value;
                 String id = book != null ? book.getId() : null;
-                if (k_2.a((Object) id, (Object) value.getId()))
+                if (Intrinsics.areEqual((Object) id, (Object) value.getId()))
                 {
                     if (book != null)
                     {
@@ -273,14 +277,14 @@ public final class MyGardaZoFragment extends BaseFragment
                     RecyclerView.Adapter wrapper = this.headerAdapter;
                     if (wrapper == null)
                     {
-                        k_2.f("headerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("headerAdapter");
                         throw null;
                     }
 
                     wrapper.notifyItemChanged(position);
                 }
 
-                results.add(wb.k_2.a);
+                results.add(Unit.INSTANCE);
             }
         }
 
@@ -379,7 +383,7 @@ public final class MyGardaZoFragment extends BaseFragment
     public static final RvHeaderFootViewAdapter headerAdapterOf(MyGardaZoFragment fragment) {
         RvHeaderFootViewAdapter wrapper = fragment.headerAdapter;
         if (wrapper == null) {
-            k_2.f("headerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("headerAdapter");
             throw null;
         }
 
@@ -427,14 +431,14 @@ public final class MyGardaZoFragment extends BaseFragment
         /**
          * This constructor exists only for the static field, which passes null.
          */
-        public Factory(fc.g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public MyGardaZoFragment()
     {
-        final class DialogInitializer extends l_2<CommonDialog> implements ec.a<CommonDialog> {
+        final class DialogInitializer extends Lambda<CommonDialog> implements Function0<CommonDialog> {
             @Override
             public final CommonDialog invoke() {
                 return new CommonDialog(contextOf(MyGardaZoFragment.this));
@@ -446,9 +450,9 @@ public final class MyGardaZoFragment extends BaseFragment
         }
         // Both initializers read mContext when they run, so they must not be invoked before the
         // context is assigned.
-        this.dialog = wb.e_2.a(new DialogInitializer());
+        this.dialog = LazyKt.lazy(new DialogInitializer());
         this.params = new GardaZoPageParams();
-        final class AdapterInitializer extends l_2<GardaZoAdapter> implements ec.a<GardaZoAdapter> {
+        final class AdapterInitializer extends Lambda<GardaZoAdapter> implements Function0<GardaZoAdapter> {
             @Override
             public final GardaZoAdapter invoke() {
                 return new GardaZoAdapter(contextOf(MyGardaZoFragment.this), R.layout.item_my_love_book_list,
@@ -459,6 +463,6 @@ public final class MyGardaZoFragment extends BaseFragment
                 super(0);
             }
         }
-        this.adapter = wb.e_2.a(new AdapterInitializer());
+        this.adapter = LazyKt.lazy(new AdapterInitializer());
     }
 }

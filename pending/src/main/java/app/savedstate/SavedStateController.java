@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistry;
 
-import lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Controller for a {@link SavedStateRegistry} owner.

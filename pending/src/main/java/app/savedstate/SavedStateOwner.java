@@ -2,7 +2,7 @@ package app.savedstate;
 
 import androidx.savedstate.SavedStateRegistry;
 
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A <code>SavedStateOwner</code> is a class that has a restorable state provided by

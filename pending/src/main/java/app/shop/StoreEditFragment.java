@@ -299,7 +299,7 @@ public final class StoreEditFragment
           @Override
           public void onNext(List<String> paths)
           {
-            getStoreParams().setDetailedCarousel(paths != null ? CollectionsKt.joinToString$default(paths, ",", null, null, 0, null, null, 62, null) : null);
+            getStoreParams().setDetailedCarousel(paths != null ? CollectionsKt.joinToString(paths, ",", "", "", -1, "...", null) : null);
             saveStoreOf(StoreEditFragment.this, getStoreParams());
           }
 
@@ -680,7 +680,7 @@ public final class StoreEditFragment
             ArrayList<String> existing = new ArrayList<>();
             // Old pictures are split on commas with empty parts dropped, then the new paths are
             // appended: "a,,b" plus [c] gives "a,b,c".
-            if (oldPictures != null && (parts = StringsKt.split$default(oldPictures, new String[] { "," }, false, 0, 6, null)) != null) {
+            if (oldPictures != null && (parts = StringsKt.split(oldPictures, new String[] { "," }, false, 0)) != null) {
               for (String part : parts) {
                 if (!(part == null || part.length() == 0)) {
                   existing.add(part);
@@ -693,7 +693,7 @@ public final class StoreEditFragment
             // A null path list adds nothing.
             pictures.addAll(paths == null ? new ArrayList<String>() : paths);
             if (recommendation != null) {
-              recommendation.setDynamicPicture(CollectionsKt.joinToString$default(pictures, ",", null, null, 0, null, null, 62, null));
+              recommendation.setDynamicPicture(CollectionsKt.joinToString(pictures, ",", "", "", -1, "...", null));
               LogX.d(tagOf(StoreEditFragment.this), "合并后图片 = " + recommendation.getDynamicPicture());
             }
             getRecommendAdapter().notifyItemChanged(position);
@@ -961,7 +961,7 @@ public final class StoreEditFragment
         {
           AddStoreParams params = new AddStoreParams();
           if (paths != null && !paths.isEmpty()) {
-            params.setDetailedCarousel(CollectionsKt.joinToString$default(paths, ",", null, null, 0, null, null, 62, null));
+            params.setDetailedCarousel(CollectionsKt.joinToString(paths, ",", "", "", -1, "...", null));
           } else {
             params.setDetailedCarousel("");
           }

@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.compat.view.a0_2;
-import app.compat.view.y_2;
+import androidx.core.view.ViewGroupCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.os.CancellationSignal;
 
 @SuppressLint("UnknownNullness")
 public abstract class FragmentTransitionImpl {
@@ -50,21 +52,21 @@ public abstract class FragmentTransitionImpl {
                                   ArrayList<View> transitioningViews);
 
   /**
-   * The loop runs inside the Runnable handed to j0.t_2.a, not at call time. A view whose value has
+   * The loop runs inside the Runnable handed to OneShotPreDrawListener.add, not at call time. A view whose value has
    * no match in sourceNames is given null.
    */
   public void restoreNames(View nonExistentView,
                            ArrayList<View> namedViews, Map<String, String> sourceNames) {
-    j0.t_2.a(nonExistentView, new Runnable() {
+    OneShotPreDrawListener.add(nonExistentView, new Runnable() {
       @Override
       public void run() {
         int count = namedViews.size();
         for (int i = 0; i < count; i++) {
           View view = namedViews.get(i);
-          String originalName = y_2.y(view);
+          String originalName = ViewCompat.getTransitionName(view);
           if (originalName != null) {
             String key = findKeyByValue(sourceNames, originalName);
-            y_2.a(view, key);
+            ViewCompat.setTransitionName(view, key);
           }
         }
       }
@@ -98,8 +100,8 @@ public abstract class FragmentTransitionImpl {
     int count = views.size();
     for (int i = 0; i < count; i++) {
       View view = views.get(i);
-      names.add(y_2.y(view));
-      y_2.a(view, (String) null);
+      names.add(ViewCompat.getTransitionName(view));
+      ViewCompat.setTransitionName(view, (String) null);
     }
     return names;
   }
@@ -119,15 +121,15 @@ public abstract class FragmentTransitionImpl {
     final ArrayList<String> inNames = new ArrayList<>();
     for (int i = 0; i < count; i++) {
       View view = sharedElementsOut.get(i);
-      String name = y_2.y(view);
+      String name = ViewCompat.getTransitionName(view);
       inNames.add(name);
       if (name != null) {
-        y_2.a(view, (String) null);
+        ViewCompat.setTransitionName(view, (String) null);
         String inName = namedViews.get(name);
         // Only the first matching in view takes the name; the break stops the search there.
         for (int j = 0; j < count; j++) {
           if (inName.equals(namesIn.get(j))) {
-            y_2.a(sharedElementsIn.get(j), name);
+            ViewCompat.setTransitionName(sharedElementsIn.get(j), name);
             break;
           }
         }
@@ -135,12 +137,12 @@ public abstract class FragmentTransitionImpl {
     }
 
     // Restore the original transition names afterwards.
-    j0.t_2.a(nonExistentView, new Runnable() {
+    OneShotPreDrawListener.add(nonExistentView, new Runnable() {
       @Override
       public void run() {
         for (int i = 0; i < count; i++) {
-          y_2.a(sharedElementsIn.get(i), namesIn.get(i));
-          y_2.a(sharedElementsOut.get(i), inNames.get(i));
+          ViewCompat.setTransitionName(sharedElementsIn.get(i), namesIn.get(i));
+          ViewCompat.setTransitionName(sharedElementsOut.get(i), inNames.get(i));
         }
       }
     });
@@ -153,14 +155,14 @@ public abstract class FragmentTransitionImpl {
   public abstract Object joinTransitions(Object transition1, Object transition2, Object transition3);
 
   /**
-   * A non-visible view is skipped with its whole subtree. A ViewGroup for which a0_2.a is true is
+   * A non-visible view is skipped with its whole subtree. A ViewGroup for which ViewGroupCompat.isTransitionGroup is true is
    * added as one entry; any other ViewGroup is replaced by its children.
    */
   public void addTransitioningViews(ArrayList<View> views, View view) {
     if (view.getVisibility() == View.VISIBLE) {
       if (view instanceof ViewGroup) {
         ViewGroup viewGroup = (ViewGroup) view;
-        if (a0_2.a(viewGroup)) {
+        if (ViewGroupCompat.isTransitionGroup(viewGroup)) {
           views.add(viewGroup);
         } else {
           int count = viewGroup.getChildCount();
@@ -180,7 +182,7 @@ public abstract class FragmentTransitionImpl {
    */
   public void findNamedViews(Map<String, View> namedViews, View view) {
     if (view.getVisibility() == View.VISIBLE) {
-      String transitionName = y_2.y(view);
+      String transitionName = ViewCompat.getTransitionName(view);
       if (transitionName != null) {
         namedViews.put(transitionName, view);
       }
@@ -199,14 +201,14 @@ public abstract class FragmentTransitionImpl {
       final ArrayList<View> views,
       final Map<String, String> inNames) {
     // Deferred like restoreNames. A view whose current value is not a key of inNames gets null.
-    j0.t_2.a(viewGroup, new Runnable() {
+    OneShotPreDrawListener.add(viewGroup, new Runnable() {
       @Override
       public void run() {
         int numSharedElements = views.size();
         for (int i = 0; i < numSharedElements; i++) {
           View view = views.get(i);
-          String name = y_2.y(view);
-          y_2.a(view, (String) inNames.get(name));
+          String name = ViewCompat.getTransitionName(view);
+          ViewCompat.setTransitionName(view, (String) inNames.get(name));
         }
       }
     });
@@ -219,7 +221,7 @@ public abstract class FragmentTransitionImpl {
   public void runDeferred(
       Fragment nonExistentFragment,
       Object transition,
-      f0.b hackCancelation,
+      CancellationSignal hackCancelation,
       Runnable refinedTransition
   ) {
     refinedTransition.run();

@@ -1,19 +1,19 @@
 package app.transition;
 
-import lifecycle.g_2;
-import lifecycle.j_2;
-import lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public class LifecycleOwnerImpl implements j_2 {
+public class LifecycleOwnerImpl implements LifecycleOwner {
 
-  public k_2 lifecycleRegistry = null;
+  public LifecycleRegistry lifecycleRegistry = null;
 
   /**
    * Creates the registry lazily, at most once.
    */
   public void initLifecycle() {
     if (this.lifecycleRegistry == null) {
-      this.lifecycleRegistry = new k_2(this);
+      this.lifecycleRegistry = new LifecycleRegistry(this);
     }
   }
 
@@ -22,7 +22,7 @@ public class LifecycleOwnerImpl implements j_2 {
   }
 
   @Override
-  public g_2 getLifecycle() {
+  public Lifecycle getLifecycle() {
     initLifecycle();
     return this.lifecycleRegistry;
   }
@@ -30,12 +30,12 @@ public class LifecycleOwnerImpl implements j_2 {
   /**
    * Neither observer method creates the registry, so call getLifecycle or initLifecycle first.
    */
-  public void addStateObserver(g_2.b observer) {
-    this.lifecycleRegistry.d(observer);
+  public void addStateObserver(Lifecycle.Event observer) {
+    this.lifecycleRegistry.handleLifecycleEvent(observer);
   }
 
-  public void removeStateObserver(g_2.a observer) {
-    this.lifecycleRegistry.a(observer);
+  public void removeStateObserver(Lifecycle.State observer) {
+    this.lifecycleRegistry.setCurrentState(observer);
   }
 
 

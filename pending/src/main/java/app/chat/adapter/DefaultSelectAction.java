@@ -1,10 +1,11 @@
 package app.chat.adapter;
 
-import ec.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultSelectAction extends fc.l_2 implements l_2<String, k_2> {
+public final class DefaultSelectAction extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * One shared instance serves as the default listener and ignores every selection.
      */
@@ -15,8 +16,8 @@ public final class DefaultSelectAction extends fc.l_2 implements l_2<String, k_2
     }
 
     @Override
-    public k_2 invoke(String item) {
+    public Unit invoke(String item) {
         // 默认的选择回调不做任何处理
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,11 +17,11 @@ import com.elsavel.dorviren.widget.RoundImageView;
 
 import app.util3.ViewExtKt;
 
-import ec.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import wb.k_2;
+import kotlin.Unit;
 
 public final class KefuMessageAdapter extends RvCommonAdapter<UserKefuMessage> {
     public boolean kefuMode;
@@ -44,9 +44,9 @@ public final class KefuMessageAdapter extends RvCommonAdapter<UserKefuMessage> {
         // A null message skips all binding, so a recycled row keeps its earlier content.
         if (message != null) {
             RoundImageView view = (RoundImageView) viewHolder.getView(R.id.guan_image);
-            ViewExtKt.setTriggerClickListener$default(view, 0L, new l_2<RoundImageView, k_2>() {
+            ViewExtKt.setTriggerClickListener$default(view, 0L, new Function1<RoundImageView, Unit>() {
                 @Override
-                public k_2 invoke(RoundImageView view) {
+                public Unit invoke(RoundImageView view) {
                     // Opens the service account's profile for the logged-in user. getUserInfo()
                     // must not be null here, since its id is read directly.
                     VipInformationActivity.Companion companion = VipInformationActivity.companion;
@@ -56,7 +56,7 @@ public final class KefuMessageAdapter extends RvCommonAdapter<UserKefuMessage> {
                     UserInfo user = instance.getUserInfo();
                     String id = user.getId();
                     companion.launch(context, customerServiceId, id);
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 }
             }, 1, null);
             ImageUtil.loadImageHead(mContext, view, message.headPortrait());
@@ -76,9 +76,9 @@ public final class KefuMessageAdapter extends RvCommonAdapter<UserKefuMessage> {
             viewHolder.setText(R.id.name, message.getNoteName());
             viewHolder.setText(R.id.content, message.message);
             viewHolder.setText(R.id.time, message.time);
-            ViewExtKt.setTriggerClickListener$default(viewHolder.getConvertView(), 0L, new l_2<View, k_2>() {
+            ViewExtKt.setTriggerClickListener$default(viewHolder.getConvertView(), 0L, new Function1<View, Unit>() {
                 @Override
-                public k_2 invoke(View view) {
+                public Unit invoke(View view) {
                     // kefuMode is read when the row is tapped, not when it is bound, so a later
                     // setKefuMode call affects rows already shown. An empty IM account shows an
                     // error toast and opens nothing.
@@ -93,7 +93,7 @@ public final class KefuMessageAdapter extends RvCommonAdapter<UserKefuMessage> {
                     } else {
                         CommonUtil.showToast("用户异常");
                     }
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 }
             }, 1, null);
         }

@@ -11,23 +11,24 @@ import com.elsavel.dorviren.model.bean.MessgeTemplate;
 
 import app.util3.ViewExtKt;
 
-import ec.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import wb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class MessageTemplateAdapter extends RvCommonAdapter<MessgeTemplate> {
     /**
      * Starts as a no-op, so a tap before setSelectOnclick does nothing.
      */
-    public l_2<? super String, k_2> selectListener = DefaultSelectAction.INSTANCE;
+    public Function1<? super String, Unit> selectListener = DefaultSelectAction.INSTANCE;
 
-    public final l_2<String, k_2> getSelectOnclick() {
-        return (l_2<String, k_2>) selectListener;
+    public final Function1<String, Unit> getSelectOnclick() {
+        return (Function1<String, Unit>) selectListener;
     }
 
-    public final void setSelectOnclick(l_2<? super String, k_2> selectOnclick) {
+    public final void setSelectOnclick(Function1<? super String, Unit> selectOnclick) {
         selectListener = selectOnclick;
     }
 
@@ -62,17 +63,17 @@ public final class MessageTemplateAdapter extends RvCommonAdapter<MessgeTemplate
         ViewExtKt.setTriggerClickListener$default(viewHolder.getConvertView(), 0L, new TemplateClick(messgeTemplate), 1, null);
     }
 
-    public final class TemplateClick extends fc.l_2 implements l_2<View, k_2> {
+    public final class TemplateClick extends Lambda<Unit> implements Function1<View, Unit> {
         final MessgeTemplate datas;
 
         @Override
-        public k_2 invoke(View view) {
+        public Unit invoke(View view) {
             // The listener is read at tap time, so replacing it after binding still takes effect.
             // It receives the template title.
-            l_2<String, k_2> selectOnclick = getSelectOnclick();
+            Function1<String, Unit> selectOnclick = getSelectOnclick();
             String title = datas.getTitle();
             selectOnclick.invoke(title);
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
         TemplateClick(MessgeTemplate messgeTemplate) {

@@ -23,10 +23,10 @@ import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import ec.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -38,11 +38,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import wb.Lazy;
-import wb.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import xb.j_2;
-import xb.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CustomerServiceFragment extends RecentContactsFragment {
    public static final CustomerServiceFragment.FragmentFactory factory = new CustomerServiceFragment.FragmentFactory(null);
@@ -53,7 +52,7 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
    public HashMap viewCache;
 
    public CustomerServiceFragment() {
-      this.adapterLazy = e_2.a(new Function0<UserMessageAdapter>() {
+      this.adapterLazy = LazyKt.lazy(new Function0<UserMessageAdapter>() {
          @Override
          public UserMessageAdapter invoke() {
             UserMessageAdapter adapter = new UserMessageAdapter(CustomerServiceFragment.this.getContext(), R.layout.item_message_list, new ArrayList<>());
@@ -114,7 +113,7 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
                   }
 
                   it = messageIterator.next();
-               } while(!Intrinsics.a(recentContact.getContactId(), it.getImAccid()));
+               } while(!Intrinsics.areEqual(recentContact.getContactId(), it.getImAccid()));
 
                RecentContactsCallback callback = this.callback;
                if (callback != null) {
@@ -136,7 +135,7 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
          }
       }
 
-      m_2.c(this.messages);
+      CollectionsKt.sort(this.messages);
       this.getAdapter().notifyDataSetChanged();
       RvHeaderFootViewAdapter<Square> adapter = this.headerAdapter;
       adapter.notifyDataSetChanged();
@@ -164,7 +163,7 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
                         }
 
                         it = messageIterator.next();
-                     } while(!Intrinsics.a(recentContact.getContactId(), it.getImAccid()));
+                     } while(!Intrinsics.areEqual(recentContact.getContactId(), it.getImAccid()));
 
                      RecentContactsCallback callback = CustomerServiceFragment.this.callback;
                      String letter;
@@ -192,7 +191,7 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
                   CustomerServiceFragment.this.loadedRecents = null;
                }
 
-               m_2.c(getMessages());
+               CollectionsKt.sort(getMessages());
                getAdapter().refresh(getMessages());
                RecyclerView.Adapter adapter = CustomerServiceFragment.this.headerAdapter;
                adapter.notifyDataSetChanged();
@@ -215,7 +214,7 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
       Collection<UserMessage> loadServices;
       if (parcelableArrayList != null) {
          Iterable services = parcelableArrayList;
-         Collection<UserMessage> destination = new ArrayList<>(j_2.a(services, 10));
+         Collection<UserMessage> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(services, 10));
          Iterator serviceIterator = services.iterator();
 
          while(serviceIterator.hasNext()) {

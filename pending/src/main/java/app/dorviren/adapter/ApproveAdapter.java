@@ -12,10 +12,10 @@ import com.elsavel.dorviren.ui.cooperationtojoin.activity.StoreDetailsActivity;
 
 import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
-import ec.Function1;
-import fc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import jb.ViewHolder;
-import wb.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -55,8 +55,8 @@ public final class ApproveAdapter extends RvCommonAdapter<ApproveInfo> {
     public void convert(ViewHolder holder,
                          final ApproveInfo shopInfo,
                          int position) {
-        Intrinsics.c(holder, "holder");
-        Intrinsics.c(shopInfo, "shopInfo");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(shopInfo, "shopInfo");
         ImageView shopImageView = holder.getView(R.id.shopImage);
         ImageLoaderKt.loadImage(shopImageView, shopInfo.shopImage(), 6);
         holder.setText(R.id.tvshopName, shopInfo.storeName);

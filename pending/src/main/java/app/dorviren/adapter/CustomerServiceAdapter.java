@@ -11,10 +11,10 @@ import com.elsavel.dorviren.ui.cooperationtojoin.data.FranchiseStoreCustomerServ
 
 import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
-import ec.Function1;
-import fc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import jb.ViewHolder;
-import wb.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class CustomerServiceAdapter extends RvCommonAdapter<FranchiseStore
     public void convert(ViewHolder holder,
                         final FranchiseStoreCustomerService storeNews,
                         int index) {
-        Intrinsics.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // A null item leaves the holder as it was last bound, including its earlier click handler.
         if (storeNews != null) {

@@ -17,19 +17,19 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.ui.cooperationtojoin.data.News;
 
-import ec.Function0;
-import ec.Function1;
-import ec.Function2;
-import ec.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import fc.Intrinsics;
-import fc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import jb.ViewHolder;
 
 import okhttp3.internal.Util;
 
-import wb.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -51,17 +51,17 @@ public final class DynamicEditAdapter extends RvCommonAdapter<News> {
     public Function2<? super Integer, ? super News, Unit> onSaveClick =DefaultSaveListener.instance;
 
     public final void setOnAddPicClick(Function1<? super Integer, Unit> function1){
-        Intrinsics.c(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onAddPicClick = function1;
     }
 
     public final void setOnDelClick(Function3<? super Integer, ? super News, ? super Function0<Unit>, Unit> function3){
-        Intrinsics.c(function3, "<set-?>");
+        Intrinsics.checkNotNullParameter(function3, "<set-?>");
         this.onDelClick = function3;
     }
 
     public final void setOnSaveClick(Function2<? super Integer, ? super News, Unit> function2){
-        Intrinsics.c(function2, "<set-?>");
+        Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.onSaveClick = function2;
     }
 
@@ -263,7 +263,7 @@ public final class DynamicEditAdapter extends RvCommonAdapter<News> {
      */
     @Override
     public void convert(ViewHolder holder, News item,int position) {
-        Intrinsics.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (item!=null){
             CharSequence picture = item.getPicture();
             // A null or empty picture hides the image view.
@@ -321,7 +321,7 @@ public final class DynamicEditAdapter extends RvCommonAdapter<News> {
      * An empty list is shown as one blank entry, so the editor always has a row to type into.
      */
     public final void updateDynamics(List<News> map2){
-        Intrinsics.c(map2,"map2");
+        Intrinsics.checkNotNullParameter(map2,"map2");
         if(map2.isEmpty()){
             this.refresh(Util.immutableListOf(new News(null,null,null
             ,null,null,null,63,null)));
@@ -355,7 +355,7 @@ public final class DynamicEditAdapter extends RvCommonAdapter<News> {
         public static final  DynamicEditAdapter.DefaultSaveListener instance= new DynamicEditAdapter.DefaultSaveListener();
 
         public  void invoke(int  pos, News  storeNews) {
-            Intrinsics.c(storeNews, "storeNews");
+            Intrinsics.checkNotNullParameter(storeNews, "storeNews");
         }
 
         @Override
@@ -372,8 +372,8 @@ public final class DynamicEditAdapter extends RvCommonAdapter<News> {
         public static final  DynamicEditAdapter.DefaultDelListener instance = new DynamicEditAdapter.DefaultDelListener();
 
         public  void invoke(int  num, News  storeNews, Function0 block) {
-            Intrinsics.c(storeNews, "storeNews");
-            Intrinsics.c(block, "block");
+            Intrinsics.checkNotNullParameter(storeNews, "storeNews");
+            Intrinsics.checkNotNullParameter(block, "block");
         }
 
         @Override

@@ -12,19 +12,19 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.model.bean.UserInfo;
 
-import ec.Function1;
-import ec.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import fc.Intrinsics;
-import fc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import jb.ViewHolder;
 
-import wb.Unit;
+import kotlin.Unit;
 
-import xb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import y.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -59,13 +59,13 @@ public final class KefuAddAdapter extends RvCommonAdapter<UserInfo> {
     }
 
     public final void setOnItemClick(Function2<? super Integer, ? super UserInfo, Unit> onItemClick) {
-        Intrinsics.c(onItemClick, "<set-?>");
+        Intrinsics.checkNotNullParameter(onItemClick, "<set-?>");
         this.onItemClick = onItemClick;
     }
 
     @Override
     public void convert(ViewHolder holder, UserInfo item,int position) {
-        Intrinsics.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if(item != null) {
             TextView textView = (TextView)holder.getView(R.id.status);
             // An isAgree of 1 shows "邀请中" in black, and 2 shows "已同意" in red. Any other value, or

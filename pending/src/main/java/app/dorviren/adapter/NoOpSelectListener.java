@@ -1,14 +1,14 @@
 package app.dorviren.adapter;
 
-import fc.Lambda;
-import ec.Function1;
-import wb.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared stateless default for ShopAdapter.selectListener. It ignores the reported all-selected
  * flag.
  */
-public final class NoOpSelectListener extends Lambda implements Function1<Boolean, Unit> {
+public final class NoOpSelectListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final NoOpSelectListener INSTANCE;
 
     @Override

@@ -16,10 +16,10 @@ import com.ruanyun.imagepicker.widget.RYAddPictureView;
 import java.util.ArrayList;
 import java.util.List;
 
-import fc.k_2;
-import kc.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.util3.ImageLoaderKt;
-import xb.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one ShopRecommendation to a row of item_shop_recommend. When the item is null, nothing is
@@ -32,18 +32,18 @@ public final class RecommendationAdapter extends RvCommonAdapter<ShopRecommendat
 
     @Override // com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter
     public void convert(jb.c viewHolder, ShopRecommendation shopRecommendation, int i) {
-        k_2.c(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (shopRecommendation != null) {
             String pictures = shopRecommendation.getDynamicPicture();
             // The picture grid is hidden when the picture string is null or empty, and shown
             // otherwise.
             if (pictures == null || pictures.length() == 0) {
                 RYAddPictureView pictureView = (RYAddPictureView) viewHolder.getView(R.id.addpic);
-                k_2.b(pictureView, "getView<RYAddPictureView>(R.id.addpic)");
+                Intrinsics.checkNotNullExpressionValue(pictureView, "getView<RYAddPictureView>(R.id.addpic)");
                 pictureView.setVisibility(View.GONE);
             } else {
                 RYAddPictureView pictureView = (RYAddPictureView) viewHolder.getView(R.id.addpic);
-                k_2.b(pictureView, "getView<RYAddPictureView>(R.id.addpic)");
+                Intrinsics.checkNotNullExpressionValue(pictureView, "getView<RYAddPictureView>(R.id.addpic)");
                 pictureView.setVisibility(View.VISIBLE);
             }
             RYAddPictureView addPictureView = (RYAddPictureView) viewHolder.getView(R.id.addpic);
@@ -52,8 +52,8 @@ public final class RecommendationAdapter extends RvCommonAdapter<ShopRecommendat
             ArrayList<ImageItem> imageItems;
             // 逗号分隔的图片地址
             if (dynamicPicture != null
-                    && (urls = p_2.a(dynamicPicture, new String[]{","}, false, 0, 6, null)) != null) {
-                imageItems = new ArrayList<>(j_2.a(urls, 10));
+                    && (urls = StringsKt.split(dynamicPicture, new String[]{","}, false, 0)) != null) {
+                imageItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(urls, 10));
                 for (String url : urls) {
                     // Each url becomes one ImageItem, kept in the same order as in the string.
                     imageItems.add(new ImageItem(url));
@@ -102,7 +102,7 @@ public final class RecommendationAdapter extends RvCommonAdapter<ShopRecommendat
                 ((ImageView) viewHolder.getView(R.id.userHeader)).setImageDrawable(null);
             } else {
                 ImageView imageView = (ImageView) viewHolder.getView(R.id.userHeader);
-                k_2.b(imageView, "getView<ImageView>(R.id.userHeader)");
+                Intrinsics.checkNotNullExpressionValue(imageView, "getView<ImageView>(R.id.userHeader)");
                 ImageLoaderKt.loadRoundedCornerImage(imageView, shopRecommendation.userHead(), 5);
             }
             // The listener is set again on every bind and captures this row's item.
@@ -111,19 +111,19 @@ public final class RecommendationAdapter extends RvCommonAdapter<ShopRecommendat
                 public final void onClick(View view) {
                     VipInformationActivity.Companion companion = VipInformationActivity.Companion;
                     Context mContext = RecommendationAdapter.this.mContext;
-                    k_2.b(mContext, "mContext");
+                    Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
                     // A null recommended id is passed on as "".
                     String recommendUserId = shopRecommendation.getRecommendUserId();
                     if (recommendUserId == null) {
                         recommendUserId = "";
                     }
                     App instance = App.getInstance();
-                    k_2.b(instance, "App.getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(instance, "App.getInstance()");
                     // The logged-in user and its id are read without any fallback.
                     UserInfo user = instance.getUserInfo();
-                    k_2.b(user, "App.getInstance().user");
+                    Intrinsics.checkNotNullExpressionValue(user, "App.getInstance().user");
                     String id = user.getId();
-                    k_2.b(id, "App.getInstance().user.id");
+                    Intrinsics.checkNotNullExpressionValue(id, "App.getInstance().user.id");
                     companion.launch(mContext, recommendUserId, id);
                 }
             });

@@ -7,7 +7,7 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.RecordInfo;
 
-import fc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jb.ViewHolder;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class RecordAdapter extends RvCommonAdapter<RecordInfo> {
     public void convert(ViewHolder holder,
                         final RecordInfo information,
                         int index) {
-        Intrinsics.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // A null item leaves the recycled row showing its previous content.
         if (information != null) {

@@ -12,10 +12,10 @@ import com.elsavel.dorviren.ui.cooperationtojoin.data.ShopInfo;
 
 import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
-import ec.Function1;
-import fc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import jb.ViewHolder;
-import wb.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class ShopAdapter extends RvCommonAdapter<ShopInfo> {
     }
 
     public final void setSelectListener(Function1<? super Boolean, Unit> listener) {
-        Intrinsics.c(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.selectListener = listener;
     }
 
@@ -89,7 +89,7 @@ public final class ShopAdapter extends RvCommonAdapter<ShopInfo> {
      */
     public final boolean isAllSelected() {
         List<ShopInfo> datas = this.getDatas();
-        Intrinsics.b(datas, "datas");
+        Intrinsics.checkNotNullExpressionValue(datas, "datas");
         Iterator<ShopInfo> iterator = datas.iterator();
         while(true) {
             while(iterator.hasNext()) {
@@ -109,7 +109,7 @@ public final class ShopAdapter extends RvCommonAdapter<ShopInfo> {
     public final void setAllSelected(boolean value) {
         this.allSelected = value;
         List<ShopInfo> datas = this.getDatas();
-        Intrinsics.b(datas, "datas");
+        Intrinsics.checkNotNullExpressionValue(datas, "datas");
         Iterator<ShopInfo> iterator = datas.iterator();
         while(iterator.hasNext()) {
             ShopInfo info;
@@ -127,7 +127,7 @@ public final class ShopAdapter extends RvCommonAdapter<ShopInfo> {
 
     @Override
     public void refresh(List<ShopInfo> data) {
-        Intrinsics.c(data, "datas");
+        Intrinsics.checkNotNullParameter(data, "datas");
         // newly loaded items follow the "select all" state
         if (this.allSelected) {
             Iterator<ShopInfo> iterator = data.iterator();
@@ -149,8 +149,8 @@ public final class ShopAdapter extends RvCommonAdapter<ShopInfo> {
 
     @Override
     public void convert(ViewHolder holder, final ShopInfo shopInfo, int position) {
-        Intrinsics.c(holder, "holder");
-        Intrinsics.c(shopInfo, "shopInfo");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(shopInfo, "shopInfo");
 
         ImageView shopImageView = holder.getView(R.id.shopImage);
         ImageLoaderKt.loadImage(shopImageView, shopInfo.shopImage(), 6);
@@ -213,7 +213,7 @@ public final class ShopAdapter extends RvCommonAdapter<ShopInfo> {
                 } else if (ShopAdapter.this.isFranchiseMode()) {
                     StoreDetailsActivity.Companion companion = StoreDetailsActivity.Companion;
                     Context context = ShopAdapter.this.mContext;
-                    Intrinsics.b(context, "mContext");
+                    Intrinsics.checkNotNullExpressionValue(context, "mContext");
                     String franchiseStoreId = shopInfo.getFranchiseStoreId();
                     if (franchiseStoreId == null) {
                         franchiseStoreId = "";
@@ -223,7 +223,7 @@ public final class ShopAdapter extends RvCommonAdapter<ShopInfo> {
                 } else {
                     StoreDetailsActivity.Companion companion = StoreDetailsActivity.Companion;
                     Context context = ShopAdapter.this.mContext;
-                    Intrinsics.b(context, "mContext");
+                    Intrinsics.checkNotNullExpressionValue(context, "mContext");
                     String id = shopInfo.getId();
                     if (id == null) {
                         id = "";

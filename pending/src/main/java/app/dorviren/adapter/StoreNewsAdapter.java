@@ -10,7 +10,7 @@ import com.elsavel.dorviren.ui.cooperationtojoin.data.StoreNews;
 
 import java.util.List;
 
-import fc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.ImageLoaderKt;
 
 /**
@@ -24,7 +24,7 @@ public final class StoreNewsAdapter extends RvCommonAdapter<StoreNews> {
 
     @Override // com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter
     public void convert(jb.c viewHolder, StoreNews storeNews, int i) {
-        k_2.c(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (storeNews != null) {
             String dynamicPicture = storeNews.getDynamicPicture();
             // The image is shown only when the dynamic picture string is non-empty.

@@ -10,7 +10,7 @@ import com.elsavel.dorviren.ui.cooperationtojoin.activity.TurnoverRecordInfo;
 
 import java.util.List;
 
-import fc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.ImageLoaderKt;
 
 /**
@@ -24,7 +24,7 @@ public final class TurnoverRecordAdapter extends RvCommonAdapter<TurnoverRecordI
 
     @Override // com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter
     public void convert(jb.c viewHolder, TurnoverRecordInfo turnoverRecordInfo, int i) {
-        k_2.c(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // tv_detail is always cleared. The money text is directionStr() followed by the amount
         // with no separator.
         if (turnoverRecordInfo != null) {
@@ -33,7 +33,7 @@ public final class TurnoverRecordAdapter extends RvCommonAdapter<TurnoverRecordI
             ((TextView) viewHolder.getView(R.id.tvtime)).setText(turnoverRecordInfo.getCreateTime());
             ((TextView) viewHolder.getView(R.id.tv_detail)).setText("");
             ImageView imageView = (ImageView) viewHolder.getView(R.id.userhead);
-            k_2.b(imageView, "getView<ImageView>(R.id.userhead)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "getView<ImageView>(R.id.userhead)");
             ImageLoaderKt.loadCircleImage(imageView, turnoverRecordInfo.userAvatarStr());
         }
     }

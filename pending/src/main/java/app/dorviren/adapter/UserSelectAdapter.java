@@ -12,14 +12,14 @@ import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.base.refreshview.impl.RvHeaderFootViewAdapter;
 import com.elsavel.dorviren.model.bean.UserInfo;
 
-import ec.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fc.Intrinsics;
-import fc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import jb.ViewHolder;
 
-import wb.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class UserSelectAdapter extends RvCommonAdapter<UserInfo> {
     public final RvHeaderFootViewAdapter<UserInfo> getWrapAdapter(){
         RvHeaderFootViewAdapter<UserInfo> adapter = this.wrapAdapter;
         if(adapter == null) {
-            Intrinsics.f("wrapAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("wrapAdapter");
         }
         return adapter;
     }
@@ -99,12 +99,12 @@ public final class UserSelectAdapter extends RvCommonAdapter<UserInfo> {
    }
 
     public final void setWrapAdapter(RvHeaderFootViewAdapter<UserInfo> wrapAdapter){
-        Intrinsics.c(wrapAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(wrapAdapter, "<set-?>");
         this.wrapAdapter = wrapAdapter;
     }
     @Override
     public void convert(ViewHolder holder, UserInfo info,int position) {
-        Intrinsics.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if(null != info) {
             String nickName = info.getNickName();
             holder.setText(R.id.name, nickName != null ? nickName : "");
@@ -119,7 +119,7 @@ public final class UserSelectAdapter extends RvCommonAdapter<UserInfo> {
             holder.setText(R.id.userinfo, sb.append(city != null ? city : "").toString());
             ImageLoaderKt.loadImage((ImageView)holder.getView(R.id.userHead), info.getHeadPortrait());
             View selectView = holder.getView(R.id.select);
-            Intrinsics.b(selectView, "getView<ImageView>(R.id.select)");
+            Intrinsics.checkNotNullExpressionValue(selectView, "getView<ImageView>(R.id.select)");
 
             ImageView selectImage = (ImageView)selectView;
             // The icon is drawn from the flag, so toggles must set isSelect before notifying.
@@ -159,7 +159,7 @@ public final class UserSelectAdapter extends RvCommonAdapter<UserInfo> {
                 } else {
                     // single choice: deselect the current one before selecting this user
                     UserInfo first = selectedInfos.get(0);
-                    Intrinsics.b(first, "selectInfos.get(0)");
+                    Intrinsics.checkNotNullExpressionValue(first, "selectInfos.get(0)");
                     UserInfo previous = first;
                     previous.isSelect = false;
                     selectedInfos.remove(previous);

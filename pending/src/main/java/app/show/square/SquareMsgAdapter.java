@@ -16,6 +16,7 @@ import java.util.List;
 
 import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds SquareMsg rows: the first image or the text content, the sender's avatar and name, a
@@ -101,7 +102,7 @@ public final class SquareMsgAdapter extends RvCommonAdapter<SquareMsg> {
             TextView view2 =holder.getView(com.elsavel.dorviren.R.id.centent);
             if (view2 != null){
               // Only type 2 sets a left drawable on this view.
-              Drawable drawable = y.b.c(mContext,com.elsavel.dorviren.R.drawable.icon_like_color_big);
+              Drawable drawable = ContextCompat.getDrawable(mContext,com.elsavel.dorviren.R.drawable.icon_like_color_big);
               view2.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }
           }

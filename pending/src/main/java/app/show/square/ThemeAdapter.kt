@@ -8,6 +8,7 @@ import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter
 import com.elsavel.dorviren.model.bean.AppointmentTheme
 import com.elsavel.dorviren.util.CommonUtil
 import jb.c
+import androidx.core.content.ContextCompat
 
 /**
  * Binds one theme chip per row; clicks change the isSelected flags of the items in datas and
@@ -29,10 +30,10 @@ class ThemeAdapter(context: Context?, layoutId: Int, datas: List<AppointmentThem
 
         if (theme.isSelected) {
             holder?.setBackgroundRes(R.id.tv_theme, R.drawable.coner_rectangle_select_theme2_bg)
-            holder?.setTextColor(R.id.tv_theme, y.b.a(mContext, R.color.select_theme))
+            holder?.setTextColor(R.id.tv_theme, ContextCompat.getColor(mContext, R.color.select_theme))
         } else {
             holder?.setBackgroundRes(R.id.tv_theme, R.drawable.coner_rectangle_select_theme_bg)
-            holder?.setTextColor(R.id.tv_theme, y.b.a(mContext, R.color.un_theme))
+            holder?.setTextColor(R.id.tv_theme, ContextCompat.getColor(mContext, R.color.un_theme))
         }
 
         holder?.convertView?.setSafeClickListener {

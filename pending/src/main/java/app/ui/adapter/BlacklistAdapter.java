@@ -9,10 +9,11 @@ import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.model.bean.BlacklistUser;
 
 import app.util3.ImageLoaderKt;
-import ec.l_2;
-import wb.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 黑名单列表adapter
@@ -35,22 +36,22 @@ public final class BlacklistAdapter extends RvCommonAdapter<BlacklistUser> {
         }
     }
 
-    public final l_2<BlacklistUser, k_2> getClickCallback() {
-        return (l_2<BlacklistUser, k_2>) clickCallback;
+    public final Function1<BlacklistUser, Unit> getClickCallback() {
+        return (Function1<BlacklistUser, Unit>) clickCallback;
     }
 
-    public final void setClickCallback(l_2<? super BlacklistUser, k_2> function1) {
+    public final void setClickCallback(Function1<? super BlacklistUser, Unit> function1) {
         this.clickCallback = function1;
     }
     /**
      * A no-op by default, so remove clicks are ignored until a callback is set.
      */
-    public l_2<? super BlacklistUser, k_2> clickCallback = DefaultClickCallback.INSTANCE;
+    public Function1<? super BlacklistUser, Unit> clickCallback = DefaultClickCallback.INSTANCE;
 
     /**
      * Default callback: does nothing.
      */
-    public static final class DefaultClickCallback extends fc.l_2 implements l_2<BlacklistUser, k_2> {
+    public static final class DefaultClickCallback extends Lambda<Unit> implements Function1<BlacklistUser, Unit> {
         public static final DefaultClickCallback INSTANCE = new DefaultClickCallback();
 
         public DefaultClickCallback() {
@@ -58,9 +59,9 @@ public final class BlacklistAdapter extends RvCommonAdapter<BlacklistUser> {
         }
 
         @Override
-        public k_2 invoke(BlacklistUser blacklistUser) {
+        public Unit invoke(BlacklistUser blacklistUser) {
             consume(blacklistUser);
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void consume(BlacklistUser blacklistUser) {
@@ -80,9 +81,9 @@ public final class BlacklistAdapter extends RvCommonAdapter<BlacklistUser> {
         public final void onClick(View view) {
             // The callback is read at click time, so one set after binding still applies. A null
             // callback makes the click do nothing.
-            l_2 callback = adapter.getClickCallback();
+            Function1 callback = adapter.getClickCallback();
             if (callback != null) {
-                k_2 invoke = (k_2) callback.invoke(user);
+                Unit invoke = (Unit) callback.invoke(user);
             }
         }
     }

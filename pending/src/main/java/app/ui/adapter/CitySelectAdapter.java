@@ -8,17 +8,19 @@ import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.model.bean.SelectItem;
 
 import app.util3.ViewExtKt;
-import ec.l_2;
-import wb.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
 
 public final class CitySelectAdapter extends RvCommonAdapter<SelectItem> {
 
     /**
      * Defaults to a no-op callback.
      */
-    public l_2<? super SelectItem, k_2> itemSelectCallback = CitySelectDefaultCallback.INSTANCE;
+    public Function1<? super SelectItem, Unit> itemSelectCallback = CitySelectDefaultCallback.INSTANCE;
 
     public CitySelectAdapter(Context context, int i, List<SelectItem> list) {
         super(context, i, list);
@@ -31,8 +33,8 @@ public final class CitySelectAdapter extends RvCommonAdapter<SelectItem> {
         return adapter.mDatas;
     }
 
-    public final l_2<SelectItem, k_2> getItemSelectCallback() {
-        return (l_2<SelectItem, k_2>) itemSelectCallback;
+    public final Function1<SelectItem, Unit> getItemSelectCallback() {
+        return (Function1<SelectItem, Unit>) itemSelectCallback;
     }
 
     @Override
@@ -51,18 +53,18 @@ public final class CitySelectAdapter extends RvCommonAdapter<SelectItem> {
             // unselected items.
             if (selectItem.isSelect()) {
                 if (textView != null) {
-                    textView.setTextColor(y.b.a(this.mContext, R.color.white));
+                    textView.setTextColor(ContextCompat.getColor(this.mContext, R.color.white));
                 }
             } else {
                 if (textView != null) {
-                    textView.setTextColor(y.b.a(this.mContext, R.color.text_font));
+                    textView.setTextColor(ContextCompat.getColor(this.mContext, R.color.text_font));
                 }
                 if (selectItem.getSelectDistrictDtoList().size() > 0) {
                     if (textView != null) {
-                        textView.setTextColor(y.b.a(this.mContext, R.color.theme_default));
+                        textView.setTextColor(ContextCompat.getColor(this.mContext, R.color.theme_default));
                     }
                 } else if (textView != null) {
-                    textView.setTextColor(y.b.a(this.mContext, R.color.text_font));
+                    textView.setTextColor(ContextCompat.getColor(this.mContext, R.color.text_font));
                 }
             }
             if (textView != null) {
@@ -71,11 +73,11 @@ public final class CitySelectAdapter extends RvCommonAdapter<SelectItem> {
         }
     }
 
-    public final void setItemSelectCallback(l_2<? super SelectItem, k_2> function1) {
+    public final void setItemSelectCallback(Function1<? super SelectItem, Unit> function1) {
         this.itemSelectCallback = function1;
     }
 
-    public static final class CitySelectClickListener extends fc.l_2 implements l_2<TextView, k_2> {
+    public static final class CitySelectClickListener extends Lambda<Unit> implements Function1<TextView, Unit> {
 
         public final SelectItem selectItem;
         public final CitySelectAdapter adapter;
@@ -93,7 +95,7 @@ public final class CitySelectAdapter extends RvCommonAdapter<SelectItem> {
          * and then the callback runs, so the callback already sees the new state.
          */
         @Override
-        public k_2 invoke(TextView textView) {
+        public Unit invoke(TextView textView) {
             Iterable mDatas = CitySelectAdapter.getDatas(adapter);
             for (Object next : mDatas) {
                 SelectItem item = (SelectItem) next;
@@ -105,14 +107,14 @@ public final class CitySelectAdapter extends RvCommonAdapter<SelectItem> {
             adapter.notifyDataSetChanged();
             // There is no null check here, so itemSelectCallback must never be set to null.
             adapter.getItemSelectCallback().invoke(selectItem);
-            return k_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Default callback: does nothing.
      */
-    public static final class CitySelectDefaultCallback extends fc.l_2 implements l_2<SelectItem, k_2> {
+    public static final class CitySelectDefaultCallback extends Lambda<Unit> implements Function1<SelectItem, Unit> {
         public static final CitySelectDefaultCallback INSTANCE = new CitySelectDefaultCallback();
 
         public CitySelectDefaultCallback() {
@@ -120,9 +122,9 @@ public final class CitySelectAdapter extends RvCommonAdapter<SelectItem> {
         }
 
         @Override
-        public k_2 invoke(SelectItem selectItem) {
+        public Unit invoke(SelectItem selectItem) {
             consume(selectItem);
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void consume(SelectItem selectItem) {

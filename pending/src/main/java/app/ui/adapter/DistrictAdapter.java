@@ -8,12 +8,14 @@ import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.model.bean.DistrictDtoListBean;
 
 import app.util3.ViewExtKt;
-import ec.l_2;
-import ec.p_2;
-import wb.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
 
 /**
  * 选择所在区
@@ -27,15 +29,15 @@ public final class DistrictAdapter extends RvCommonAdapter<DistrictDtoListBean> 
     /**
      * A no-op by default. It is called with no null check, so never set it to null.
      */
-    public p_2<? super DistrictDtoListBean, ? super Boolean, k_2> selectCallback = DistrictDefaultCallback.INSTANCE;
+    public Function2<? super DistrictDtoListBean, ? super Boolean, Unit> selectCallback = DistrictDefaultCallback.INSTANCE;
     public boolean singleSelect;
 
     public static final List getDatas(DistrictAdapter adapter) {
         return adapter.mDatas;
     }
 
-    public final p_2<DistrictDtoListBean, Boolean, k_2> getSelectCallback() {
-        return (p_2<DistrictDtoListBean, Boolean, k_2>) this.selectCallback;
+    public final Function2<DistrictDtoListBean, Boolean, Unit> getSelectCallback() {
+        return (Function2<DistrictDtoListBean, Boolean, Unit>) this.selectCallback;
     }
 
     public final boolean isSingleSelect() {
@@ -56,10 +58,10 @@ public final class DistrictAdapter extends RvCommonAdapter<DistrictDtoListBean> 
             // Selected items use theme_default and all others use text_font.
             if (districtDtoListBean.isSelect()) {
                 if (textView != null) {
-                    textView.setTextColor(y.b.a(this.mContext, R.color.theme_default));
+                    textView.setTextColor(ContextCompat.getColor(this.mContext, R.color.theme_default));
                 }
             } else if (textView != null) {
-                textView.setTextColor(y.b.a(this.mContext, R.color.text_font));
+                textView.setTextColor(ContextCompat.getColor(this.mContext, R.color.text_font));
             }
             if (textView != null) {
                 ViewExtKt.setTriggerClickListener$default(textView, 0L, new DistrictClickListener(districtDtoListBean, this, holder), 1, null);
@@ -67,11 +69,11 @@ public final class DistrictAdapter extends RvCommonAdapter<DistrictDtoListBean> 
         }
     }
 
-    public final void setSelectCallback(p_2<? super DistrictDtoListBean, ? super Boolean, k_2> function2) {
+    public final void setSelectCallback(Function2<? super DistrictDtoListBean, ? super Boolean, Unit> function2) {
         this.selectCallback = function2;
     }
 
-    public static final class DistrictClickListener extends fc.l_2 implements l_2<TextView, k_2> {
+    public static final class DistrictClickListener extends Lambda<Unit> implements Function1<TextView, Unit> {
         public final DistrictDtoListBean bean;
         public final DistrictAdapter adapter;
         public final jb.c holder;
@@ -89,7 +91,7 @@ public final class DistrictAdapter extends RvCommonAdapter<DistrictDtoListBean> 
          * select, not the new selection state.
          */
         @Override
-        public k_2 invoke(TextView textView) {
+        public Unit invoke(TextView textView) {
 
             if (this.adapter.isSingleSelect()) {
                 Iterable iterable = DistrictAdapter.getDatas(this.adapter);
@@ -103,22 +105,22 @@ public final class DistrictAdapter extends RvCommonAdapter<DistrictDtoListBean> 
                 bean.setSelect(true);
                 // The callback runs before notifyDataSetChanged, so it sees the updated flags
                 // before the list is told to refresh.
-                adapter.getSelectCallback().a(bean, true);
+                adapter.getSelectCallback().invoke(bean, true);
             } else {
                 bean.setSelect(!bean.isSelect());
-                this.adapter.getSelectCallback().a(this.bean, false);
+                this.adapter.getSelectCallback().invoke(this.bean, false);
             }
             // Refreshes every row, since more than one item may have changed.
             this.adapter.notifyDataSetChanged();
 
-            return k_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Default callback: does nothing.
      */
-    public static final class DistrictDefaultCallback extends fc.l_2 implements p_2<DistrictDtoListBean, Boolean, k_2> {
+    public static final class DistrictDefaultCallback extends Lambda<Unit> implements Function2<DistrictDtoListBean, Boolean, Unit> {
         public static final DistrictDefaultCallback INSTANCE = new DistrictDefaultCallback();
 
         public DistrictDefaultCallback() {
@@ -126,9 +128,9 @@ public final class DistrictAdapter extends RvCommonAdapter<DistrictDtoListBean> 
         }
 
         @Override
-        public k_2 a(DistrictDtoListBean districtDtoListBean, Boolean bool) {
+        public Unit invoke(DistrictDtoListBean districtDtoListBean, Boolean bool) {
             consume(districtDtoListBean, bool.booleanValue());
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void consume(DistrictDtoListBean districtDtoListBean, boolean z) {

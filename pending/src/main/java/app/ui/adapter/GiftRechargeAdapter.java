@@ -9,10 +9,11 @@ import com.elsavel.dorviren.model.bean.GiftRecharge;
 import com.elsavel.dorviren.ui.user.activity.PayActivity;
 
 import app.util3.ViewExtKt;
-import ec.l_2;
-import wb.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 public final class GiftRechargeAdapter extends RvCommonAdapter<GiftRecharge> {
     public GiftRechargeAdapter(Context context, int i, List<GiftRecharge> list) {
@@ -43,7 +44,7 @@ public final class GiftRechargeAdapter extends RvCommonAdapter<GiftRecharge> {
         }
     }
 
-    public static final class GiftRechargeClickListener extends fc.l_2 implements l_2<View, k_2> {
+    public static final class GiftRechargeClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         public final GiftRecharge recharge;
         public final GiftRechargeAdapter adapter;
         public final jb.c holder;
@@ -60,11 +61,11 @@ public final class GiftRechargeAdapter extends RvCommonAdapter<GiftRecharge> {
          * passed as text, varies.
          */
         @Override
-        public k_2 invoke(View view) {
+        public Unit invoke(View view) {
             PayActivity.Companion companion = PayActivity.Companion;
             Context mContext = GiftRechargeAdapter.getContext(adapter);
             companion.start(mContext, "2", "", String.valueOf(recharge.getPrice()), "");
-            return k_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -15,11 +15,12 @@ import com.kproduce.roundcorners.RoundTextView;
 
 import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
-import ec.l_2;
-import wb.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 视频列表adapter
@@ -34,7 +35,7 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
     /**
      * Null by default, in which case ImageClickCallback ignores the click.
      */
-    public l_2<? super UserVideo, k_2> itemClickCallback;
+    public Function1<? super UserVideo, Unit> itemClickCallback;
 
     public VideoAdapter(Context context, int i, List<UserVideo> list) {
         super(context, i, list);
@@ -68,11 +69,11 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
         this.autoPlayEnabled = z;
     }
 
-    public final l_2<UserVideo, k_2> getItemClickCallback() {
-        return (l_2<UserVideo, k_2>) this.itemClickCallback;
+    public final Function1<UserVideo, Unit> getItemClickCallback() {
+        return (Function1<UserVideo, Unit>) this.itemClickCallback;
     }
 
-    public final void setItemClickCallback(l_2<? super UserVideo, k_2> function1) {
+    public final void setItemClickCallback(Function1<? super UserVideo, Unit> function1) {
         this.itemClickCallback = function1;
     }
 
@@ -116,7 +117,7 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
         }
     }
 
-    public static final class VideoOpenCallback extends fc.l_2 implements l_2<RoundImageView, k_2> {
+    public static final class VideoOpenCallback extends Lambda<Unit> implements Function1<RoundImageView, Unit> {
 
         public final UserVideo video;
         public final VideoAdapter adapter;
@@ -162,16 +163,16 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
         }
 
         @Override
-        public k_2 invoke(RoundImageView roundImageView) {
+        public Unit invoke(RoundImageView roundImageView) {
             openVideo(roundImageView);
-            return k_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * An inner class, so it reads the adapter's current itemClickCallback when clicked.
      */
-    public final class ImageClickCallback extends fc.l_2 implements l_2<ImageView, k_2> {
+    public final class ImageClickCallback extends Lambda<Unit> implements Function1<ImageView, Unit> {
 
         public final jb.c holder;
         public final UserVideo item;
@@ -185,12 +186,12 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
         }
 
         @Override
-        public k_2 invoke(ImageView imageView) {
-            l_2<UserVideo, k_2> itemClickCallback = VideoAdapter.this.getItemClickCallback();
+        public Unit invoke(ImageView imageView) {
+            Function1<UserVideo, Unit> itemClickCallback = VideoAdapter.this.getItemClickCallback();
             if (itemClickCallback != null) {
-                k_2 invoke = itemClickCallback.invoke(item);
+                Unit invoke = itemClickCallback.invoke(item);
             }
-            return k_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

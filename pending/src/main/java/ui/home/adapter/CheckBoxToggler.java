@@ -3,13 +3,15 @@ package ui.home.adapter;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
-import fc.k_2;
-import fc.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Flips the check box when its row is clicked.
  */
-public final class CheckBoxToggler extends l_2 implements ec.l_2 {
+public final class CheckBoxToggler extends Lambda implements Function1 {
     
     public final CheckBox checkBox;
 
@@ -18,9 +20,9 @@ public final class CheckBoxToggler extends l_2 implements ec.l_2 {
      */
     public final void toggleCheckBox(RelativeLayout it) {
         CheckBox chkCollection = checkBox;
-        k_2.b(chkCollection, "checkBox");
+        Intrinsics.checkNotNullExpressionValue(chkCollection, "checkBox");
         chkCollection = checkBox;
-        k_2.b(chkCollection, "checkBox");
+        Intrinsics.checkNotNullExpressionValue(chkCollection, "checkBox");
         checkBox.setChecked(!chkCollection.isChecked());
     }
 
@@ -33,6 +35,6 @@ public final class CheckBoxToggler extends l_2 implements ec.l_2 {
     public Object invoke(Object layout) {
         // An argument that is not a RelativeLayout throws ClassCastException.
         this.toggleCheckBox((RelativeLayout)layout);
-        return wb.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,13 @@ import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.model.bean.HomeUserInfo;
 import com.kproduce.roundcorners.RoundImageView;
 
-import fc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
+import androidx.core.content.ContextCompat;
 
 public final class HomeUserAdapter extends RvCommonAdapter<HomeUserInfo> {
 
@@ -35,7 +36,7 @@ public final class HomeUserAdapter extends RvCommonAdapter<HomeUserInfo> {
     @SuppressLint("SetTextI18n")
     @Override
     public void convert(final jb.c holder, final HomeUserInfo userInfo, final int position) {
-        k_2.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item binds nothing, so the row keeps whatever the holder showed before.
         if (userInfo != null) {
             RoundImageView mHeadImageView = (RoundImageView)holder.getView(R.id.image_user_image);
@@ -49,28 +50,28 @@ public final class HomeUserAdapter extends RvCommonAdapter<HomeUserInfo> {
             // or psychologist.
             holder.setBackgroundColor(R.id.tvLawyer, Color.rgb(165, 99, 216));
             holder.setVisible(R.id.tvLawyer, true);
-            if (k_2.a(userInfo.getIsLawyer(), "1")
-                    && k_2.a(userInfo.getIsPsychologist(), "1")) {
+            if (Intrinsics.areEqual(userInfo.getIsLawyer(), "1")
+                    && Intrinsics.areEqual(userInfo.getIsPsychologist(), "1")) {
                 holder.setText(R.id.tvLawyer, "律师咨询和心理咨询");
 
-            } else if (k_2.a(userInfo.getIsLawyer(), "1")) {
+            } else if (Intrinsics.areEqual(userInfo.getIsLawyer(), "1")) {
                 holder.setText(R.id.tvLawyer, "律师咨询");
 
-            } else if (k_2.a(userInfo.getIsPsychologist(), "1")) {
+            } else if (Intrinsics.areEqual(userInfo.getIsPsychologist(), "1")) {
                 holder.setText(R.id.tvLawyer, "心理咨询");
 
             } else {
                 holder.setText(R.id.tvLawyer, "");
                 holder.setVisible(R.id.tvLawyer, false);
             }
-            holder.setVisible(R.id.online_graff, k_2.a(userInfo.getIsOnline(), "0"));
+            holder.setVisible(R.id.online_graff, Intrinsics.areEqual(userInfo.getIsOnline(), "0"));
             // Every gender value that fails this check gets the female icon.
-            if (k_2.a(userInfo.getGender(), "男")) {
-                mUserAge.setCompoundDrawablesWithIntrinsicBounds(y.b.c(mContext, R.drawable.icon_home_male),
+            if (Intrinsics.areEqual(userInfo.getGender(), "男")) {
+                mUserAge.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.icon_home_male),
                         null, null, null
                 );
             } else {
-                mUserAge.setCompoundDrawablesWithIntrinsicBounds(y.b.c(mContext, R.drawable.icon_home_female),
+                mUserAge.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.icon_home_female),
                         null, null, null
                 );
             }

@@ -8,14 +8,16 @@ import com.elsavel.dorviren.model.bean.HomeUserInfo;
 import com.elsavel.dorviren.model.bean.UserInfo;
 import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
 
-import fc.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import wb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the VIP information page of the clicked user.
  */
-public final class HomeUserInfoClickListener extends l_2 implements ec.l_2 {
+public final class HomeUserInfoClickListener extends Lambda implements Function1 {
 
     public final HomeUserInfo homeUserInfo;
     public final HomeUserAdapter adapter;
@@ -28,15 +30,15 @@ public final class HomeUserInfoClickListener extends l_2 implements ec.l_2 {
     public final void invoke(View it) {
         VipInformationActivity.Companion companion = VipInformationActivity.companion;
         Context context = HomeUserAdapter.contextOf(this.adapter);
-        fc.k_2.b(context, "mContext");
+        Intrinsics.checkNotNullExpressionValue(context, "mContext");
         String userId = this.homeUserInfo.getId();
-        fc.k_2.b(userId, "id");
+        Intrinsics.checkNotNullExpressionValue(userId, "id");
         App app = App.getInstance();
-        fc.k_2.b(app, "App.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(app, "App.getInstance()");
         UserInfo currentUser = app.getUserInfo();
-        fc.k_2.b(currentUser, "App.getInstance().user");
+        Intrinsics.checkNotNullExpressionValue(currentUser, "App.getInstance().user");
         String currentUserId = currentUser.getId();
-        fc.k_2.b(currentUserId, "App.getInstance().user.id");
+        Intrinsics.checkNotNullExpressionValue(currentUserId, "App.getInstance().user.id");
         companion.launch(context, userId, currentUserId);
     }
 
@@ -44,7 +46,7 @@ public final class HomeUserInfoClickListener extends l_2 implements ec.l_2 {
     public Object invoke(Object view) {
         // An argument that is not a View throws ClassCastException here.
         this.invoke((View)view);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public HomeUserInfoClickListener(HomeUserInfo homeUserInfo, HomeUserAdapter adapter, jb.c holder) {

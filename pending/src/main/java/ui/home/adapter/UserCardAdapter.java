@@ -15,20 +15,20 @@ import com.elsavel.dorviren.model.bean.UserInfo;
 import com.elsavel.dorviren.util.CommonUtil;
 import com.elsavel.dorviren.widget.RoundImageView;
 
-import fc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kc.p_2;
+import kotlin.text.StringsKt;
 
 import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
 
-import xb.j_2;
-import xb.q_2;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
 	/**
@@ -51,7 +51,7 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
 	@SuppressLint("SetTextI18n")
 	@Override
     public void convert(final jb.c holder, final UserInfo userInfo, final int position) {
-        k_2.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (userInfo != null) {
             final RoundImageView mHeadImageView = (RoundImageView) holder.getView(R.id.image_user_headimg);
             CheckBox chkCollection = (CheckBox) holder.getView(R.id.select_collection);
@@ -84,11 +84,11 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
                 tv_conditions.setText("");
             } else {
                 ageStr = userInfo.getAgeStr();
-                k_2.b(ageStr, "ageStr");
+                Intrinsics.checkNotNullExpressionValue(ageStr, "ageStr");
                 // Splits the comma-separated codes. For example, "2,5" gives "25-30" and "41-50",
                 // which are joined with "或". The trailing word is chosen from the sex field.
-                List<String> list = p_2.a(ageStr, new String[]{","}, false, 0, 6, null);
-                Collection collection = new ArrayList(j_2.a((Iterable) list, 10));
+                List<String> list = StringsKt.split(ageStr, new String[]{","}, false, 0);
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
                 for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
                     String it = (String) iterator.next();
                     java.lang.String label;
@@ -124,24 +124,24 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
                 }
 
                 List labels = (List) collection;
-                tv_conditions.setText("我想找" + q_2.a((List) labels, "或", null, null, 0, null, null, 62, null) + '岁' + (k_2.a(userInfo.getSex(), "男") ? "女士" : "男士"));
+                tv_conditions.setText("我想找" + CollectionsKt.joinToString((List) labels, "或", "", "", -1, "...", null) + '岁' + (Intrinsics.areEqual(userInfo.getSex(), "男") ? "女士" : "男士"));
             }
 
             // Clicking the item area flips the check box, which in turn fires the listener
             // registered above.
             ViewExtKt.setTriggerClickListener$default(layoutItember, 0L, new CheckBoxToggler(chkCollection), 1, null);
-            k_2.b(mHeadImageView, "headImageView");
+            Intrinsics.checkNotNullExpressionValue(mHeadImageView, "headImageView");
             ImageLoaderKt.loadUserImage(mHeadImageView, userInfo.getHeadPortrait(), true);
             holder.setText(R.id.tv_user_name, userInfo.getNickName());
-            if (k_2.a(userInfo.getSex(), "男")) {
+            if (Intrinsics.areEqual(userInfo.getSex(), "男")) {
                 if (tv_user_age != null) {
-                    tv_user_age.setCompoundDrawablesWithIntrinsicBounds(y.b.c(mContext, R.drawable.icon_home_male_red),
+                    tv_user_age.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.icon_home_male_red),
                             null, null, null
                     );
                 }
             } else {
                 if (tv_user_age != null) {
-                    tv_user_age.setCompoundDrawablesWithIntrinsicBounds(y.b.c(mContext, R.drawable.icon_famale_red),
+                    tv_user_age.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.icon_famale_red),
                             null, null, null
                     );
                 }
@@ -171,11 +171,11 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
                 // The animated setProgress(int, boolean) overload exists only from API 24.
                 if (Build.VERSION.SDK_INT >= 24) {
                     String matchRate = userInfo.getMatchRate();
-                    k_2.b(matchRate, "matchRate");
+                    Intrinsics.checkNotNullExpressionValue(matchRate, "matchRate");
                     progressBar.setProgress(Integer.parseInt(matchRate), true);
                 } else {
                     String matchRate = userInfo.getMatchRate();
-                    k_2.b(matchRate, "matchRate");
+                    Intrinsics.checkNotNullExpressionValue(matchRate, "matchRate");
                     progressBar.setProgress(Integer.parseInt(matchRate));
                 }
                 holder.setText(R.id.tv_percentage, userInfo.getMatchRate() + "%");

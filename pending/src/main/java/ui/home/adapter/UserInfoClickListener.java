@@ -7,14 +7,16 @@ import com.elsavel.dorviren.App;
 import com.elsavel.dorviren.model.bean.UserInfo;
 import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
 
-import fc.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import wb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the VIP information page of the clicked user.
  */
-public final class UserInfoClickListener extends l_2 implements ec.l_2 {
+public final class UserInfoClickListener extends Lambda implements Function1 {
 
     public final UserInfo userInfo;
     public final UserCardAdapter adapter;
@@ -27,15 +29,15 @@ public final class UserInfoClickListener extends l_2 implements ec.l_2 {
     public final void invoke(View it) {
         VipInformationActivity.Companion companion = VipInformationActivity.companion;
         Context context = UserCardAdapter.contextOf(this.adapter);
-        fc.k_2.b(context, "mContext");
+        Intrinsics.checkNotNullExpressionValue(context, "mContext");
         String userId = this.userInfo.getId();
-        fc.k_2.b(userId, "id");
+        Intrinsics.checkNotNullExpressionValue(userId, "id");
         App app = App.getInstance();
-        fc.k_2.b(app, "App.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(app, "App.getInstance()");
         UserInfo currentUser = app.getUserInfo();
-        fc.k_2.b(currentUser, "App.getInstance().user");
+        Intrinsics.checkNotNullExpressionValue(currentUser, "App.getInstance().user");
         String currentUserId = currentUser.getId();
-        fc.k_2.b(currentUserId, "App.getInstance().user.id");
+        Intrinsics.checkNotNullExpressionValue(currentUserId, "App.getInstance().user.id");
         companion.launch(context, userId, currentUserId);
     }
 
@@ -43,7 +45,7 @@ public final class UserInfoClickListener extends l_2 implements ec.l_2 {
     public Object invoke(Object view) {
         // Any argument that is not a View throws ClassCastException here.
         this.invoke((View)view);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public UserInfoClickListener(UserInfo userInfo, UserCardAdapter adapter, jb.c holder) {

@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base for all screens. It locks portrait orientation, registers itself with two activity
@@ -358,7 +359,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
 	}
 
 	public int getCompatColor(int color){
-		return y.b.a(mContext, color);
+		return ContextCompat.getColor(mContext, color);
 	}
 
 	public boolean isLoginToActivity(){
@@ -407,7 +408,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
 		Window window = getWindow();
 		// The translucent flag has to be cleared, or setStatusBarColor has no visible effect.
 		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-		window.setStatusBarColor(y.b.a(mContext, colorId));
+		window.setStatusBarColor(ContextCompat.getColor(mContext, colorId));
 	}
 
 	/**
@@ -420,7 +421,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
 		immerse();
 		ViewGroup contentView = (ViewGroup)findViewById(android.R.id.content);
 		int statusHeight = PixelSizeUtil.getStatusHeight(mContext);
-		int color = y.b.a(mContext, colorId);
+		int color = ContextCompat.getColor(mContext, colorId);
 		// The child is read before the new view goes in at index 0, so this is the layout root.
 		// Example: a 72 px status bar gives a 72 px view and a 72 px top margin. The cast assumes
 		// the content container uses FrameLayout params.

@@ -8,18 +8,18 @@ import com.elsavel.dorviren.util.LogX;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.transition.j_2;
-import app.transition.m_2;
-import app.transition.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Pager adapter over a replaceable list of fragments, with optional titles.
  */
-public class BaseFragmentAdapter extends m_2 {
+public class BaseFragmentAdapter extends FragmentPagerAdapter {
 	public List<Fragment> fragmentList;
 	public List<String> mTitles;
 
-	public BaseFragmentAdapter(j_2 fm, List<Fragment> list, List<String> titles) {
+	public BaseFragmentAdapter(FragmentManager fm, List<Fragment> list, List<String> titles) {
 		super(fm, 1);// 只让当前页面进入 resumed 状态
 		fragmentList = new ArrayList<>();
 		this.mTitles = titles;
@@ -50,18 +50,18 @@ public class BaseFragmentAdapter extends m_2 {
 		return mTitle;
 	}
 
-	public void setFragments(j_2 fm, List<Fragment> list, List<String> titles) {
+	public void setFragments(FragmentManager fm, List<Fragment> list, List<String> titles) {
 		LogX.d("TAG", " --------------> 刷新fragment");
 		this.mTitles = titles;
 		if (this.fragmentList != null) {
 			// All old fragments go into a single transaction that runs immediately, before the new
 			// list is stored. From the constructor the list is the empty one just created.
-			q_2 transaction = fm.b();
+			FragmentTransaction transaction = fm.beginTransaction();
 			for (Fragment f : this.fragmentList) {
-				transaction.d(f);
+				transaction.remove(f);
 			}
-			transaction.b();
-			fm.r();// 立刻执行
+			transaction.commitAllowingStateLoss();
+			fm.executePendingTransactions();// 立刻执行
 		}
 		// The caller's list is stored by reference, not copied.
 		this.fragmentList = list;

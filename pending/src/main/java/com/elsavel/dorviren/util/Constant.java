@@ -4,7 +4,7 @@ import com.elsavel.dorviren.model.bean.DictParam;
 
 import java.util.ArrayList;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed option lists for profile fields, each entry a DictParam. Every list is one shared static
@@ -21,7 +21,7 @@ public final class Constant {
   /**
    * 年龄
    */
-  public static final ArrayList<DictParam> ageList = CollectionUtils.arrayListOf(new DictParam[]{
+  public static final ArrayList<DictParam> ageList = CollectionsKt.arrayListOf(new DictParam[]{
       new DictParam("","",""),
       new DictParam("","18-24","1"),
       new DictParam("","25-30","2"),
@@ -35,7 +35,7 @@ public final class Constant {
   /**
    * 性别
    */
-  public static final ArrayList<DictParam> genderList = CollectionUtils.arrayListOf(new DictParam[]{
+  public static final ArrayList<DictParam> genderList = CollectionsKt.arrayListOf(new DictParam[]{
     new DictParam("","男","Y"),
     new DictParam("","女","N")
       });
@@ -43,7 +43,7 @@ public final class Constant {
   /**
    * 婚姻状况
    */
-  public static final ArrayList<DictParam> marriageList = CollectionUtils.arrayListOf(new DictParam[]{
+  public static final ArrayList<DictParam> marriageList = CollectionsKt.arrayListOf(new DictParam[]{
       new DictParam("","",""),
       new DictParam("","未婚","1"),
       new DictParam("","已婚","2"),
@@ -58,7 +58,7 @@ public final class Constant {
   /**
    * 婚姻状况选择
    */
-  public static final ArrayList<DictParam> marriageListxuanze = CollectionUtils.arrayListOf(new DictParam[]{
+  public static final ArrayList<DictParam> marriageListxuanze = CollectionsKt.arrayListOf(new DictParam[]{
       new DictParam("","",""),
       new DictParam("","未婚","1"),
       new DictParam("","离异有子女","2"),
@@ -70,7 +70,7 @@ public final class Constant {
   /**
    * 学历
    */
-  public static final ArrayList<DictParam> schoolingList = CollectionUtils.arrayListOf(new DictParam[]{
+  public static final ArrayList<DictParam> schoolingList = CollectionsKt.arrayListOf(new DictParam[]{
       new DictParam("","",""),
       new DictParam("","初中以下","5"),
       new DictParam("","初中","6"),
@@ -85,7 +85,7 @@ public final class Constant {
   /**
    * 是/否
    */
-  public static final ArrayList<DictParam> isList = CollectionUtils.arrayListOf(new DictParam[]{
+  public static final ArrayList<DictParam> isList = CollectionsKt.arrayListOf(new DictParam[]{
     new DictParam("","",""),
     new DictParam("","是","Y"),
     new DictParam("","否","N")
@@ -94,7 +94,7 @@ public final class Constant {
   /**
    * 车辆价值
    */
- public static final ArrayList<DictParam> carValueList = CollectionUtils.arrayListOf(new DictParam[]{
+ public static final ArrayList<DictParam> carValueList = CollectionsKt.arrayListOf(new DictParam[]{
    new DictParam("","",""),
    new DictParam("","3万以下","1"),
    new DictParam("","3-5万","2"),
@@ -106,7 +106,7 @@ public final class Constant {
   /**
    * 车辆
    */
-  public static final ArrayList<DictParam> carList = CollectionUtils.arrayListOf(new DictParam[]{
+  public static final ArrayList<DictParam> carList = CollectionsKt.arrayListOf(new DictParam[]{
     new DictParam("","",""),
     new DictParam("","轿车","Y"),
     new DictParam("","越野车","Y"),
@@ -119,7 +119,7 @@ public final class Constant {
   /**
    * 职业
    */
-  public static final ArrayList<DictParam> professionList = CollectionUtils.arrayListOf(new DictParam[]{
+  public static final ArrayList<DictParam> professionList = CollectionsKt.arrayListOf(new DictParam[]{
       new DictParam("","",""),
       new DictParam("","政府单位","1"),
       new DictParam("","事业单位","2"),
@@ -134,7 +134,7 @@ public final class Constant {
   /**
    * 身高
    */
-  public static final ArrayList<DictParam> heightList = CollectionUtils.arrayListOf(new DictParam[]{
+  public static final ArrayList<DictParam> heightList = CollectionsKt.arrayListOf(new DictParam[]{
       new DictParam("","",""),
       new DictParam("","150-160","1"),
       new DictParam("","160-170","2"),
@@ -145,7 +145,7 @@ public final class Constant {
   /**
    * 月薪
    */
-  public static final ArrayList<DictParam> monthlySalaryList = CollectionUtils.arrayListOf(new DictParam[]{
+  public static final ArrayList<DictParam> monthlySalaryList = CollectionsKt.arrayListOf(new DictParam[]{
       new DictParam("","",""),
       new DictParam("","3000以下","1"),
       new DictParam("","3000-5000","2"),
@@ -156,7 +156,7 @@ public final class Constant {
   /**
    * 房产
    */
-  public static final ArrayList<DictParam> realList = CollectionUtils.arrayListOf(new DictParam[]{
+  public static final ArrayList<DictParam> realList = CollectionsKt.arrayListOf(new DictParam[]{
       new DictParam("","",""),
       new DictParam("","商住房","2"),
       new DictParam("","门面房","2"),
@@ -169,7 +169,7 @@ public final class Constant {
   /**
    * 爱好
    */
- public static final ArrayList<DictParam> hobbyList = CollectionUtils.arrayListOf(new DictParam[]{
+ public static final ArrayList<DictParam> hobbyList = CollectionsKt.arrayListOf(new DictParam[]{
       new DictParam("","",""),
       new DictParam("","健身","1"),
       new DictParam("","看书","1"),
@@ -184,7 +184,7 @@ public final class Constant {
   /**
    * 性格特征
    */
-  public static final ArrayList<DictParam> characterList = CollectionUtils.arrayListOf(new DictParam[]{
+  public static final ArrayList<DictParam> characterList = CollectionsKt.arrayListOf(new DictParam[]{
       new DictParam("","",""),
       new DictParam("","孝顺善良","1"),
       new DictParam("","成熟稳重","2"),

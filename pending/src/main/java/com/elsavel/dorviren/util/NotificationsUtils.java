@@ -7,13 +7,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 
-import f.c;
+import androidx.appcompat.app.AlertDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import k6.j_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * 通知管理工具类
@@ -27,7 +28,7 @@ public class NotificationsUtils {
         // The dialog shows only when isNotificationEnabled1 returns false, which also happens when
         // its check throws.
         if (!isNotificationEnabled1(activity)) {
-            new c.a(activity).setCancelable(true)
+            new AlertDialog.Builder(activity).setCancelable(true)
                     .setTitle("检测到通知权限未开启!")
                     .setMessage("如果不开启权限会收不到推送通知哦~")
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -93,7 +94,7 @@ public class NotificationsUtils {
 
         boolean sysEnable = false;
         try {
-            sysEnable = x.j_2.a(context).a();
+            sysEnable = NotificationManagerCompat.from(context).areNotificationsEnabled();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,9 +15,9 @@ import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import f.c;
+import androidx.appcompat.app.AlertDialog;
 
-public class CommonDialog extends c {
+public class CommonDialog extends AlertDialog {
 
     public Context mContext;
 

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import y.b;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom popup with a four-cell grid of share targets. It listens for its own dismiss and for
@@ -74,7 +74,7 @@ public class SharePopWindow extends PopupWindow implements PopupWindow.OnDismiss
 
     private void initView() {
         //设置背景颜色
-        setBackgroundDrawable(new ColorDrawable(b.a(mContext, R.color.transparent)));
+        setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mContext, R.color.transparent)));
         //点击外部不消失
         setOutsideTouchable(false);
         //设置焦点

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 
 import loadmore.LoadMoreHandler;
 
-import app.transition.o_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.dialog.LeaveMessageDialogFragment;
 import app.dialog.LeaveMessageDialogFragment2;
@@ -699,7 +699,7 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
      * Pages come from the copied list. The position-keyed fragment map lets onPageSelected reach
      * the fragment that is on screen.
      */
-    public final class VideoPagerAdapter extends o_2 {
+    public final class VideoPagerAdapter extends FragmentStatePagerAdapter {
         public final ArrayList<ICircleInfo> list;
         public final HashMap<Integer, VideoDetailFragment> fragments;
 

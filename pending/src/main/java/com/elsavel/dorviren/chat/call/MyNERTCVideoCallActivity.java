@@ -34,7 +34,7 @@ import toastutil.ToastUtil;
 
 import app.util3.ToastUtilsKt;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.Subscription;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class MyNERTCVideoCallActivity extends NERTCVideoCallActivity {
     public static final Companion Companion = new Companion();
@@ -193,7 +193,7 @@ public final class MyNERTCVideoCallActivity extends NERTCVideoCallActivity {
 
     // Sends a net call message carrying the call duration of both parties.
     private final void makeCallOrder(ChannelType type, String accountId, int duration) {
-        JsonObject json_bean = new JsonObject();
+        JSONObject json_bean = new JSONObject();
         try {
             json_bean.put("accid", accountId);
             // Both duration entries carry the same locally counted seconds from this.time. A
@@ -201,13 +201,13 @@ public final class MyNERTCVideoCallActivity extends NERTCVideoCallActivity {
             json_bean.put("duration", this.time);
         } catch (Exception e) {
         }
-        JsonObject json_obj = new JsonObject();
+        JSONObject json_obj = new JSONObject();
         try {
             json_obj.put("accid", NimUIKit.getAccount());
             json_obj.put("duration", this.time);
         } catch (Exception e) {
         }
-        ArrayList list1 = ArrayUtils.toList(new NetCallAttachment.Duration[]{NetCallAttachment.Duration.fromJson(json_bean), NetCallAttachment.Duration.fromJson(json_obj)});
+        ArrayList list1 = CollectionsKt.arrayListOf(new NetCallAttachment.Duration[]{NetCallAttachment.Duration.fromJson(json_bean), NetCallAttachment.Duration.fromJson(json_obj)});
         // The duration argument is stored as the attachment status, while the seconds travel in
         // the durations list.
         NetCallAttachment attachment = new NetCallAttachment.NetCallAttachmentBuilder().withType(type.getValue()).withStatus(duration).withDurations(list1).build();

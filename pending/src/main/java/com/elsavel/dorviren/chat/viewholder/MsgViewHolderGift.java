@@ -13,7 +13,7 @@ import com.elsavel.dorviren.chat.custom.GiftAttachment;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 // 自定义礼物消息
 public class MsgViewHolderGift extends MsgViewHolderBase {
@@ -62,8 +62,8 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
         if (!isReceivedMessage()) {
             tvSendStatus.setText("送出");
         } else {
-            tvGiftName.setTextColor(ColorUtils.getColor(context, R.color.theme_default3));
-            tvSendStatus.setTextColor(ColorUtils.getColor(context, R.color.theme_default3));
+            tvGiftName.setTextColor(ContextCompat.getColor(context, R.color.theme_default3));
+            tvSendStatus.setTextColor(ContextCompat.getColor(context, R.color.theme_default3));
             tvSendStatus.setText("收到");
         }
 

@@ -23,14 +23,14 @@ import com.elsavel.dorviren.widget.ValidCodeTextView;
 
 import app.util3.ViewExtKt;
 
-import ec.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import wb.Unit;
+import kotlin.Unit;
 
 /**
  * 忘记密码

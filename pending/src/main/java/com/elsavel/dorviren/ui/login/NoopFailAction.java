@@ -2,11 +2,11 @@ package com.elsavel.dorviren.ui.login;
 
 import com.elsavel.dorviren.data.ApiFailAction;
 
-import fc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoopFailAction extends ApiFailAction {
    @Override
    public void onFail(String msg) {
-      Intrinsics.c(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
    }
 }

@@ -35,11 +35,11 @@ import com.elsavel.dorviren.widget.SelectAddressPicker;
 import com.elsavel.dorviren.widget.TopBar;
 import com.elsavel.dorviren.widget.ValidCodeTextView;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ec.Function0;
-import ec.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -47,26 +47,26 @@ import java.util.List;
 
 import app.util3.ViewExtKt;
 
-import wb.Lazy;
-import wb.LazyKt;
-import wb.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import xb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import y.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import zb.ThreadsKt;
+import kotlin.concurrent.ThreadsKt;
 
 public final class RegisteredActivity extends BaseActivity {
 
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public HashMap _$_findViewCache;
    public SelectAddressPicker addressPicker;
-   public final Lazy datePickerLazy = LazyKt.a((Function0)(new Function0() {
+   public final Lazy datePickerLazy = LazyKt.lazy((Function0)(new Function0() {
       public Object invoke() {
          DatePicker picker = new DatePicker(RegisteredActivity.this, 0);
          Context context = RegisteredActivity.contextOf(RegisteredActivity.this);
-         Intrinsics.b(context, "mContext");
+         Intrinsics.checkNotNullExpressionValue(context, "mContext");
          ViewExtKt.applyDefaultPickerStyle(picker, context);
          picker.setLabel("", "", "", "", "");
          picker.setCanLoop(false);
@@ -83,10 +83,10 @@ public final class RegisteredActivity extends BaseActivity {
                String birthday = yearText + "-" + monthText + "-" + dayText;
                RegisteredActivity.this.getParams().setBirthday(birthday);
                TextView birthView = (TextView)RegisteredActivity.this._$_findCachedViewById(R.id.select_birth);
-               Intrinsics.b(birthView, "select_birth");
+               Intrinsics.checkNotNullExpressionValue(birthView, "select_birth");
                birthView.setText((CharSequence)birthday);
                ((TextView)RegisteredActivity.this._$_findCachedViewById(R.id.select_birth))
-                     .setTextColor(ContextCompat.a(RegisteredActivity.contextOf(RegisteredActivity.this), R.color.text_font));
+                     .setTextColor(ContextCompat.getColor(RegisteredActivity.contextOf(RegisteredActivity.this), R.color.text_font));
             }
          });
          return picker;
@@ -105,19 +105,19 @@ public final class RegisteredActivity extends BaseActivity {
 
    public final void initView() {
       // Load the province list off the main thread, then build the address picker on the UI thread
-      ThreadsKt.a(false, false, null, null, 0, (Function0)(new Function0() {
+      ThreadsKt.thread(true, false, null, null, -1, (Function0)(new Function0() {
          public Object invoke() {
             App app = RegisteredActivity.appOf(RegisteredActivity.this);
-            Intrinsics.b(app, "app");
+            Intrinsics.checkNotNullExpressionValue(app, "app");
             final List provinceList = app.getCityInfoList();
             RegisteredActivity.this.runOnUiThread((Runnable)(new Runnable() {
                public final void run() {
-                  Intrinsics.b(provinceList, "provinceList");
-                  RegisteredActivity.assignAddressPicker(RegisteredActivity.this, new SelectAddressPicker(RegisteredActivity.this, CollectionsKt.c((Iterable)provinceList)));
+                  Intrinsics.checkNotNullExpressionValue(provinceList, "provinceList");
+                  RegisteredActivity.assignAddressPicker(RegisteredActivity.this, new SelectAddressPicker(RegisteredActivity.this, CollectionsKt.toMutableList((Iterable)provinceList)));
                   SelectAddressPicker picker = RegisteredActivity.addressPickerOf(RegisteredActivity.this);
                   if(picker != null) {
                      Context context = RegisteredActivity.contextOf(RegisteredActivity.this);
-                     Intrinsics.b(context, "mContext");
+                     Intrinsics.checkNotNullExpressionValue(context, "mContext");
                      ViewExtKt.applyDefaultPickerStyle(picker, context);
                      picker.setSubmitText("完成");
                      picker.setCanLoop(false);
@@ -128,7 +128,7 @@ public final class RegisteredActivity extends BaseActivity {
                            RegisteredActivity.this.getParams().setNowDistrict(county.itemName);
                            RegisteredActivity.this.getParams().setCity(province.itemName + "-" + city.itemName + "-" + county.itemName);
                            TextView cityView = (TextView)RegisteredActivity.this._$_findCachedViewById(R.id.tv_city_1);
-                           Intrinsics.b(cityView, "tv_city_1");
+                           Intrinsics.checkNotNullExpressionValue(cityView, "tv_city_1");
                            cityView.setText((CharSequence)RegisteredActivity.this.getParams().getCity());
                         }
                      });
@@ -136,9 +136,9 @@ public final class RegisteredActivity extends BaseActivity {
 
                }
             }));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
-      }), 31, null);
+      }));
       ((TopBar)this._$_findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
       this.params.setSex("男");
       ((RadioGroup)this._$_findCachedViewById(R.id.radio_group_gender))
@@ -159,7 +159,7 @@ public final class RegisteredActivity extends BaseActivity {
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((TextView)arg);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(TextView it) {
@@ -170,12 +170,12 @@ public final class RegisteredActivity extends BaseActivity {
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((ImageView)arg);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(ImageView it) {
             EditText nicknameView = (EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_nickname);
-            Intrinsics.b(nicknameView, "et_nickname");
+            Intrinsics.checkNotNullExpressionValue(nicknameView, "et_nickname");
             nicknameView.setText((CharSequence)null);
          }
       }), 1, null);
@@ -183,12 +183,12 @@ public final class RegisteredActivity extends BaseActivity {
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((ImageView)arg);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(ImageView it) {
             EditText phoneView = (EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_phone);
-            Intrinsics.b(phoneView, "et_phone");
+            Intrinsics.checkNotNullExpressionValue(phoneView, "et_phone");
             phoneView.setText((CharSequence)null);
          }
       }), 1, null);
@@ -196,7 +196,7 @@ public final class RegisteredActivity extends BaseActivity {
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((RelativeLayout)arg);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(RelativeLayout it) {
@@ -211,12 +211,12 @@ public final class RegisteredActivity extends BaseActivity {
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((ImageView)arg);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(ImageView it) {
             EditText passwordView = (EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_password);
-            Intrinsics.b(passwordView, "et_password");
+            Intrinsics.checkNotNullExpressionValue(passwordView, "et_password");
             passwordView.setText((CharSequence)null);
          }
       }), 1, null);
@@ -224,12 +224,12 @@ public final class RegisteredActivity extends BaseActivity {
             (long)0, (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((ImageView)arg);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(ImageView it) {
             EditText confirmView = (EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_confirm_password);
-            Intrinsics.b(confirmView, "et_confirm_password");
+            Intrinsics.checkNotNullExpressionValue(confirmView, "et_confirm_password");
             confirmView.setText((CharSequence)null);
          }
       }), 1, null);
@@ -237,7 +237,7 @@ public final class RegisteredActivity extends BaseActivity {
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((ValidCodeTextView)arg);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(ValidCodeTextView it) {
@@ -249,7 +249,7 @@ public final class RegisteredActivity extends BaseActivity {
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((Button)arg);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(Button it) {
@@ -265,7 +265,7 @@ public final class RegisteredActivity extends BaseActivity {
                   .getTextString((EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_confirm_password))));
             if(RegisteredActivity.this.getParams().isNotEmpty()) {
                CheckBox agreeBox = (CheckBox)RegisteredActivity.this._$_findCachedViewById(R.id.checkbox_apply);
-               Intrinsics.b(agreeBox, "checkbox_apply");
+               Intrinsics.checkNotNullExpressionValue(agreeBox, "checkbox_apply");
                if(!agreeBox.isChecked()) {
                   RegisteredActivity.this.showToast("请先同意服务条款");
                   return;
@@ -280,7 +280,7 @@ public final class RegisteredActivity extends BaseActivity {
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((TextView)arg);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(TextView it) {
@@ -291,7 +291,7 @@ public final class RegisteredActivity extends BaseActivity {
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((TextView)arg);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(TextView it) {
@@ -302,7 +302,7 @@ public final class RegisteredActivity extends BaseActivity {
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((TextView)arg);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(TextView it) {
@@ -320,9 +320,9 @@ public final class RegisteredActivity extends BaseActivity {
       ApiManger.getApiService().registerUser(this.params).compose(RxUtil.normalSchedulers())
             .subscribe(new ApiSuccessAction<ResultBase<Object>>((Context)this.mContext) {
          public void onSuccess(ResultBase<Object> result) {
-            Intrinsics.c(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             RegisteredActivity.this.disMissLoading();
-            if(Intrinsics.a((Object)result.message, (Object)"注册成功")) {
+            if(Intrinsics.areEqual((Object)result.message, (Object)"注册成功")) {
                RegisteredActivity.this.showToast(result.message);
                RegisteredActivity.this.finish();
             } else {
@@ -344,47 +344,47 @@ public final class RegisteredActivity extends BaseActivity {
    }
 
    public final void showAgreement(final String type) {
-      Intrinsics.c(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       ApiManger.getApiService().getAgreement(type).compose(RxUtil.normalSchedulers())
             .subscribe(new ApiSuccessAction<ResultBase<WebView>>((Context)this.mContext) {
          public void onSuccess(ResultBase<WebView> result) {
-            Intrinsics.c(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             WebViewActivity.Companion webViewStarter = WebViewActivity.Companion;
             Context context = RegisteredActivity.contextOf(RegisteredActivity.this);
-            Intrinsics.b(context, "mContext");
+            Intrinsics.checkNotNullExpressionValue(context, "mContext");
             Object data = result.data;
-            Intrinsics.b(data, "result.data");
+            Intrinsics.checkNotNullExpressionValue(data, "result.data");
             webViewStarter.startHtml(context, type, ((WebView)data).getContent());
          }
 
          public void onError(int code, String msg) {
-            Intrinsics.c(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             CommonUtil.showToast(msg);
          }
       }, new NoopFailAction());
    }
 
    public final void sendSmsCode(String loginName) {
-      Intrinsics.c(loginName, "loginName");
+      Intrinsics.checkNotNullParameter(loginName, "loginName");
       if(!TextUtils.isEmpty((CharSequence)loginName) && StringUtil.isMobile(loginName)) {
          this.showLoadingView(R.string.in_load);
          this.addSubscribe(ApiManger.getApiService().getSmsCode(loginName, "1").compose(RxUtil.normalSchedulers())
                .subscribe(new ApiSuccessAction<ResultBase<?>>((Context)this.mContext) {
             public void onSuccess(ResultBase<?> result) {
-               Intrinsics.c(result, "result");
+               Intrinsics.checkNotNullParameter(result, "result");
                RegisteredActivity.this.disMissLoadingView();
                RegisteredActivity.this.showToast(result.message);
                ((ValidCodeTextView)RegisteredActivity.this._$_findCachedViewById(R.id.tv_vcode)).start();
             }
 
             public void onError(int code, String msg) {
-               Intrinsics.c(msg, "msg");
+               Intrinsics.checkNotNullParameter(msg, "msg");
                RegisteredActivity.this.disMissLoadingView();
                RegisteredActivity.this.showToast(msg);
             }
          }, new ApiFailAction() {
             public void onFail(String msg) {
-               Intrinsics.c(msg, "msg");
+               Intrinsics.checkNotNullParameter(msg, "msg");
                RegisteredActivity.this.disMissLoadingView();
                RegisteredActivity.this.showToast(msg);
             }
@@ -441,7 +441,7 @@ public final class RegisteredActivity extends BaseActivity {
    public static final class Companion {
 
       public final void start4(Context context) {
-         Intrinsics.c(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          Intent intent = new Intent(context, RegisteredActivity.class);
          context.startActivity(intent);
       }

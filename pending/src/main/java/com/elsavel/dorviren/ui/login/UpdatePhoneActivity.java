@@ -28,6 +28,7 @@ import app.util3.ViewExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
 
 public final class UpdatePhoneActivity extends BaseActivity {
 
@@ -89,7 +90,7 @@ public final class UpdatePhoneActivity extends BaseActivity {
                                 case 0: {
                                     TextView tv_status = (TextView) _$_findCachedViewById(R.id.tv_status);
                                     tv_status.setText("正在审核中，请耐心等待审核结果");
-                                    ((TextView) _$_findCachedViewById(R.id.tv_status)).setTextColor(y.b.a(UpdatePhoneActivity.this.mContext, R.color.text_orange));
+                                    ((TextView) _$_findCachedViewById(R.id.tv_status)).setTextColor(ContextCompat.getColor(UpdatePhoneActivity.this.mContext, R.color.text_orange));
                                     Button bt_confirm = (Button) _$_findCachedViewById(R.id.bt_confirm);
                                     bt_confirm.setVisibility(View.GONE);
                                     return;
@@ -97,13 +98,13 @@ public final class UpdatePhoneActivity extends BaseActivity {
                                 case 1: {
                                     TextView tv_status = (TextView) _$_findCachedViewById(R.id.tv_status);
                                     tv_status.setText("审核失败，请重新提交审核");
-                                    ((TextView) _$_findCachedViewById(R.id.tv_status)).setTextColor(y.b.a(UpdatePhoneActivity.this.mContext, R.color.text_orange));
+                                    ((TextView) _$_findCachedViewById(R.id.tv_status)).setTextColor(ContextCompat.getColor(UpdatePhoneActivity.this.mContext, R.color.text_orange));
                                     return;
                                 }
                                 case 2: {
                                     TextView tv_status = (TextView) _$_findCachedViewById(R.id.tv_status);
                                     tv_status.setText("正在审核中，请耐心等待审核结果");
-                                    ((TextView) _$_findCachedViewById(R.id.tv_status)).setTextColor(y.b.a(UpdatePhoneActivity.this.mContext, R.color.text_orange));
+                                    ((TextView) _$_findCachedViewById(R.id.tv_status)).setTextColor(ContextCompat.getColor(UpdatePhoneActivity.this.mContext, R.color.text_orange));
                                     return;
                                 }
                             }

@@ -31,7 +31,7 @@ import config.CropConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import y.b;
+import androidx.core.content.ContextCompat;
 
 /**
  * 图像裁剪选择界面
@@ -124,7 +124,7 @@ public class AlohaActivity extends Activity {
             editImageView.setImageResource(R.drawable.icon_cut);
             editImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             editImageView.setPadding(DensityUtils.dp2px(this, 5.0F), DensityUtils.dp2px(this, 5.0F), DensityUtils.dp2px(this, 5.0F), DensityUtils.dp2px(this, 5.0F));
-            editImageView.setBackground(b.c(this, R.drawable.shape_button));
+            editImageView.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_button));
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtils.dp2px(this, 30.0F), DensityUtils.dp2px(this, 30.0F));
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.setMargins(DensityUtils.dp2px(this, 5.0F), 0, 0, DensityUtils.dp2px(this, 5.0F));

@@ -33,10 +33,10 @@ import com.elsavel.dorviren.util.RxUtil;
 import com.elsavel.dorviren.widget.RYEmptyView;
 import com.elsavel.dorviren.widget.TopBar;
 
-import ec.Function0;
-import ec.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import fc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,9 +53,9 @@ import app.util3.ImageLoaderKt;
 import app.util3.ImageUrlUtil;
 import app.util3.ViewExtKt;
 
-import wb.Lazy;
-import wb.LazyKt;
-import wb.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Lists the members of one franchise store and lets the user pick one as a match for the user

@@ -25,14 +25,14 @@ import app.dorviren.adapter.ShopAdapter;
 
 import datasource.FranchiseStoreDataSource;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-import fc.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ec.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wb.Lazy;
-import wb.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,11 +49,11 @@ public final class FranchiseStoreDisplayActivity extends BaseActivity {
      * Created on the first getAdapter() call, which happens in initData after super.onCreate, so
      * the factory sees the activity's mContext. The adapter is then wrapped by headerAdapter.
      */
-    public final Lazy adapter$delegate = LazyKt.a(new StoreAdapterFactory());
+    public final Lazy adapter$delegate = LazyKt.lazy(new StoreAdapterFactory());
 
     {
         // The dialog delegate is created but never read.
-        LazyKt.a(new CommonDialogFactory(this));
+        LazyKt.lazy(new CommonDialogFactory(this));
     }
 
     /**
@@ -89,7 +89,7 @@ public final class FranchiseStoreDisplayActivity extends BaseActivity {
          * current location.
          */
         public final void start(Context context) {
-            Intrinsics.c(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, FranchiseStoreDisplayActivity.class));
         }
 
@@ -137,7 +137,7 @@ public final class FranchiseStoreDisplayActivity extends BaseActivity {
         if (ptrRefreshViewHolder != null) {
             ptrRefreshViewHolder.init(this);
         } else {
-            Intrinsics.f("iRefreshViewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
             throw null;
         }
     }
@@ -150,10 +150,10 @@ public final class FranchiseStoreDisplayActivity extends BaseActivity {
     private final void initData() {
         this.headerAdapter = new RvHeaderFootViewAdapter<>(getAdapter(), this.mContext);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list);
-        Intrinsics.b(recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.list);
-        Intrinsics.b(recyclerView2, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
         RvHeaderFootViewAdapter<ShopInfo> rvHeaderFootViewAdapter = this.headerAdapter;
         if (rvHeaderFootViewAdapter != null) {
             recyclerView2.setAdapter(rvHeaderFootViewAdapter);
@@ -162,11 +162,11 @@ public final class FranchiseStoreDisplayActivity extends BaseActivity {
             // if LocationUtil's values change.
             FranchiseStoreDisplayPageParams franchiseStoreDisplayPageParams = this.pageParams;
             LocationUtil instance = LocationUtil.getInstance();
-            Intrinsics.b(instance, "LocationUtil.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "LocationUtil.getInstance()");
             franchiseStoreDisplayPageParams.setLongitude(instance.getLongitude());
             FranchiseStoreDisplayPageParams franchiseStoreDisplayPageParams2 = this.pageParams;
             LocationUtil instance2 = LocationUtil.getInstance();
-            Intrinsics.b(instance2, "LocationUtil.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance2, "LocationUtil.getInstance()");
             franchiseStoreDisplayPageParams2.setLatitude(instance2.getLatitude());
             FranchiseStoreDataSource franchiseStoreDataSource = this.dataSource;
             if (franchiseStoreDataSource != null) {
@@ -185,7 +185,7 @@ public final class FranchiseStoreDisplayActivity extends BaseActivity {
                             if (franchiseStoreDataSource2 != null) {
                                 iDataDelegate.setDataSource(franchiseStoreDataSource2);
                             } else {
-                                Intrinsics.f("dataSource");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                                 throw null;
                             }
                         }
@@ -198,16 +198,16 @@ public final class FranchiseStoreDisplayActivity extends BaseActivity {
                         }
                         return;
                     }
-                    Intrinsics.f("headerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerAdapter");
                     throw null;
                 }
-                Intrinsics.f("iRefreshViewHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
                 throw null;
             }
-            Intrinsics.f("dataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSource");
             throw null;
         }
-        Intrinsics.f("headerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("headerAdapter");
         throw null;
     }
 

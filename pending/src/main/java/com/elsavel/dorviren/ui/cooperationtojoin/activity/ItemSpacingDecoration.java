@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.util.CommonUtil;
 
-import fc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Side and bottom spacing for list items, with extra top spacing before the first item.
@@ -15,10 +15,10 @@ import fc.Intrinsics;
 public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.c(outRect, "outRect");
-        Intrinsics.c(view, "view");
-        Intrinsics.c(parent, "parent");
-        Intrinsics.c(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         int space = 0;
         // Only the first adapter position gets top spacing (13 dp). Every other item, including a

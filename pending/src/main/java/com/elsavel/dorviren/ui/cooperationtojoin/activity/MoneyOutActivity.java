@@ -12,13 +12,13 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.BaseActivity;
 import com.elsavel.dorviren.widget.TopBar;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-import fc.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ec.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wb.Unit;
+import kotlin.Unit;
 
 import app.util3.ViewExtKt;
 
@@ -67,7 +67,7 @@ public final class MoneyOutActivity extends BaseActivity {
     }
 
     public final void setPayType(String str) {
-        Intrinsics.c(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
     }
 
     /**
@@ -103,10 +103,10 @@ public final class MoneyOutActivity extends BaseActivity {
         public final void onClick(View view) {
             MoneyOutActivity.this.setPayType("0");
             ImageView imageView = (ImageView) MoneyOutActivity.this._$_findCachedViewById(R.id.imgzfb);
-            Intrinsics.b(imageView, "imgzfb");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imgzfb");
             imageView.setSelected(true);
             ImageView imageView2 = (ImageView) MoneyOutActivity.this._$_findCachedViewById(R.id.imgwx);
-            Intrinsics.b(imageView2, "imgwx");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "imgwx");
             imageView2.setSelected(false);
         }
     }
@@ -122,10 +122,10 @@ public final class MoneyOutActivity extends BaseActivity {
         public final void onClick(View view) {
             MoneyOutActivity.this.setPayType("1");
             ImageView imageView = (ImageView) MoneyOutActivity.this._$_findCachedViewById(R.id.imgzfb);
-            Intrinsics.b(imageView, "imgzfb");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imgzfb");
             imageView.setSelected(false);
             ImageView imageView2 = (ImageView) MoneyOutActivity.this._$_findCachedViewById(R.id.imgwx);
-            Intrinsics.b(imageView2, "imgwx");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "imgwx");
             imageView2.setSelected(true);
         }
     }
@@ -142,7 +142,7 @@ public final class MoneyOutActivity extends BaseActivity {
         @Override
         public Object invoke(Object o) {
             invoke((TextView) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(TextView textView) {

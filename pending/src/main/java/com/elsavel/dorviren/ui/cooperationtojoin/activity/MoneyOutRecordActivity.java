@@ -25,14 +25,14 @@ import com.elsavel.dorviren.widget.TopBar;
 
 import app.dorviren.adapter.RecordAdapter;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-import fc.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ec.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wb.Lazy;
-import wb.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ import rx.Observable;
  */
 public final class MoneyOutRecordActivity extends BaseActivity {
     public static final Launcher LAUNCHER = new Launcher(null);
-    public final Lazy adapter$delegate = LazyKt.a(new RecordAdapterFactory());
+    public final Lazy adapter$delegate = LazyKt.lazy(new RecordAdapterFactory());
     public IDataDelegate dataDelegate;
     @Inject
     public RecordDataSource dataSource;
@@ -55,7 +55,7 @@ public final class MoneyOutRecordActivity extends BaseActivity {
      * Read from the intent on first access. It is null when the activity was started without an
      * "id" extra.
      */
-    public final Lazy franchiseStoreId$delegate = LazyKt.a(new RecordIdFactory());
+    public final Lazy franchiseStoreId$delegate = LazyKt.lazy(new RecordIdFactory());
     public HashMap _$_findViewCache;
     public RvHeaderFootViewAdapter<RecordInfo> headerAdapter;
     /**
@@ -74,7 +74,7 @@ public final class MoneyOutRecordActivity extends BaseActivity {
          * reaches the request as a null store id.
          */
         public final void start(Context context, String str) {
-            Intrinsics.c(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, MoneyOutRecordActivity.class);
             intent.putExtra("id", str);
             context.startActivity(intent);
@@ -125,7 +125,7 @@ public final class MoneyOutRecordActivity extends BaseActivity {
         if (ptrRefreshViewHolder != null) {
             ptrRefreshViewHolder.init(this);
         } else {
-            Intrinsics.f("iRefreshViewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
             throw null;
         }
     }
@@ -137,10 +137,10 @@ public final class MoneyOutRecordActivity extends BaseActivity {
     private final void initData() {
         this.headerAdapter = new RvHeaderFootViewAdapter<>(getAdapter(), this.mContext);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list);
-        Intrinsics.b(recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.list);
-        Intrinsics.b(recyclerView2, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
         RvHeaderFootViewAdapter<RecordInfo> rvHeaderFootViewAdapter = this.headerAdapter;
         if (rvHeaderFootViewAdapter != null) {
             recyclerView2.setAdapter(rvHeaderFootViewAdapter);
@@ -164,7 +164,7 @@ public final class MoneyOutRecordActivity extends BaseActivity {
                                 if (recordDataSource3 != null) {
                                     iDataDelegate.setDataSource(recordDataSource3);
                                 } else {
-                                    Intrinsics.f("dataSource");
+                                    Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                                     throw null;
                                 }
                             }
@@ -177,19 +177,19 @@ public final class MoneyOutRecordActivity extends BaseActivity {
                             }
                             return;
                         }
-                        Intrinsics.f("headerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("headerAdapter");
                         throw null;
                     }
-                    Intrinsics.f("iRefreshViewHolder");
+                    Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
                     throw null;
                 }
-                Intrinsics.f("dataSource");
+                Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                 throw null;
             }
-            Intrinsics.f("dataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSource");
             throw null;
         }
-        Intrinsics.f("headerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("headerAdapter");
         throw null;
     }
 
@@ -228,7 +228,7 @@ public final class MoneyOutRecordActivity extends BaseActivity {
         @Inject
         public RecordDataSource(ApiService apiService) {
             super(apiService);
-            Intrinsics.c(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
         }
 
         public final void setFranchiseStoreId(String str) {
@@ -240,7 +240,7 @@ public final class MoneyOutRecordActivity extends BaseActivity {
             // Page and limit come from the shared params object, not from i. Paging works only
             // while that object's page value is kept current.
             Observable compose = this.apiService.getAppByFranchiseStoreIdPage(this.franchiseStoreId, ((GardaZoPageParams) this.params).getPage(), ((GardaZoPageParams) this.params).getLimit()).compose(RxUtil.normalSchedulers());
-            Intrinsics.b(compose, "apiService.getAppByFranc\u2026xUtil.normalSchedulers())");
+            Intrinsics.checkNotNullExpressionValue(compose, "apiService.getAppByFranc\u2026xUtil.normalSchedulers())");
             return compose;
         }
     }

@@ -19,18 +19,18 @@ import com.elsavel.dorviren.base.BaseFragmentAdapter;
 import com.elsavel.dorviren.ui.cooperationtojoin.data.ShopInfo;
 import com.elsavel.dorviren.widget.TopBar;
 
-import ec.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-import fc.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import wb.Unit;
+import kotlin.Unit;
 
-import xb.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 我的加盟店
@@ -74,10 +74,10 @@ public final class MyFranchiseActivity extends BaseActivity {
      */
     public final void updateTabSelection(int position) {
         TextView tvjiamengdianbianji = (TextView) _$_findCachedViewById(R.id.tvjiamengdianbianji);
-        Intrinsics.b(tvjiamengdianbianji, "tvjiamengdianbianji");
+        Intrinsics.checkNotNullExpressionValue(tvjiamengdianbianji, "tvjiamengdianbianji");
         tvjiamengdianbianji.setSelected(0 == position);
         TextView tvjiamengdianhuiyuan = (TextView) _$_findCachedViewById(R.id.tvjiamengdianhuiyuan);
-        Intrinsics.b(tvjiamengdianhuiyuan, "tvjiamengdianhuiyuan");
+        Intrinsics.checkNotNullExpressionValue(tvjiamengdianhuiyuan, "tvjiamengdianhuiyuan");
         tvjiamengdianhuiyuan.setSelected(1 == position);
     }
 
@@ -85,14 +85,14 @@ public final class MyFranchiseActivity extends BaseActivity {
         ((TopBar) _$_findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
         // The list order fixes the page indexes that updateTabSelection and the tab clicks rely
         // on: 0 is store edit, 1 is members.
-        ArrayList fragmentList = i_2.a(new Fragment[]{StoreEditFragment.Companion2.newInstance(this, shopInfo),
+        ArrayList fragmentList = CollectionsKt.arrayListOf(new Fragment[]{StoreEditFragment.Companion2.newInstance(this, shopInfo),
                                                       FranchiseMemberFragment.companion.newInstance(this, shopInfo)});
         // One title per fragment, both empty. The tabs are the two TextViews, not adapter titles.
-        ArrayList titleList = i_2.a(new String[]{"", ""});
+        ArrayList titleList = CollectionsKt.arrayListOf(new String[]{"", ""});
         ((ViewPager) _$_findCachedViewById(R.id.viewPager))
                 .addOnPageChangeListener(pageChangeListener);
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(R.id.viewPager);
-        Intrinsics.b(viewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         viewPager.setAdapter( new BaseFragmentAdapter(getSupportFragmentManager(), fragmentList, titleList));
         // ViewPager does not call onPageSelected for the page it starts on, so the first tab is
         // marked by hand.
@@ -105,7 +105,7 @@ public final class MyFranchiseActivity extends BaseActivity {
             @Override
             public Object invoke(Object view) {
                 invoke((TextView) view);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -115,7 +115,7 @@ public final class MyFranchiseActivity extends BaseActivity {
             public final void invoke(TextView it) {
                 MyFranchiseActivity.this.updateTabSelection(0);
                 ViewPager viewPager2 = (ViewPager) MyFranchiseActivity.this._$_findCachedViewById(R.id.viewPager);
-                Intrinsics.b(viewPager2, "viewPager");
+                Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
                 viewPager2.setCurrentItem(0);
             }
         }
@@ -130,13 +130,13 @@ public final class MyFranchiseActivity extends BaseActivity {
             @Override
             public Object invoke(Object view) {
                 invoke((TextView) view);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(TextView it) {
                 MyFranchiseActivity.this.updateTabSelection(1);
                 ViewPager viewPager2 = (ViewPager) MyFranchiseActivity.this._$_findCachedViewById(R.id.viewPager);
-                Intrinsics.b(viewPager2, "viewPager");
+                Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
                 viewPager2.setCurrentItem(1);
             }
         }
@@ -160,7 +160,7 @@ public final class MyFranchiseActivity extends BaseActivity {
 
         TurnoverActivity.Companion companion2 = TurnoverActivity.companion;
         Context mContext = this.mContext;
-        Intrinsics.b(mContext, "mContext");
+        Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
 
 
         companion2.start(mContext, shopInfo != null ? shopInfo.getId() : null);
@@ -179,7 +179,7 @@ public final class MyFranchiseActivity extends BaseActivity {
          * reads.
          */
         public final void start(Context context, ShopInfo shopInfo) {
-            Intrinsics.c(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, MyFranchiseActivity.class);
             intent.putExtra("shopInfo", shopInfo);
             context.startActivity(intent);

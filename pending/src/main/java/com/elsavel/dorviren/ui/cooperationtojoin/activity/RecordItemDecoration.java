@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.util.CommonUtil;
 
-import fc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a 13dp top gap above the first record only. There is no side or bottom inset, and views
@@ -16,10 +16,10 @@ import fc.Intrinsics;
 public final class RecordItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.c(rect, "outRect");
-        Intrinsics.c(view, "view");
-        Intrinsics.c(recyclerView, "parent");
-        Intrinsics.c(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
         rect.set(0, recyclerView.getChildAdapterPosition(view) == 0 ? CommonUtil.dp2px(13.0f) : 0, 0, 0);
     }

@@ -30,21 +30,21 @@ import com.elsavel.dorviren.ui.cooperationtojoin.data.ShopInfo;
 import com.elsavel.dorviren.util.LocationUtil;
 import com.elsavel.dorviren.widget.RYEmptyView;
 
-import ec.Function0;
-import ec.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-import fc.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import wb.Lazy;
-import wb.LazyKt;
-import wb.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * 搜索加盟店
@@ -80,7 +80,7 @@ public final class SearchFranchiseActivity extends BaseActivity {
         }
 
         public final void start(Context context) {
-            Intrinsics.c(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, SearchFranchiseActivity.class);
             context.startActivity(intent);
         }
@@ -104,7 +104,7 @@ public final class SearchFranchiseActivity extends BaseActivity {
                 return shopAdapter;
             }
         }
-        Lazy lazyGetter = LazyKt.a(new AdapterInitializer());
+        Lazy lazyGetter = LazyKt.lazy(new AdapterInitializer());
         this.adapter = lazyGetter;
     }
 
@@ -126,7 +126,7 @@ public final class SearchFranchiseActivity extends BaseActivity {
         setContentView(R.layout.activity_search_franchise);
         PtrRefreshViewHolder refreshViewHolder = this.iRefreshViewHolder;
         if (refreshViewHolder == null) {
-            Intrinsics.f("iRefreshViewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
             throw null;
         }
 
@@ -135,13 +135,13 @@ public final class SearchFranchiseActivity extends BaseActivity {
         // setDataAdapter, since both use this wrapper.
         this.headerAdapter = new RvHeaderFootViewAdapter<>(this.getAdapter(), this.mContext);
         RecyclerView list = (RecyclerView) this._$_findCachedViewById(R.id.list);
-        Intrinsics.b(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         list.setLayoutManager(new LinearLayoutManager(this.mContext));
         list = (RecyclerView) this._$_findCachedViewById(R.id.list);
-        Intrinsics.b(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         RvHeaderFootViewAdapter<ShopInfo> rvheaderfootviewadapter = this.headerAdapter;
         if (rvheaderfootviewadapter == null) {
-            Intrinsics.f("headerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("headerAdapter");
             throw null;
         }
 
@@ -153,14 +153,14 @@ public final class SearchFranchiseActivity extends BaseActivity {
         this.searchParams.setLongitude(LocationUtil.getInstance().getLongitude());
         PageDataSource pageSource = this.pageDataSource;
         if (pageSource == null) {
-            Intrinsics.f("dataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSource");
             throw null;
         }
 
         pageSource.setParams(this.searchParams);
         refreshViewHolder = this.iRefreshViewHolder;
         if (refreshViewHolder == null) {
-            Intrinsics.f("iRefreshViewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
             throw null;
         }
 
@@ -170,7 +170,7 @@ public final class SearchFranchiseActivity extends BaseActivity {
                 .setRefreshViewEnable(true);
         rvheaderfootviewadapter = this.headerAdapter;
         if (rvheaderfootviewadapter == null) {
-            Intrinsics.f("headerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("headerAdapter");
             throw null;
         }
         RYEmptyView ryEmptyView =((RYEmptyView) this._$_findCachedViewById(R.id.emptyview));
@@ -184,7 +184,7 @@ public final class SearchFranchiseActivity extends BaseActivity {
         if (  it != null) {
             FranchiseStoreDataSource dataSource =  pageDataSource;
             if (dataSource ==null) {
-                Intrinsics.f("dataSource");
+                Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                 throw null;
             }
             it.setDataSource(dataSource);
@@ -199,7 +199,7 @@ public final class SearchFranchiseActivity extends BaseActivity {
             @Override
             public Object invoke(Object view) {
                 invoke((TextView) view);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(TextView view) {
@@ -211,7 +211,7 @@ public final class SearchFranchiseActivity extends BaseActivity {
         ViewExtKt.setTriggerClickListener$default(cancel, 0L, new CancelClick(), 1, null);
         // The view is an AppCompatEditText held through its TextView type.
         TextView editSearch = (AppCompatEditText) _$_findCachedViewById(R.id.edit_search);
-        Intrinsics.b(editSearch, "edit_search");
+        Intrinsics.checkNotNullExpressionValue(editSearch, "edit_search");
         editSearch.addTextChangedListener(new TextWatcher() {
 
 

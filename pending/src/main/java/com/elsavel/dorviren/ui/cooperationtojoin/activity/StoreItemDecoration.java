@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.util.CommonUtil;
 
-import fc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spacing for store cards: 10dp left, 13dp right and 10dp bottom on every card, plus a 13dp top
@@ -16,10 +16,10 @@ import fc.Intrinsics;
 public final class StoreItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.c(rect, "outRect");
-        Intrinsics.c(view, "view");
-        Intrinsics.c(recyclerView, "parent");
-        Intrinsics.c(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
         // A view that has no adapter position, such as one being removed, is not 0, so it gets no
         // top gap.

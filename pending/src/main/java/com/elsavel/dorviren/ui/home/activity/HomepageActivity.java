@@ -122,36 +122,36 @@ public final class HomepageActivity extends BaseActivity {
 		Fragment[] fragmentArray = new Fragment[4];
 		GardaZoFragment.Companion fragmentFactory = GardaZoFragment.Companion;
 		String id = getIntentId();
-		Intrinsics.b(id, "id");
+		Intrinsics.checkNotNullExpressionValue(id, "id");
 		fragmentArray[0] = fragmentFactory.newInstance("0", id);
 		fragmentFactory = GardaZoFragment.Companion;
 		id = getIntentId();
-		Intrinsics.b(id, "id");
+		Intrinsics.checkNotNullExpressionValue(id, "id");
 		fragmentArray[1] = fragmentFactory.newInstance("1", id);
 		fragmentFactory = GardaZoFragment.Companion;
 		id = getIntentId();
-		Intrinsics.b(id, "id");
+		Intrinsics.checkNotNullExpressionValue(id, "id");
 		fragmentArray[2] = fragmentFactory.newInstance("2", id);
 		fragmentFactory = GardaZoFragment.Companion;
 		id = getIntentId();
-		Intrinsics.b(id, "id");
+		Intrinsics.checkNotNullExpressionValue(id, "id");
 		fragmentArray[3] = fragmentFactory.newInstance("3", id);
-		ArrayList fragments = CollectionsKt.a(fragmentArray);
+		ArrayList fragments = CollectionsKt.arrayListOf(fragmentArray);
 		((SlidingTabLayout)_$_findCachedViewById(com.elsavel.dorviren.R.id.tablayout)).setViewPager(((ViewPager)_$_findCachedViewById(com.elsavel.dorviren.R.id.viewpager)), tabTitles, this, fragments);
 		String related = getIntentId();
 		App app = this.app;
-		Intrinsics.b(app, "app");
+		Intrinsics.checkNotNullExpressionValue(app, "app");
 		UserInfo currentUser = app.getUserInfo();
-		Intrinsics.b(currentUser, "app.user");
+		Intrinsics.checkNotNullExpressionValue(currentUser, "app.user");
 		// Only the owner of the profile sees the add button.
 		if (Intrinsics.areEqual((Object) related, (Object) currentUser.getId())) {
 			ImageView imageAdd = (AppCompatImageView)_$_findCachedViewById(com.elsavel.dorviren.R.id.imageAdd);
-			Intrinsics.b(imageAdd, "imageAdd");
+			Intrinsics.checkNotNullExpressionValue(imageAdd, "imageAdd");
 			// 0 is View.VISIBLE.
 			imageAdd.setVisibility(0);
 		} else {
 			ImageView imageAdd = (AppCompatImageView)_$_findCachedViewById(com.elsavel.dorviren.R.id.imageAdd);
-			Intrinsics.b(imageAdd, "imageAdd");
+			Intrinsics.checkNotNullExpressionValue(imageAdd, "imageAdd");
 			// 8 is View.GONE, so the hidden button also takes no layout space.
 			imageAdd.setVisibility(8);
 		}
@@ -200,30 +200,30 @@ public final class HomepageActivity extends BaseActivity {
 		ApiService apiService = ApiManger.getApiService();
 		String id = getIntentId();
 		App app = this.app;
-		Intrinsics.b(app, "app");
+		Intrinsics.checkNotNullExpressionValue(app, "app");
 		UserInfo currentUser = app.getUserInfo();
-		Intrinsics.b(currentUser, "app.user");
+		Intrinsics.checkNotNullExpressionValue(currentUser, "app.user");
 		String userId = currentUser.getId();
 		apiService.getUserInfo(id, userId, null).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<UserInfo>>(this) {
 				@Override
 				public void onSuccess(ResultBase<UserInfo> result) {
-					Intrinsics.c(result, "result");
+					Intrinsics.checkNotNullParameter(result, "result");
 					HomepageActivity homepageActivity = HomepageActivity.this;
 					UserInfo userInfo = result.data;
-					Intrinsics.b(userInfo, "result.data");
+					Intrinsics.checkNotNullExpressionValue(userInfo, "result.data");
 					HomepageActivity.showUserInfo(homepageActivity, userInfo);
 				}
 
 				@Override
 				public void onError(int i, String msg) {
-					Intrinsics.c(msg, "msg");
+					Intrinsics.checkNotNullParameter(msg, "msg");
 					super.onError(i, msg);
 					HomepageActivity.this.showToast(msg);
 				}
 			}, new ApiFailAction() {
 				@Override
 				public void onFail(String msg) {
-					Intrinsics.c(msg, "msg");
+					Intrinsics.checkNotNullParameter(msg, "msg");
 					super.onFail(msg);
 					HomepageActivity.this.showToast(msg);
 				}
@@ -238,7 +238,7 @@ public final class HomepageActivity extends BaseActivity {
 		ApiManger.getApiService().newSelectUserList(getIntentId()).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<NewSelectUser>>(this) {
 				@Override
 				public void onSuccess(ResultBase<NewSelectUser> result) {
-					Intrinsics.c(result, "result");
+					Intrinsics.checkNotNullParameter(result, "result");
 					TextView textView = (TextView)HomepageActivity.this._$_findCachedViewById(com.elsavel.dorviren.R.id.followMe);
 					textView.setText(String.valueOf(result.data.followMe.size()));
 					textView = (TextView)HomepageActivity.this._$_findCachedViewById(com.elsavel.dorviren.R.id.attention);
@@ -249,14 +249,14 @@ public final class HomepageActivity extends BaseActivity {
 
 				@Override
 				public void onError(int i, String msg) {
-					Intrinsics.c(msg, "msg");
+					Intrinsics.checkNotNullParameter(msg, "msg");
 					super.onError(i, msg);
 					HomepageActivity.this.showToast(msg);
 				}
 			}, new ApiFailAction() {
 				@Override
 				public void onFail(String msg) {
-					Intrinsics.c(msg, "msg");
+					Intrinsics.checkNotNullParameter(msg, "msg");
 					super.onFail(msg);
 					HomepageActivity.this.showToast(msg);
 				}
@@ -271,7 +271,7 @@ public final class HomepageActivity extends BaseActivity {
 		ApiManger.getApiService().quantityByUserId(getIntentId()).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<QuantityUser>>(this) {
 				@Override
 				public void onSuccess(ResultBase<QuantityUser> result) {
-					Intrinsics.c(result, "result");
+					Intrinsics.checkNotNullParameter(result, "result");
 					QuantityUser quantityUser = (QuantityUser)result.data;
 					if (quantityUser != null) {
 						if (quantityUser.worksQuantity != 0) {
@@ -302,14 +302,14 @@ public final class HomepageActivity extends BaseActivity {
 
 				@Override
 				public void onError(int i, String msg) {
-					Intrinsics.c(msg, "msg");
+					Intrinsics.checkNotNullParameter(msg, "msg");
 					super.onError(i, msg);
 					HomepageActivity.this.showToast(msg);
 				}
 			}, new ApiFailAction() {
 				@Override
 				public void onFail(String msg) {
-					Intrinsics.c(msg, "msg");
+					Intrinsics.checkNotNullParameter(msg, "msg");
 					super.onFail(msg);
 					HomepageActivity.this.showToast(msg);
 				}
@@ -322,26 +322,26 @@ public final class HomepageActivity extends BaseActivity {
 	 */
 	public final void bindUserInfo(UserInfo info) {
 		RoundImageView roundImageView = (RoundImageView)_$_findCachedViewById(com.elsavel.dorviren.R.id.head_portrait_image);
-		Intrinsics.b(roundImageView, "head_portrait_image");
+		Intrinsics.checkNotNullExpressionValue(roundImageView, "head_portrait_image");
 		ImageLoaderKt.loadUserImage$default(roundImageView, info.getHeadPortrait(), false, 2, null);
 		TextView textView = (TextView)_$_findCachedViewById(com.elsavel.dorviren.R.id.pic_num);
-		Intrinsics.b(textView, "pic_num");
+		Intrinsics.checkNotNullExpressionValue(textView, "pic_num");
 		textView.setText(String.valueOf(info.getImgList().size()));
 		textView = (TextView)_$_findCachedViewById(com.elsavel.dorviren.R.id.tv_nickname);
-		Intrinsics.b(textView, "tv_nickname");
+		Intrinsics.checkNotNullExpressionValue(textView, "tv_nickname");
 		textView.setText(info.getNickName());
 		textView = (TextView)_$_findCachedViewById(com.elsavel.dorviren.R.id.tv_user_id);
-		Intrinsics.b(textView, "tv_user_id");
+		Intrinsics.checkNotNullExpressionValue(textView, "tv_user_id");
 		textView.setText("ID:" + info.getSearchId());
 		if (info.getLoveValue() != null) {
 			textView = (TextView)_$_findCachedViewById(com.elsavel.dorviren.R.id.tv_love_value);
-			Intrinsics.b(textView, "tv_love_value");
+			Intrinsics.checkNotNullExpressionValue(textView, "tv_love_value");
 			StringBuilder append = new StringBuilder().append("情缘值:");
 			Object loveValue = info.getLoveValue();
 			textView.setText(append.append(loveValue).toString());
 		}
 		textView = (TextView)_$_findCachedViewById(com.elsavel.dorviren.R.id.tv_nformation_integrity);
-		Intrinsics.b(textView, "tv_nformation_integrity");
+		Intrinsics.checkNotNullExpressionValue(textView, "tv_nformation_integrity");
 		StringBuilder stringBuilder = new StringBuilder().append("信息完整度：");
 		String str = info.getInformationValue();
 		if (str == null) {
@@ -349,23 +349,23 @@ public final class HomepageActivity extends BaseActivity {
 		}
 		textView.setText(stringBuilder.append(str).toString());
 		textView = (TextView)_$_findCachedViewById(com.elsavel.dorviren.R.id.tv_gender);
-		Intrinsics.b(textView, "tv_gender");
+		Intrinsics.checkNotNullExpressionValue(textView, "tv_gender");
 		textView.setText(info.getSex());
 		textView = (TextView)_$_findCachedViewById(com.elsavel.dorviren.R.id.tv_birthday);
-		Intrinsics.b(textView, "tv_birthday");
+		Intrinsics.checkNotNullExpressionValue(textView, "tv_birthday");
 		textView.setText(info.getBirthday());
 		textView = (TextView)_$_findCachedViewById(com.elsavel.dorviren.R.id.tv_city);
-		Intrinsics.b(textView, "tv_city");
+		Intrinsics.checkNotNullExpressionValue(textView, "tv_city");
 		textView.setText(info.getNowCity());
 		textView = (TextView)_$_findCachedViewById(com.elsavel.dorviren.R.id.tv_signature);
-		Intrinsics.b(textView, "tv_signature");
+		Intrinsics.checkNotNullExpressionValue(textView, "tv_signature");
 		// The description is parsed as HTML, so markup in it changes how the text looks.
 		textView.setText(HtmlTextUtil.fromHtml(info.getDescription()));
 		String id = info.getId();
 		App app = this.app;
-		Intrinsics.b(app, "app");
+		Intrinsics.checkNotNullExpressionValue(app, "app");
 		UserInfo currentUser = app.getUserInfo();
-		Intrinsics.b(currentUser, "app.user");
+		Intrinsics.checkNotNullExpressionValue(currentUser, "app.user");
 		// The result of this comparison is not used.
 		Intrinsics.areEqual((Object) id, (Object) currentUser.getId());
 		((ImageView)_$_findCachedViewById(com.elsavel.dorviren.R.id.user_type_logo)).setImageResource(info.getlitVipIcon());
@@ -376,7 +376,7 @@ public final class HomepageActivity extends BaseActivity {
 	}
 
 	public final void setUploadSeconds(String value) {
-		Intrinsics.c(value, "<set-?>");
+		Intrinsics.checkNotNullParameter(value, "<set-?>");
 		uploadSeconds = value;
 	}
 
@@ -387,9 +387,9 @@ public final class HomepageActivity extends BaseActivity {
 	public final String buildUploadHint() {
 		StringBuilder sb = new StringBuilder().append("您当前为");
 		App app = this.app;
-		Intrinsics.b(app, "app");
+		Intrinsics.checkNotNullExpressionValue(app, "app");
 		UserInfo currentUser = app.getUserInfo();
-		Intrinsics.b(currentUser, "app.user");
+		Intrinsics.checkNotNullExpressionValue(currentUser, "app.user");
 		String vipLevel = currentUser.getVipLevel();
 		String levelName;
 		// A switch on a null String throws NullPointerException, so null is handled before the
@@ -469,9 +469,9 @@ public final class HomepageActivity extends BaseActivity {
 	 */
 	public final void requestUploadPermission() {
 		App app = this.app;
-		Intrinsics.b(app, "app");
+		Intrinsics.checkNotNullExpressionValue(app, "app");
 		UserInfo currentUser = app.getUserInfo();
-		Intrinsics.b(currentUser, "app.user");
+		Intrinsics.checkNotNullExpressionValue(currentUser, "app.user");
 		String vipLevel = currentUser.getVipLevel();
 		String groupCode;
 		if (vipLevel != null) {
@@ -524,7 +524,7 @@ public final class HomepageActivity extends BaseActivity {
 							HomepageActivity.this.getDialog().dismiss();
 							UploadVideoActivity.Companion companion = UploadVideoActivity.Companion;
 							Context context = HomepageActivity.contextOf(HomepageActivity.this);
-							Intrinsics.b(context, "mContext");
+							Intrinsics.checkNotNullExpressionValue(context, "mContext");
 							companion.start(context, HomepageActivity.this.getUploadSeconds());
 						}
 					});
@@ -578,8 +578,8 @@ public final class HomepageActivity extends BaseActivity {
 		 * non-null.
 		 */
 		public final void launch(Context context, String id) {
-			Intrinsics.c(context, "context");
-			Intrinsics.c(id, "id");
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(id, "id");
 			Intent intent = new Intent(context, HomepageActivity.class);
 			intent.putExtra("id", id);
 			context.startActivity(intent);

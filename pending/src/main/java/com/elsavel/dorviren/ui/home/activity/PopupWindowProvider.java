@@ -18,7 +18,7 @@ public final class PopupWindowProvider extends Lambda<HomepagePopuWindow> implem
 	@Override
 	public final HomepagePopuWindow invoke() {
 		Context context = HomepageActivity.contextOf(this.activity);
-		Intrinsics.b(context, "mContext");
+		Intrinsics.checkNotNullExpressionValue(context, "mContext");
 		HomepagePopuWindow homepagePopuWindow = new HomepagePopuWindow(context);
 		homepagePopuWindow.setBlock(new PopupBlockCallback(this));
 		return homepagePopuWindow;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.transition.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.collections.CollectionsKt;
 
@@ -58,7 +58,7 @@ public final class SearchActivity extends BaseActivity {
      * @param index 0 条件搜索、1 ID搜索、2 昵称搜索、3 智能匹配
      */
     public final void start(Context context, int index) {
-      Intrinsics.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, SearchActivity.class);
       // Read in setupTabs to choose the first page shown. The values follow the order of titles.
       intent.putExtra("index", index);
@@ -113,35 +113,35 @@ public final class SearchActivity extends BaseActivity {
       int nextIndex = index + 1;
       // index overflow guard
       if (index < 0) {
-        CollectionsKt.c();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       switch (title) {
         case "条件搜索": {
           List<Fragment> list = fragments;
           SearchConditionsFragment fragment = conditionFragment;
-          Intrinsics.a(fragment);
+          Intrinsics.checkNotNull(fragment);
           list.add(fragment);
           break;
         }
         case "智能匹配": {
           List<Fragment> list2 = fragments;
           SearchIntelligenceFragment fragment2 = smartMatchFragment;
-          Intrinsics.a(fragment2);
+          Intrinsics.checkNotNull(fragment2);
           list2.add(fragment2);
           break;
         }
         case "昵称搜索": {
           List<Fragment> list3 = fragments;
           SearchNicknameFragment fragment3 = nicknameFragment;
-          Intrinsics.a(fragment3);
+          Intrinsics.checkNotNull(fragment3);
           list3.add(fragment3);
           break;
         }
         case "ID搜索": {
           List<Fragment> list4 = fragments;
           SearchIdFragment fragment4 = idFragment;
-          Intrinsics.a(fragment4);
+          Intrinsics.checkNotNull(fragment4);
           list4.add(fragment4);
           break;
         }
@@ -152,13 +152,13 @@ public final class SearchActivity extends BaseActivity {
     }
 
     ViewPager viewPager = (ViewPager) _$_findCachedViewById(R.id.mViewPager);
-    Intrinsics.b(
+    Intrinsics.checkNotNullExpressionValue(
         viewPager, "mViewPager"
     );
     // The adapter is set before the TabLayout is linked, because setupWithViewPager builds its
     // tabs from the adapter's page titles. The page count comes from fragments, and titles are
     // read at the same position.
-    viewPager.setAdapter(new m_2(
+    viewPager.setAdapter(new FragmentPagerAdapter(
         getSupportFragmentManager()
     ) {
 
@@ -181,11 +181,11 @@ public final class SearchActivity extends BaseActivity {
         (ViewPager) _$_findCachedViewById(R.id.mViewPager)
     );
     TabLayout tabLayout = (TabLayout) _$_findCachedViewById(R.id.tabs);
-    Intrinsics.b(tabLayout, "tabs");
+    Intrinsics.checkNotNullExpressionValue(tabLayout, "tabs");
     tabLayout.setTabIndicatorFullWidth(false);
     addPageChangeListener();
     ViewPager viewPager2 = (ViewPager) _$_findCachedViewById(R.id.mViewPager);
-    Intrinsics.b(
+    Intrinsics.checkNotNullExpressionValue(
         viewPager2, "mViewPager"
     );
     // Runs after the adapter is set so the pages exist. ViewPager clamps an out-of-range extra to

@@ -41,9 +41,9 @@ public final class UserInfoDetailsActivity extends BaseActivity implements UserI
          * Both strings become intent extras that are read back in initView.
          */
         public final void start(Context context, String id, String userId) {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(id, "id");
-            Intrinsics.c(userId, "userId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             Intent intent = new Intent(context, UserInfoDetailsActivity.class);
             intent.putExtra("id", id);
             intent.putExtra("userId", userId);
@@ -66,7 +66,7 @@ public final class UserInfoDetailsActivity extends BaseActivity implements UserI
      */
     @Override
     public void showUserInfo(UserInfo userInfo) {
-        Intrinsics.c(userInfo, "userInfo");
+        Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         bindUserInfo(userInfo);
         disMissLoading();
     }
@@ -74,29 +74,29 @@ public final class UserInfoDetailsActivity extends BaseActivity implements UserI
     @SuppressLint("SetTextI18n")
     public final void bindUserInfo(UserInfo userInfo) {
         TextView tv_nickname = (TextView) _$_findCachedViewById(R.id.tv_nickname);
-        Intrinsics.b(tv_nickname, "tv_nickname");
+        Intrinsics.checkNotNullExpressionValue(tv_nickname, "tv_nickname");
         tv_nickname.setText(userInfo.getNickName());
 
         // Any value other than "男", null included, checks the female button.
-        if (Intrinsics.a((Object) userInfo.getSex(), (Object) "男")) {
+        if (Intrinsics.areEqual((Object) userInfo.getSex(), (Object) "男")) {
             RadioButton radio_male = (RadioButton) _$_findCachedViewById(R.id.radio_male);
-            Intrinsics.b(radio_male, "radio_male");
+            Intrinsics.checkNotNullExpressionValue(radio_male, "radio_male");
             radio_male.setChecked(true);
         } else {
             RadioButton radio_female = (RadioButton) _$_findCachedViewById(R.id.radio_female);
-            Intrinsics.b(radio_female, "radio_female");
+            Intrinsics.checkNotNullExpressionValue(radio_female, "radio_female");
             radio_female.setChecked(true);
         }
 
         TextView select_birth = (TextView) _$_findCachedViewById(R.id.select_birth);
-        Intrinsics.b(select_birth, "select_birth");
+        Intrinsics.checkNotNullExpressionValue(select_birth, "select_birth");
         // Birthday is set without a null check, unlike the optional fields below, which keep their
         // layout text when null.
         select_birth.setText(userInfo.getBirthday());
 
         if (userInfo.getNowProvince() != null) {
             TextView select_now_in_city = (TextView) _$_findCachedViewById(R.id.select_now_in_city);
-            Intrinsics.b(select_now_in_city, "select_now_in_city");
+            Intrinsics.checkNotNullExpressionValue(select_now_in_city, "select_now_in_city");
             // Only the province is tested. A null city or district is joined as the text "null",
             // e.g. "P-null-null".
             select_now_in_city.setText(userInfo.getNowProvince() + "-" + userInfo.getNowCity() + "-" + userInfo.getNowDistrict());
@@ -104,50 +104,50 @@ public final class UserInfoDetailsActivity extends BaseActivity implements UserI
 
         if (userInfo.getBornProvince() != null) {
             TextView select_born_city = (TextView) _$_findCachedViewById(R.id.select_born_city);
-            Intrinsics.b(select_born_city, "select_born_city");
+            Intrinsics.checkNotNullExpressionValue(select_born_city, "select_born_city");
             select_born_city.setText(userInfo.getBornProvince() + "-" + userInfo.getBornCity() + "-" + userInfo.getBornDistrict());
         }
 
         if (userInfo.getMaritalStatus() != null) {
             TextView select_marriage = (TextView) _$_findCachedViewById(R.id.select_marriage);
-            Intrinsics.b(select_marriage, "select_marriage");
+            Intrinsics.checkNotNullExpressionValue(select_marriage, "select_marriage");
             select_marriage.setText(userInfo.getMaritalStatus());
         }
 
         if (userInfo.getStature() != null) {
             TextView select_height = (TextView) _$_findCachedViewById(R.id.select_height);
-            Intrinsics.b(select_height, "select_height");
+            Intrinsics.checkNotNullExpressionValue(select_height, "select_height");
             // The unit is appended to the raw value, e.g. 170 shows "170cm".
             select_height.setText(userInfo.getStature() + "cm");
         }
 
         if (userInfo.getProfession() != null) {
             TextView select_job = (TextView) _$_findCachedViewById(R.id.select_job);
-            Intrinsics.b(select_job, "select_job");
+            Intrinsics.checkNotNullExpressionValue(select_job, "select_job");
             select_job.setText(userInfo.getProfession());
         }
 
         if (userInfo.getMonthlySalary() != null) {
             TextView select_monthly_pay = (TextView) _$_findCachedViewById(R.id.select_monthly_pay);
-            Intrinsics.b(select_monthly_pay, "select_monthly_pay");
+            Intrinsics.checkNotNullExpressionValue(select_monthly_pay, "select_monthly_pay");
             select_monthly_pay.setText(userInfo.getMonthlySalary());
         }
 
         if (userInfo.getEducation() != null) {
             TextView select_schooling = (TextView) _$_findCachedViewById(R.id.select_schooling);
-            Intrinsics.b(select_schooling, "select_schooling");
+            Intrinsics.checkNotNullExpressionValue(select_schooling, "select_schooling");
             select_schooling.setText(userInfo.getEducation());
         }
 
         if (userInfo.getHouseProperty() != null) {
             TextView select_real_estate = (TextView) _$_findCachedViewById(R.id.select_real_estate);
-            Intrinsics.b(select_real_estate, "select_real_estate");
+            Intrinsics.checkNotNullExpressionValue(select_real_estate, "select_real_estate");
             select_real_estate.setText(userInfo.getHouseProperty());
         }
 
         if (userInfo.getIsCar() != null) {
             TextView select_is_car = (TextView) _$_findCachedViewById(R.id.select_is_car);
-            Intrinsics.b(select_is_car, "select_is_car");
+            Intrinsics.checkNotNullExpressionValue(select_is_car, "select_is_car");
             String isCar = userInfo.getIsCar();
             String str4 = "";
             if (isCar != null) {
@@ -167,18 +167,18 @@ public final class UserInfoDetailsActivity extends BaseActivity implements UserI
 
         if (userInfo.getHobby() != null) {
             TextView select_hobby = (TextView) _$_findCachedViewById(R.id.select_hobby);
-            Intrinsics.b(select_hobby, "select_hobby");
+            Intrinsics.checkNotNullExpressionValue(select_hobby, "select_hobby");
             select_hobby.setText(userInfo.getHobby());
         }
 
         if (userInfo.getDisposition() != null) {
             TextView select_character = (TextView) _$_findCachedViewById(R.id.select_character);
-            Intrinsics.b(select_character, "select_character");
+            Intrinsics.checkNotNullExpressionValue(select_character, "select_character");
             select_character.setText(userInfo.getDisposition());
         }
 
         TextView select_description = (TextView) _$_findCachedViewById(R.id.select_description);
-        Intrinsics.b(select_description, "select_description");
+        Intrinsics.checkNotNullExpressionValue(select_description, "select_description");
         // The description always goes through HtmlTextUtil.format, including when it is null.
         select_description.setText(HtmlTextUtil.format(userInfo.getDescription()));
     }
@@ -202,12 +202,12 @@ public final class UserInfoDetailsActivity extends BaseActivity implements UserI
             if (stringExtra == null) {
                 stringExtra = "";
             }
-            Intrinsics.b(stringExtra, "intent.getStringExtra(\"id\")?:\"\"");
+            Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(\"id\")?:\"\"");
             String stringExtra2 = getIntent().getStringExtra("userId");
             if (stringExtra2 == null) {
                 stringExtra2 = "";
             }
-            Intrinsics.b(
+            Intrinsics.checkNotNullExpressionValue(
                 stringExtra2, "intent.getStringExtra(\"userId\")?:\"\""
             );
             userInfoPresenter.loadUserInfo(stringExtra, stringExtra2, "3");
@@ -215,7 +215,7 @@ public final class UserInfoDetailsActivity extends BaseActivity implements UserI
         }
         // Reached only when presenter was not injected. The method then ends in a throw instead of
         // loading.
-        Intrinsics.f(
+        Intrinsics.throwUninitializedPropertyAccessException(
             "presenter"
         );
         throw null;
@@ -234,7 +234,7 @@ public final class UserInfoDetailsActivity extends BaseActivity implements UserI
             initView();
             return;
         }
-        Intrinsics.f("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -246,7 +246,7 @@ public final class UserInfoDetailsActivity extends BaseActivity implements UserI
             // Pairs with attachView in onCreate.
             userInfoPresenter.detachView();
         } else {
-            Intrinsics.f("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

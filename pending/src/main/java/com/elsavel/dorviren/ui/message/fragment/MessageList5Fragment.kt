@@ -41,7 +41,6 @@ import kotlinx.android.synthetic.main.nim_recent_contacts.*
 
 import refresh.RefreshHandler
 
-import xb.m_2
 
 /**
  * Lists the customer-service entries loaded from the server. Each entry takes its last message,
@@ -89,7 +88,7 @@ class MessageList5Fragment : RecentContactsFragment() {
                 }
             }
         }
-        m_2.c(kefuMessages)
+        kefuMessages.sort()
         adapter.notifyDataSetChanged()
         // headerAdapter wraps adapter, so both are notified to keep header and footer positions in
         // step.
@@ -233,7 +232,7 @@ class MessageList5Fragment : RecentContactsFragment() {
                         }
 
 
-                        m_2.c(kefuMessages)
+                        kefuMessages.sort()
                         adapter.refresh(kefuMessages)
                         headerAdapter.notifyDataSetChanged()
                     }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rx.Observable
-import y.b
+import androidx.core.content.ContextCompat
 import java.util.concurrent.TimeUnit
 
 class MyMessageFragment : MessageFragment(), PressListener {
@@ -252,7 +252,7 @@ class MyMessageFragment : MessageFragment(), PressListener {
                         val builder = SpannableStringBuilder()
                         builder.append("今天聊天共获得" + messageRecord.hasSend + "颗")
                         val img =
-                            b.c(App.getInstance(), R.drawable.icon_cz_liwu)
+                            ContextCompat.getDrawable(App.getInstance(), R.drawable.icon_cz_liwu)
                         val span: ImageSpan = ImageSpanAlignCenter(img)
                         // The index is taken before "小红心" is appended, so the image span covers
                         // exactly those three characters. For "今天聊天共获得5颗" (9 chars) the span runs
@@ -275,7 +275,7 @@ class MyMessageFragment : MessageFragment(), PressListener {
                         val builder = SpannableStringBuilder()
                         builder.append("今天聊天共获得" + "0" + "颗")
                         val img =
-                            b.c(App.getInstance(), R.drawable.icon_cz_liwu)
+                            ContextCompat.getDrawable(App.getInstance(), R.drawable.icon_cz_liwu)
                         val span: ImageSpan = ImageSpanAlignCenter(img)
                         var index = builder.length
                         builder.append("小红心")

@@ -44,7 +44,7 @@ import rx.functions.Func1;
 
 import app.util3.ViewExtKt;
 
-import wb.Unit;
+import kotlin.Unit;
 
 /**
  * Feedback form: text plus up to four pictures, sent as JSON once any pictures are uploaded.

@@ -14,9 +14,9 @@ import app.ui.adapter.UserInfoAdapter;
 
 import java.util.HashMap;
 
-import wb.LazyKt;
+import kotlin.LazyKt;
 
-import xb.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen listing followed users. It only sets up the top bar.
@@ -70,6 +70,6 @@ public final class MyAttentionActivity extends BaseActivity {
     public MyAttentionActivity() {
         // adapter with placeholder entries; the lazy value is never stored
         LazyKt.lazy(() -> new UserInfoAdapter(MyAttentionActivity.this.mContext, R.layout.item_my_attention_list,
-                i_2.a(new UserInfo[]{new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo()})));
+                CollectionsKt.arrayListOf(new UserInfo[]{new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo(), new UserInfo()})));
     }
 }

@@ -332,7 +332,7 @@ public final class MyVideoActivity extends BaseActivity {
         }
     }
 
-    private final class DialogProvider extends Lambda implements Function0<CommonDialog> {
+    private final class DialogProvider extends Lambda<CommonDialog> implements Function0<CommonDialog> {
         DialogProvider() {
             super(0);
         }
@@ -366,7 +366,7 @@ public final class MyVideoActivity extends BaseActivity {
         }
     }
 
-    public static final class VideoAdapterProvider extends Lambda implements Function0<VideoAdapter> {
+    public static final class VideoAdapterProvider extends Lambda<VideoAdapter> implements Function0<VideoAdapter> {
         public final MyVideoActivity activity;
 
         public static final class VideoDeleteHandler extends Lambda implements Function1 {

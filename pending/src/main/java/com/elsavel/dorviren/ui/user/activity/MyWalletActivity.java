@@ -32,7 +32,7 @@ import java.util.HashMap;
 import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
 
-import wb.Unit;
+import kotlin.Unit;
 
 /**
  * Wallet screen. It watches the amount field so the figure in tv_xj follows what is typed, and it

@@ -38,11 +38,11 @@ import java.util.List;
 
 import app.util3.ViewExtKt;
 
-import wb.Lazy;
-import wb.LazyKt;
-import wb.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import xb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds a withdrawal account. Type 1 is Alipay and is submitted directly. Any other type is

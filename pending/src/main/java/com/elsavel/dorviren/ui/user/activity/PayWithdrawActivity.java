@@ -50,7 +50,7 @@ import pay.PayView;
 
 import app.presenter.PayMoneyPresenter;
 
-import xb.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 钱包提现Activity
@@ -302,7 +302,7 @@ public final class PayWithdrawActivity extends BaseActivity implements PayView {
         }
     }
 
-    private final class PayButtonListener extends Lambda implements Function1<TextView, Unit> {
+    private final class PayButtonListener extends Lambda<Unit> implements Function1<TextView, Unit> {
         PayButtonListener() {
             super(1);
         }
@@ -314,7 +314,7 @@ public final class PayWithdrawActivity extends BaseActivity implements PayView {
         }
     }
 
-    private final class PayTypeListener extends Lambda implements Function1<Integer, Unit> {
+    private final class PayTypeListener extends Lambda<Unit> implements Function1<Integer, Unit> {
         PayTypeListener() {
             super(1);
         }
@@ -343,7 +343,7 @@ public final class PayWithdrawActivity extends BaseActivity implements PayView {
         public final VipPayAdapter invoke() {
             // Plan ids 1 and 2 are the values PayTypeListener writes into the type; id 1 matches
             // the default set in initView.
-            return new VipPayAdapter(PayWithdrawActivity.this.mContext, R.layout.item_vip_pay_list, i_2.a(new PayPlan[]{new PayPlan(1, R.drawable.icon_zhifubao, "支付宝", true, true), new PayPlan(2, R.drawable.icon_weixin, "微信", false, false)}));
+            return new VipPayAdapter(PayWithdrawActivity.this.mContext, R.layout.item_vip_pay_list, CollectionsKt.arrayListOf(new PayPlan[]{new PayPlan(1, R.drawable.icon_zhifubao, "支付宝", true, true), new PayPlan(2, R.drawable.icon_weixin, "微信", false, false)}));
         }
     }
 }

@@ -21,7 +21,7 @@ import com.elsavel.dorviren.widget.TopBar;
 import d8.PermissionCallback;
 import d8.PermissionManager;
 
-import f.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.HashMap;

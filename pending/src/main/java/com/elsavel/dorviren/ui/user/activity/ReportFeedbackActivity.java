@@ -29,8 +29,8 @@ import com.ruanyun.imagepicker.compressimage.CompressTaskCallback;
 import com.ruanyun.imagepicker.compressimage.CompressTaskResult;
 import com.ruanyun.imagepicker.widget.RYAddPictureView;
 
-import ec.Function1;
-import fc.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import rx.functions.Func1;
 
 import app.util3.ViewExtKt;
 
-import wb.Unit;
+import kotlin.Unit;
 
 /**
  * 类描述：举报反馈

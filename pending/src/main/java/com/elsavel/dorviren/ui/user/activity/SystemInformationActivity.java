@@ -28,9 +28,9 @@ import com.elsavel.dorviren.util.HtmlFormat;
 import com.elsavel.dorviren.util.RxUtil;
 import com.elsavel.dorviren.widget.TopBar;
 
-import ec.Function0;
-import ec.Function1;
-import fc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import ib.CommonAdapter;
 
@@ -43,9 +43,9 @@ import jb.ViewHolder;
 import app.util3.PhoneUtil;
 import app.util3.ViewExtKt;
 
-import wb.Lazy;
-import wb.LazyKt;
-import wb.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 public final class SystemInformationActivity extends BaseActivity {
     public static final SystemInformationActivity.Companion companion = new SystemInformationActivity.Companion();

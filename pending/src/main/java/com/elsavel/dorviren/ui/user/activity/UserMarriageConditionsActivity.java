@@ -17,7 +17,7 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.transition.q_2;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class UserMarriageConditionsActivity extends BaseActivity {
     public static final Companion Companion = new Companion();
@@ -45,9 +45,9 @@ public final class UserMarriageConditionsActivity extends BaseActivity {
 		this.setGradientStatus();
         // The fragment is added only after setContentView, because fragment_container must already
         // exist in the layout.
-        q_2 transaction = this.getSupportFragmentManager().b();
-        transaction.b(id.fragment_container, MateConditionFragment.Companion.newInstance(this.getUserId(), false));
-        transaction.c();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(id.fragment_container, MateConditionFragment.Companion.newInstance(this.getUserId(), false));
+        transaction.commitNow();
 	}
 
 	public View _$_findCachedViewById(int viewId) {

@@ -23,7 +23,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import xb.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a fixed list of VIP benefits built in code, with no network data. onResume only calls
@@ -87,7 +87,7 @@ public final class VipInfo2Activity extends BaseActivity {
         public final VipInfoAdapter invoke() {
             // Items are shown in this order, each text paired with its icon. To add or reorder a
             // benefit, change this array.
-            return new VipInfoAdapter(VipInfo2Activity.this.mContext, layout.item_vip_info_list, i_2.a(new Vip[]{
+            return new VipInfoAdapter(VipInfo2Activity.this.mContext, layout.item_vip_info_list, CollectionsKt.arrayListOf(new Vip[]{
                     new Vip("\u7545\u804a\u5168\u7f51\uff0c\u65e0\u7ebf\u8d44\u6e90", drawable.icon_talk),
                     new Vip("\u89e3\u9501\u8bed\u97f3\uff0c\u89c6\u9891\u804a\u5929", drawable.icon_unlock),
                     new Vip("\u6392\u540d\u9760\u524d\uff0c\u5f02\u6027\u5173\u6ce8\u5927", drawable.icon_ranking),

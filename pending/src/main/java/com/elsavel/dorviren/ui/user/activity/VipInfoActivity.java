@@ -30,11 +30,11 @@ import com.elsavel.dorviren.util.RxUtil;
 import com.elsavel.dorviren.widget.RoundImageView;
 import com.elsavel.dorviren.widget.TopBar;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * VIP会员信息页
@@ -265,7 +265,7 @@ public final class VipInfoActivity extends BaseActivity {
         return (InfoAdapter) this.infoAdapterLazy.getValue();
     }
 
-    public static final class PlanAdapterFactory extends Lambda implements Function0<PlanAdapter> {
+    public static final class PlanAdapterFactory extends Lambda<PlanAdapter> implements Function0<PlanAdapter> {
         final VipInfoActivity activity;
 
         PlanAdapterFactory(VipInfoActivity vipInfoActivity) {
@@ -282,7 +282,7 @@ public final class VipInfoActivity extends BaseActivity {
         }
     }
 
-    public static final class InfoAdapterFactory extends Lambda implements Function0<InfoAdapter> {
+    public static final class InfoAdapterFactory extends Lambda<InfoAdapter> implements Function0<InfoAdapter> {
         final VipInfoActivity activity;
 
         InfoAdapterFactory(VipInfoActivity vipInfoActivity) {

@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen with a four-column grid of VIP plans and a list of gift recharge tiers. The plan prices
@@ -334,7 +335,7 @@ public final class VipInfoWalteActivity extends BaseActivity {
                 // These prices show until the server values replace them.
                 return new VipPlanAdapter(VipInfoWalteActivity.contextOf(VipInfoWalteActivity.this),
                         com.elsavel.dorviren.R.layout.item_vip_plan_list,
-                        xb.i_2.a(new Vip[]{new Vip("299.00", "\u4f53\u9a8cVIP", "\u4e00\u4e2a\u6708", "1"),
+                        CollectionsKt.arrayListOf(new Vip[]{new Vip("299.00", "\u4f53\u9a8cVIP", "\u4e00\u4e2a\u6708", "1"),
                         new Vip("799.00", "\u94bb\u77f3VIP", "\u4e09\u4e2a\u6708", "2"),
                         new Vip("1999.00", "\u94f6\u94bbVIP", "\u516d\u4e2a\u6708", "3"),
                         new Vip("2999.00", "\u91d1\u94bbVIP", "\u5341\u4e8c\u4e2a\u6708", "4")}));
@@ -353,7 +354,7 @@ public final class VipInfoWalteActivity extends BaseActivity {
                 // tier the second number is one tenth of the first, for example 300 and 30.
                 return new GiftRechargeAdapter(VipInfoWalteActivity.contextOf(VipInfoWalteActivity.this),
                         com.elsavel.dorviren.R.layout.item_vip_gift_list,
-                        xb.i_2.a(new GiftRecharge[]{new GiftRecharge(60, 6, 1), new GiftRecharge(300, 30, 2),
+                        CollectionsKt.arrayListOf(new GiftRecharge[]{new GiftRecharge(60, 6, 1), new GiftRecharge(300, 30, 2),
                         new GiftRecharge(1000, 100, 3), new GiftRecharge(2000, 200, 4), new GiftRecharge(5000, 500, 5),
                         new GiftRecharge(10000, 1000, 6), new GiftRecharge(20000, 2000, 7),
                         new GiftRecharge(50000, 5000, 8)}));

@@ -45,20 +45,20 @@ import com.elsavel.dorviren.widget.TopBar;
 import com.elsavel.dorviren.widget.linkmandialog.gift.SendGiftDialog;
 import com.elsavel.dorviren.widget.listhead.HeadGardaZoDetailsList;
 
-import fc.DefaultConstructorMarker;
-import fc.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import app.appointment.CommentAdapter;
 import contract.LoveBookDetailsView;
 import app.util3.ViewExtKt;
 import app.presenter.GardaZoPresenter;
 
-import ec.Function0;
-import ec.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import wb.Lazy;
-import wb.LazyKt;
-import wb.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -441,7 +441,7 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
     public void onCancelLikeSuccess() {
     }
 
-    private final class HeadList extends Lambda implements Function0<HeadGardaZoDetailsList> {
+    private final class HeadList extends Lambda<HeadGardaZoDetailsList> implements Function0<HeadGardaZoDetailsList> {
         public HeadList() {
             super(0);
         }
@@ -452,7 +452,7 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
         }
     }
 
-    private final class CommentAdapterFactory extends Lambda implements Function0<CommentAdapter> {
+    private final class CommentAdapterFactory extends Lambda<CommentAdapter> implements Function0<CommentAdapter> {
         public CommentAdapterFactory() {
             super(0);
         }
@@ -463,7 +463,7 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
         }
     }
 
-    private final class DialogFactory extends Lambda implements Function0<CommonDialog> {
+    private final class DialogFactory extends Lambda<CommonDialog> implements Function0<CommonDialog> {
         public DialogFactory() {
             super(0);
         }
@@ -492,7 +492,7 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
         }
     }
 
-    private final class LikeClickHandler extends Lambda implements Function1<TextView, Unit> {
+    private final class LikeClickHandler extends Lambda implements Function1 {
         LikeClickHandler() {
             super(1);
         }
@@ -538,7 +538,7 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
         }
     }
 
-    private final class AppreciateClickHandler extends Lambda implements Function1<TextView, Unit> {
+    private final class AppreciateClickHandler extends Lambda implements Function1 {
         AppreciateClickHandler() {
             super(1);
         }

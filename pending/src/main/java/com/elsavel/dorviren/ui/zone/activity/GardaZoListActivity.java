@@ -49,12 +49,12 @@ public final class GardaZoListActivity extends BaseActivity {
     if (stringExtra == null) {
       stringExtra = "";
     }
-    Intrinsics.b(stringExtra, "intent.getStringExtra(\"type\") ?: \"\"");
+    Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(\"type\") ?: \"\"");
     ((TopBar) _$_findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
     ((TopBar) _$_findCachedViewById(R.id.topbar)).setTitleText(stringExtra);
     FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-    beginTransaction.b(R.id.GardaZoListFragment, newListFragment(stringExtra));
-    beginTransaction.b();
+    beginTransaction.replace(R.id.GardaZoListFragment, newListFragment(stringExtra));
+    beginTransaction.commitAllowingStateLoss();
   }
 
   /* Looks up views by id once and keeps them cached. */

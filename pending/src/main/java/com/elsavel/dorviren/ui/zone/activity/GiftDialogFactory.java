@@ -2,15 +2,15 @@ package com.elsavel.dorviren.ui.zone.activity;
 
 import com.elsavel.dorviren.widget.linkmandialog.gift.SendGiftDialog;
 
-import ec.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared factory. Each lazy delegate using it builds a new SendGiftDialog on first
  * access.
  */
-public final class GiftDialogFactory extends Lambda implements Function0<SendGiftDialog> {
+public final class GiftDialogFactory extends Lambda<SendGiftDialog> implements Function0<SendGiftDialog> {
 
     public static final GiftDialogFactory INSTANCE = new GiftDialogFactory();
 

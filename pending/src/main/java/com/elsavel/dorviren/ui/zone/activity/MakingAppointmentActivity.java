@@ -42,8 +42,8 @@ import com.elsavel.dorviren.widget.CommonDialog;
 import com.elsavel.dorviren.widget.TopBar;
 import com.elsavel.dorviren.widget.linkmandialog.ListDialog;
 
-import ec.Function0;
-import ec.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,12 +52,11 @@ import java.util.List;
 
 import timepicker.DateTimeSelector;
 
-import wb.Lazy;
-import wb.LazyKt;
-import wb.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import xb.CollectionsKt__CollectionsKt;
-import xb.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MakingAppointmentActivity extends BaseActivity implements ListDialog.OnActionClickListener {
 
@@ -79,7 +78,7 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
     /**
      * Gender choices for the single-select list dialog opened with type 1.
      */
-    public final ArrayList<DictParam> genderList = CollectionsKt__CollectionsKt.arrayListOf(new DictParam[]{new DictParam("", "男", "Y"), new DictParam("", "女", "N")});
+    public final ArrayList<DictParam> genderList = CollectionsKt.arrayListOf(new DictParam[]{new DictParam("", "男", "Y"), new DictParam("", "女", "N")});
     public AppointmentParams params = new AppointmentParams();
     /**
      * The first theme starts selected and must match the default subject set in initView().
@@ -88,7 +87,7 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
         @Override
         public final ThemeAdapter invoke() {
             return new ThemeAdapter(MakingAppointmentActivity.this.mContext, R.layout.item_appointment_theme,
-                    CollectionsKt__CollectionsKt.arrayListOf(new AppointmentTheme[]{new AppointmentTheme("逛街", true),
+                    CollectionsKt.arrayListOf(new AppointmentTheme[]{new AppointmentTheme("逛街", true),
                             new AppointmentTheme("聚餐", false), new AppointmentTheme("看电影", false),
                             new AppointmentTheme("唱歌", false), new AppointmentTheme("健身", false)}));
         }
@@ -483,13 +482,13 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
         switch(type) {
             case 1:
                 TextView view = (TextView)this._$_findCachedViewById(R.id.select_gender);
-                view.setText(list != null ? CollectionsKt___CollectionsKt.joinToString$default(list, ",", null, null, 0, null, null, 62, null) : null);
-                this.params.setSex(params != null ? CollectionsKt___CollectionsKt.joinToString$default(params, ",", null, null, 0, null, null, 62, null) : null);
+                view.setText(list != null ? CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) : null);
+                this.params.setSex(params != null ? CollectionsKt.joinToString(params, ",", "", "", -1, "...", null) : null);
                 break;
             case 2:
                 view = (TextView)this._$_findCachedViewById(R.id.select_age);
-                view.setText(list != null ? CollectionsKt___CollectionsKt.joinToString$default(list, ",", null, null, 0, null, null, 62, null) : null);
-                this.params.setAgeType(params != null ? CollectionsKt___CollectionsKt.joinToString$default(params, ",", null, null, 0, null, null, 62, null) : null);
+                view.setText(list != null ? CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) : null);
+                this.params.setAgeType(params != null ? CollectionsKt.joinToString(params, ",", "", "", -1, "...", null) : null);
                 break;
             default:
         }

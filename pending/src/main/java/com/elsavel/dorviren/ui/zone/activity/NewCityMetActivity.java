@@ -59,12 +59,12 @@ public final class NewCityMetActivity extends BaseActivity {
     AppointmentFragment appointmentFragment = this.appointmentFragment;
     if (appointmentFragment != null) {
       Intrinsics.checkNotNull(appointmentFragment);
-      fragmentTransaction.c(appointmentFragment);
+      fragmentTransaction.hide(appointmentFragment);
     }
     AppointmentFragment2 appointmentFragment2 = this.friendsFragment;
     if (appointmentFragment2 != null) {
       Intrinsics.checkNotNull(appointmentFragment2);
-      fragmentTransaction.c(appointmentFragment2);
+      fragmentTransaction.hide(appointmentFragment2);
     }
   }
 
@@ -77,7 +77,7 @@ public final class NewCityMetActivity extends BaseActivity {
     // fragmentManager is assigned in initView, so calling this before initView fails here.
     Intrinsics.checkNotNull(fragmentManager);
     FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-    Intrinsics.b(beginTransaction, "fm!!.beginTransaction()");
+    Intrinsics.checkNotNullExpressionValue(beginTransaction, "fm!!.beginTransaction()");
     hideFragments(beginTransaction);
     if (i == 0) {
       AppointmentFragment appointmentFragment = this.appointmentFragment;
@@ -87,18 +87,18 @@ public final class NewCityMetActivity extends BaseActivity {
         AppointmentFragment appointmentFragment2 = new AppointmentFragment();
         this.appointmentFragment = appointmentFragment2;
         Intrinsics.checkNotNull(appointmentFragment2);
-        beginTransaction.a(R.id.container, appointmentFragment2);
+        beginTransaction.add(R.id.container, appointmentFragment2);
       } else {
         Intrinsics.checkNotNull(appointmentFragment);
-        beginTransaction.e(appointmentFragment);
+        beginTransaction.show(appointmentFragment);
       }
       ((TopBar) _$_findCachedViewById(R.id.topbar)).setTitleText("交友广场");
       // Exactly one of bt_1 and bt_2 is left selected, matching the chosen tab.
       TextView textView = (TextView) _$_findCachedViewById(R.id.bt_1);
-      Intrinsics.b(textView, "bt_1");
+      Intrinsics.checkNotNullExpressionValue(textView, "bt_1");
       textView.setSelected(true);
       TextView textView2 = (TextView) _$_findCachedViewById(R.id.bt_2);
-      Intrinsics.b(textView2, "bt_2");
+      Intrinsics.checkNotNullExpressionValue(textView2, "bt_2");
       textView2.setSelected(false);
     } else if (i == 1) {
       AppointmentFragment2 appointmentFragment22 = this.friendsFragment;
@@ -106,20 +106,20 @@ public final class NewCityMetActivity extends BaseActivity {
         AppointmentFragment2 appointmentFragment3 = new AppointmentFragment2();
         this.friendsFragment = appointmentFragment3;
         Intrinsics.checkNotNull(appointmentFragment3);
-        beginTransaction.a(R.id.container, appointmentFragment3);
+        beginTransaction.add(R.id.container, appointmentFragment3);
       }
       AppointmentFragment2 appointmentFragment4 = this.friendsFragment;
       Intrinsics.checkNotNull(appointmentFragment4);
-      beginTransaction.e(appointmentFragment4);
+      beginTransaction.show(appointmentFragment4);
       ((TopBar) _$_findCachedViewById(R.id.topbar)).setTitleText("我的交友");
       TextView textView3 = (TextView) _$_findCachedViewById(R.id.bt_1);
-      Intrinsics.b(textView3, "bt_1");
+      Intrinsics.checkNotNullExpressionValue(textView3, "bt_1");
       textView3.setSelected(false);
       TextView textView4 = (TextView) _$_findCachedViewById(R.id.bt_2);
-      Intrinsics.b(textView4, "bt_2");
+      Intrinsics.checkNotNullExpressionValue(textView4, "bt_2");
       textView4.setSelected(true);
     }
-    beginTransaction.a();
+    beginTransaction.commit();
   }
 
   public final void initView() {
@@ -154,7 +154,7 @@ public final class NewCityMetActivity extends BaseActivity {
     // The right top-bar text opens MakingAppointmentActivity.
     MakingAppointmentActivity.Companion companion = MakingAppointmentActivity.Companion;
     Context context = this.mContext;
-    Intrinsics.b(context, "mContext");
+    Intrinsics.checkNotNullExpressionValue(context, "mContext");
     companion.start(context);
   }
 
@@ -218,7 +218,7 @@ public final class NewCityMetActivity extends BaseActivity {
   /**
    * Supplies positionLazy with the "position" extra, or 0 when the extra is absent.
    */
-  public static final class PositionProvider extends Lambda implements Function0<Integer> {
+  public static final class PositionProvider extends Lambda<Integer> implements Function0<Integer> {
     final NewCityMetActivity activity;
 
     public PositionProvider(NewCityMetActivity newCityMetActivity) {
@@ -255,7 +255,7 @@ public final class NewCityMetActivity extends BaseActivity {
      * Opens the screen on tab i. A value other than 0 or 1 opens it with no tab shown.
      */
     public final void start(Context context, int i) {
-      Intrinsics.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, NewCityMetActivity.class);
       intent.putExtra("position", i);
       context.startActivity(intent);

@@ -83,18 +83,18 @@ public final class RedPussyActivity extends BaseActivity {
    * are ignored and only the message is shown as a toast.
    */
   public final void loadAgreement(String str) {
-    Intrinsics.c(str, "type");
+    Intrinsics.checkNotNullParameter(str, "type");
     ApiManger.getApiService().getAgreement(str).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<WebView>>(this.mContext) {
 
       @Override
       public void onError(int i, String str) {
-        Intrinsics.c(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         CommonUtil.showToast(str);
       }
 
       @Override
       public void onSuccess(ResultBase<WebView> resultBase) {
-        Intrinsics.c(resultBase, "result");
+        Intrinsics.checkNotNullParameter(resultBase, "result");
         Object obj = resultBase.data;
         // instanceof is false for null, so a response with no data also shows the fixed toast and
         // opens nothing.
@@ -104,12 +104,12 @@ public final class RedPussyActivity extends BaseActivity {
         }
         WebViewActivity.Companion companion = WebViewActivity.launcher;
         Context context = RedPussyActivity.this.mContext;
-        Intrinsics.b(context, "mContext");
+        Intrinsics.checkNotNullExpressionValue(context, "mContext");
         // The type is the method's own argument, so the page is opened with the same string that
         // was requested.
         String type = str;
         Object obj2 = resultBase.data;
-        Intrinsics.b(obj2, "result.data");
+        Intrinsics.checkNotNullExpressionValue(obj2, "result.data");
         companion.startHtml(context, type, ((WebView) obj2).getContent());
       }
     }, new SilentFailAction());
@@ -126,14 +126,14 @@ public final class RedPussyActivity extends BaseActivity {
       ((TopBar) _$_findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
       ((TopBar) _$_findCachedViewById(R.id.topbar)).setRightTitleEnable(true);
       RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list);
-      Intrinsics.b(recyclerView, "list");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
       recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
       Context context = this.mContext;
-      Intrinsics.b(context, "mContext");
+      Intrinsics.checkNotNullExpressionValue(context, "mContext");
       RedPussyAdapter redPussyAdapter = new RedPussyAdapter(context, new ArrayList<RedPussy>());
       RvHeaderFootViewAdapter rvHeaderFootViewAdapter = new RvHeaderFootViewAdapter(redPussyAdapter, this.mContext);
       RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.list);
-      Intrinsics.b(recyclerView2, "list");
+      Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
       recyclerView2.setAdapter(rvHeaderFootViewAdapter);
       // The level defaults to 1, so a launch without "data" shows the first level. Any value
       // outside 1 to 4 leaves the title unchanged and privilegeText empty, but is still sent as
@@ -158,9 +158,9 @@ public final class RedPussyActivity extends BaseActivity {
       getParams().setType(intExtra);
       MatchmakerListParams params = getParams();
       App app = this.app;
-      Intrinsics.b(app, "app");
+      Intrinsics.checkNotNullExpressionValue(app, "app");
       UserInfo user = app.getUserInfo();
-      Intrinsics.b(user, "app.user");
+      Intrinsics.checkNotNullExpressionValue(user, "app.user");
       params.setLoginUserId(user.getId());
       MatchmakerDataSource matchmakerDataSource = this.dataSource;
       if (matchmakerDataSource != null) {
@@ -176,7 +176,7 @@ public final class RedPussyActivity extends BaseActivity {
             if (matchmakerDataSource2 != null) {
               iDataDelegate.setDataSource(matchmakerDataSource2);
             } else {
-              Intrinsics.f("dataSource");
+              Intrinsics.throwUninitializedPropertyAccessException("dataSource");
               throw null;
             }
           }
@@ -188,13 +188,13 @@ public final class RedPussyActivity extends BaseActivity {
           }
           return;
         }
-        Intrinsics.f("iRefreshViewHolder");
+        Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
         throw null;
       }
-      Intrinsics.f("dataSource");
+      Intrinsics.throwUninitializedPropertyAccessException("dataSource");
       throw null;
     }
-    Intrinsics.f("iRefreshViewHolder");
+    Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
     throw null;
   }
 
@@ -234,13 +234,13 @@ public final class RedPussyActivity extends BaseActivity {
     @Inject
     public MatchmakerDataSource(ApiService apiService) {
       super(apiService);
-      Intrinsics.c(apiService, "apiService");
+      Intrinsics.checkNotNullParameter(apiService, "apiService");
     }
 
     @Override
     public Observable<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> fetchData(int i, IDataSource.IDataSourceResultHandler<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> iDataSourceResultHandler) {
       Observable<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> compose = this.apiService.matchmakerList((MatchmakerListParams) this.params).compose(RxUtil.normalSchedulers());
-      Intrinsics.b(compose, "apiService.matchmakerLis…xUtil.normalSchedulers())");
+      Intrinsics.checkNotNullExpressionValue(compose, "apiService.matchmakerLis…xUtil.normalSchedulers())");
       return compose;
     }
   }
@@ -257,7 +257,7 @@ public final class RedPussyActivity extends BaseActivity {
      * i is stored under "data" and read back in onCreate as the level, defaulting to 1.
      */
     public final void start(Context context, int i) {
-      Intrinsics.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, RedPussyActivity.class);
       intent.putExtra("data", i);
       context.startActivity(intent);

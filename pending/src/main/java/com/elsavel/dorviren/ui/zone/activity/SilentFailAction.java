@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SilentFailAction extends ApiFailAction {
   @Override
   public void onFail(String str) {
-    Intrinsics.c(str, "msg");
+    Intrinsics.checkNotNullParameter(str, "msg");
   }
 }

@@ -21,15 +21,15 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.transition.b;
-import app.transition.j_2;
-import app.transition.m_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Bottom sheet with two tabs: sending a gift and the gift ranking. type and productionId are
  * passed on to the two pages when the view is created.
  */
-public class SendGiftDialog extends b {
+public class SendGiftDialog extends DialogFragment {
 
     public List<String> mTitle;
     public List<Fragment> mFragment;
@@ -55,7 +55,7 @@ public class SendGiftDialog extends b {
 
         // getCount comes from mFragment alone. A shorter mTitle would make getPageTitle throw
         // IndexOutOfBoundsException.
-        mViewPager.setAdapter(new m_2(getChildFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return mFragment.size();
@@ -150,7 +150,7 @@ public class SendGiftDialog extends b {
      * initTabs reads type and productionId during onViewCreated, so they need to be in place
      * before the view is created.
      */
-    public void show(j_2 manager, String tag, int type, String productionId) {
+    public void show(FragmentManager manager, String tag, int type, String productionId) {
         super.show(manager, tag);
         this.type = type;
         this.productionId = productionId;

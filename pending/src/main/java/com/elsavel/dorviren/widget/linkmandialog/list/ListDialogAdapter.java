@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jb.c;
-import y.b;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for selectable DictParam rows. Selection state lives on each item's select flag.
@@ -60,9 +60,9 @@ public class ListDialogAdapter extends RvCommonAdapter<DictParam> {
         // recycled, so a reused view would otherwise keep the previous row's state.
         cityName.setSelected(dictParam.isSelect());
         if (dictParam.isSelect()) {
-            cityName.setTextColor(b.a(mContext, R.color.theme_default));
+            cityName.setTextColor(ContextCompat.getColor(mContext, R.color.theme_default));
         } else {
-            cityName.setTextColor(b.a(mContext, R.color.text_font));
+            cityName.setTextColor(ContextCompat.getColor(mContext, R.color.text_font));
         }
         cityName.setOnClickListener(v -> {
             // A tap flips both the view state and the item flag. The item flag is what confirm
@@ -70,9 +70,9 @@ public class ListDialogAdapter extends RvCommonAdapter<DictParam> {
             cityName.setSelected(!cityName.isSelected());
             dictParam.setSelect(!dictParam.isSelect());
             if (cityName.isSelected()) {
-                ((TextView) v).setTextColor(b.a(mContext, R.color.theme_default));
+                ((TextView) v).setTextColor(ContextCompat.getColor(mContext, R.color.theme_default));
             } else {
-                ((TextView) v).setTextColor(b.a(mContext, R.color.text_font));
+                ((TextView) v).setTextColor(ContextCompat.getColor(mContext, R.color.text_font));
             }
         });
     }

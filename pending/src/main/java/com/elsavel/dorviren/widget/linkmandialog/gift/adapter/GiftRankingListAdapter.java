@@ -8,13 +8,14 @@ import com.elsavel.dorviren.model.bean.GiftRanking;
 import com.elsavel.dorviren.model.bean.GiftType;
 import com.elsavel.dorviren.widget.RoundImageView;
 
-import ec.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import app.util3.ImageLoaderKt;
 
-import wb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gift ranking rows. The first three positions get medal images and the rest get a numeric rank.
@@ -24,14 +25,14 @@ public final class GiftRankingListAdapter extends RvCommonAdapter<GiftRanking> {
     /**
      * Defaults to a shared listener that takes no action. Callers replace it to react to a gift.
      */
-    public l_2<? super GiftType, k_2> selectPlanBlock = GiftRankingSelectPlanBlock.INSTANCE;
+    public Function1<? super GiftType, Unit> selectPlanBlock = GiftRankingSelectPlanBlock.INSTANCE;
 
-    public final l_2<GiftType, k_2> getSelectPlanBlock() {
-        return (l_2<GiftType, k_2>) this.selectPlanBlock;
+    public final Function1<GiftType, Unit> getSelectPlanBlock() {
+        return (Function1<GiftType, Unit>) this.selectPlanBlock;
     }
 
-    public final void setSelectPlanBlock(l_2<? super GiftType, k_2> block) {
-        fc.k_2.c(block, "<set-?>");
+    public final void setSelectPlanBlock(Function1<? super GiftType, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "<set-?>");
         this.selectPlanBlock = block;
     }
 

@@ -8,7 +8,7 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.model.bean.GiftType;
 
-import ec.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +16,9 @@ import java.util.List;
 import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
 
-import wb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gift grid where at most one gift is marked selected after a click. The selection lives on the
@@ -24,14 +26,14 @@ import wb.k_2;
  */
 public final class GiftTypeListAdapter extends RvCommonAdapter<GiftType> {
 
-    public l_2<? super GiftType, k_2> selectPlanBlock = GiftTypeSelectPlanBlock.INSTANCE;
+    public Function1<? super GiftType, Unit> selectPlanBlock = GiftTypeSelectPlanBlock.INSTANCE;
 
-    public final l_2<GiftType, k_2> getSelectPlanBlock() {
-        return (l_2<GiftType, k_2>) this.selectPlanBlock;
+    public final Function1<GiftType, Unit> getSelectPlanBlock() {
+        return (Function1<GiftType, Unit>) this.selectPlanBlock;
     }
 
-    public final void setSelectPlanBlock(l_2<? super GiftType, k_2> block) {
-        fc.k_2.c(block, "<set-?>");
+    public final void setSelectPlanBlock(Function1<? super GiftType, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "<set-?>");
         this.selectPlanBlock = block;
     }
 
@@ -83,7 +85,7 @@ public final class GiftTypeListAdapter extends RvCommonAdapter<GiftType> {
       * Click handler for one gift row. It holds the item bound at the time the row was created for
       * this position.
       */
-     public final class SelectGiftClickListener extends fc.l_2 implements l_2 {
+     public final class SelectGiftClickListener extends Lambda implements Function1 {
          public final jb.c holder;
          public final GiftType item;
          public SelectGiftClickListener(jb.c holder,GiftType item) {
@@ -95,11 +97,11 @@ public final class GiftTypeListAdapter extends RvCommonAdapter<GiftType> {
          @Override
          public Object invoke(Object o) {
             invoke((View) o);
-            return k_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(View it) {
-            fc.k_2.c(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Every item is cleared first, so exactly one gift stays selected. Null entries in the
             // data are skipped.
             Iterator iterator = GiftTypeListAdapter.this.getDatas().iterator();

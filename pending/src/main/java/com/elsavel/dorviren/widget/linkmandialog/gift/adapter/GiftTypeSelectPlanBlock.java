@@ -2,15 +2,17 @@ package com.elsavel.dorviren.widget.linkmandialog.gift.adapter;
 
 import com.elsavel.dorviren.model.bean.GiftType;
 
-import fc.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import wb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared default for GiftTypeListAdapter.selectPlanBlock. It takes no action on the gift passed
  * in.
  */
-public final class GiftTypeSelectPlanBlock extends l_2 implements ec.l_2 {
+public final class GiftTypeSelectPlanBlock extends Lambda implements Function1 {
 
     public static final GiftTypeSelectPlanBlock INSTANCE = new GiftTypeSelectPlanBlock();
 
@@ -24,11 +26,11 @@ public final class GiftTypeSelectPlanBlock extends l_2 implements ec.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((GiftType) o);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(GiftType giftType) {
-        fc.k_2.c(giftType, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(giftType, "<anonymous parameter 0>");
     }
 
 }

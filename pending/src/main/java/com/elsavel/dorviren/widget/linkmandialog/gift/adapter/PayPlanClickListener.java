@@ -4,16 +4,18 @@ import android.view.View;
 
 import com.elsavel.dorviren.model.bean.PayPlan;
 
-import fc.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
-import wb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects one payment plan: it clears all plans, marks this one, and reports its type.
  */
-public final class PayPlanClickListener extends l_2 implements ec.l_2 {
+public final class PayPlanClickListener extends Lambda implements Function1 {
    public final jb.c holder;
    public final PayPlan plan;
    public final VipPayAdapter adapter;
@@ -21,11 +23,11 @@ public final class PayPlanClickListener extends l_2 implements ec.l_2 {
    @Override
    public Object invoke(Object o) {
       invoke((View) o);
-      return k_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(View it) {
-      fc.k_2.c(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The loop leaves only the clicked plan selected. Null entries are skipped.
       Iterator iterator = adapter.getDatas().iterator();
 

@@ -1,20 +1,21 @@
 package com.elsavel.dorviren.widget.linkmandialog.gift.adapter;
 
-import fc.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import wb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared default for VipPayAdapter.selectPayType. It takes no action on the pay type.
  */
-public final class PayTypeSelectBlock extends l_2 implements ec.l_2 {
+public final class PayTypeSelectBlock extends Lambda implements Function1 {
    public static final PayTypeSelectBlock INSTANCE;
 
    @Override
    public Object invoke(Object o) {
       // The untyped entry unboxes a Number, so a null argument throws NullPointerException.
       invoke(((Number) o).intValue());
-      return k_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(int payType) {

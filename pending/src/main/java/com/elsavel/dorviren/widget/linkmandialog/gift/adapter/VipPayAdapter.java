@@ -9,13 +9,14 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.model.bean.PayPlan;
 
-import ec.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import app.util3.ViewExtKt;
 
-import wb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment method list. isSelected drives the check mark, and isSelective marks a method as
@@ -23,14 +24,14 @@ import wb.k_2;
  */
 public final class VipPayAdapter extends RvCommonAdapter<PayPlan> {
 
-    public l_2<? super Integer, k_2> selectPayType = PayTypeSelectBlock.INSTANCE;
+    public Function1<? super Integer, Unit> selectPayType = PayTypeSelectBlock.INSTANCE;
 
-    public final l_2<Integer, k_2> getSelectPayType() {
-        return (l_2<Integer, k_2>) this.selectPayType;
+    public final Function1<Integer, Unit> getSelectPayType() {
+        return (Function1<Integer, Unit>) this.selectPayType;
     }
 
-    public final void setSelectPayType(l_2<? super Integer, k_2> block) {
-        fc.k_2.c(block, "<set-?>");
+    public final void setSelectPayType(Function1<? super Integer, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "<set-?>");
         this.selectPayType = block;
     }
 
