@@ -6,11 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.cursoradapter.widget.CursorAdapter;
+
 /**
  * Inflates one layout per row. Drop-down rows use dropDownLayout, which starts out equal to
  * layout.
  */
-public abstract class CursorItemAdapter extends BaseCursorAdapter{
+public abstract class CursorItemAdapter extends CursorAdapter {
 
     //每个条目的布局id
     public int layout;

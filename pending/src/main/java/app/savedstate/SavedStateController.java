@@ -2,8 +2,8 @@ package app.savedstate;
 
 import android.os.Bundle;
 
-import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -14,6 +14,9 @@ public final class SavedStateController {
 
     public final SavedStateOwner owner;
     public final SavedStateRegistry savedStateRegistry;
+    // androidx keeps the registry's constructor, its save and restore and its Recreator to its own
+    // package, so they are reached through androidx's controller.
+    public final SavedStateRegistryController controller;
 
     /**
      * Each controller creates its own registry. Callers reach it through this controller, not
@@ -21,7 +24,8 @@ public final class SavedStateController {
      */
     public SavedStateController(SavedStateOwner owner) {
         this.owner = owner;
-        this.savedStateRegistry = new SavedStateRegistry();
+        this.controller = SavedStateRegistryController.create(owner);
+        this.savedStateRegistry = controller.getSavedStateRegistry();
     }
 
     /**
@@ -37,7 +41,7 @@ public final class SavedStateController {
      * @param savedState Bundle in which the state is stored.
      */
     public void restoreState(Bundle savedState) {
-        savedStateRegistry.performSave(savedState);
+        controller.performSave(savedState);
     }
 
     /**
@@ -54,9 +58,8 @@ public final class SavedStateController {
             throw new IllegalStateException(
                     "Restarter must be created only during owner's initialization stage");
         }
-        // The Recreator observer is attached before the registry reads outBundle.
-        lifecycle.addObserver(new Recreator(owner));
-        savedStateRegistry.performRestore(lifecycle, outBundle);
+        // The controller attaches the Recreator observer before the registry reads outBundle.
+        controller.performRestore(outBundle);
     }
 
     /**

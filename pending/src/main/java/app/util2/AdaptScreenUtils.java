@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.elsavel.dorviren.App;
+
 public final class AdaptScreenUtils {
    public static List<Field> reflectedMetricsFields;
 
@@ -28,7 +30,7 @@ public final class AdaptScreenUtils {
    public static void applyXdpi(Resources resources, float desiredXdpi) {
       DisplayMetrics systemMetrics = resources.getDisplayMetrics();
       systemMetrics.xdpi = desiredXdpi;
-      DisplayMetrics appMetrics = AppContextHolder.getContext().getResources().getDisplayMetrics();
+      DisplayMetrics appMetrics = App.getInstance().getResources().getDisplayMetrics();
       appMetrics.xdpi = desiredXdpi;
       collectAndApplyMetrics(resources, desiredXdpi);
    }

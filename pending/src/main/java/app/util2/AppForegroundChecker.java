@@ -5,10 +5,12 @@ import android.app.ActivityManager;
 import java.util.Iterator;
 import java.util.List;
 
+import com.elsavel.dorviren.App;
+
 public final class AppForegroundChecker {
 
    public static boolean isAppInForeground() {
-      ActivityManager activityManager = (ActivityManager)AppContextHolder.getContext().getSystemService("activity");
+      ActivityManager activityManager = (ActivityManager)App.getInstance().getSystemService("activity");
       if (activityManager == null) {
          return false;
       } else {
@@ -23,7 +25,7 @@ public final class AppForegroundChecker {
                }
 
                appProcess = iterator.next();
-            } while(appProcess.importance != 100 || !appProcess.processName.equals(AppContextHolder.getContext().getPackageName()));
+            } while(appProcess.importance != 100 || !appProcess.processName.equals(App.getInstance().getPackageName()));
 
             return true;
          } else {

@@ -3,10 +3,12 @@ package app.util2;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.elsavel.dorviren.App;
+
 public final class IntentUtils {
 
    public static boolean isIntentAvailable(Intent intent) {
-      return AppContextHolder.getContext().getPackageManager().queryIntentActivities(intent, 65536).size() > 0;
+      return App.getInstance().getPackageManager().queryIntentActivities(intent, 65536).size() > 0;
    }
 
    public static Intent getAppDetailsSettingsIntent(String packageName, boolean isNewTask) {

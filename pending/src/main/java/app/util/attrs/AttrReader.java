@@ -6,6 +6,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.core.content.res.ColorStateListInflaterCompat;
+
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -81,7 +83,7 @@ public class AttrReader {
             } else if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
                 return toColorStateList(value);
             } else {
-                return  ColorStateListLoader.load(a.getResources(), a.getResourceId(index, 0), theme);
+                return  ColorStateListInflaterCompat.inflate(a.getResources(), a.getResourceId(index, 0), theme);
             }
         }
         // Null, not a default list, means the attribute is absent, so callers must handle it.
