@@ -1671,7 +1671,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The base fields, the child fragment injector and the App, are set before the
+     * The base fields, the dagger.android injector and the App, are set before the
      * fragment-specific data sources. Each fragment gets a fresh PtrRefreshViewHolder, so no
      * holder is reused across fragments.
      */
@@ -1818,7 +1818,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final class WebFlzxFragmentSubcomponentImpl
       implements ActivityBindingModule_WebFragment.WebFlzxFragmentSubcomponent {
     /**
-     * LoveDictionaryFragment likewise receives only the child fragment injector and the App.
+     * LoveDictionaryFragment likewise receives only the dagger.android injector and the App.
      */
     private LoveDictionaryFragment injectWebFlzxFragment(LoveDictionaryFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
@@ -1846,7 +1846,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public ActivityBindingModule_WebFragment.WebFlzxFragmentSubcomponent build() {
       // build() refuses to run without a seed. The message uses the canonical class name, for
-      // example "zone.LoveDictionaryFragment must be set", and is thrown as an IllegalStateException.
+      // example "app.gardazo.LoveDictionaryFragment must be set", and is thrown as an IllegalStateException.
       if (seedInstance == null) {
         throw new IllegalStateException(LoveDictionaryFragment.class.getCanonicalName() + " must be set");
       }
@@ -2134,7 +2134,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * SquareDataSource, AttentionSquareDataSource and ShowPresenter each call get() separately.
+     * DataSource, AttentionDataSource and ShowPresenter each call get() separately.
      * That gives three independent objects per injection, each handed whatever the provider
      * yields.
      */
@@ -2151,8 +2151,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The presenter, the listener (SquareDataSource) and the load callback
-     * (AttentionSquareDataSource) are three distinct fields. Swapping the two data-source calls
+     * The presenter, the listener (DataSource) and the load callback
+     * (AttentionDataSource) are three distinct fields. Swapping the two data-source calls
      * would still compile only if their types allow it, so keep each getter with its setter.
      */
     private SquareFragment injectShowListFragment(SquareFragment instance) {
@@ -2690,13 +2690,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       injectSeacherIntelligenceFragment(arg0);
     }
     /**
-     * Base-class members are set first (child fragment injector, then app), followed by any
+     * Base-class members are set first (dagger.android injector, then app), followed by any
      * subclass members. The returned instance is the same object that was passed in, and inject()
      * discards it.
      */
     private SearchIntelligenceFragment injectSeacherIntelligenceFragment(SearchIntelligenceFragment instance) {
-      // The child fragment injector comes from getDispatchingAndroidInjectorOfFragment2, the same
-      // source the activities below use for their support fragment injector.
+      // The injector comes from getDispatchingAndroidInjectorOfObject, the same source the
+      // activities below use.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectApp(instance, DaggerApplicationComponent.this.application);
       return instance;
@@ -3040,8 +3040,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       injectSearchVideoListActivity(arg0);
     }
     private SearchVideoListActivity injectSearchVideoListActivity(SearchVideoListActivity instance) {
-      // Unlike the other activities, this one only has its refresh view holder injected. Neither
-      // fragment injector is set on it.
+      // Unlike the other activities, this one only has its refresh view holder injected. The
+      // dagger.android injector is not set on it.
       SearchVideoListActivity_MembersInjector.injectRefreshViewHolder(instance, new PtrRefreshViewHolder());
       return instance;
     }
@@ -3077,9 +3077,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       injectWebFlzxActivity(arg0);
     }
     private WebFlzxActivity injectWebFlzxActivity(WebFlzxActivity instance) {
-      // Every activity below receives both fragment injectors in this order. The support injector
-      // comes from getDispatchingAndroidInjectorOfFragment2 and the framework injector from
-      // getDispatchingAndroidInjectorOfFragment.
+      // Every activity below first receives the dagger.android injector from
+      // getDispatchingAndroidInjectorOfObject.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       return instance;
     }
@@ -3116,7 +3115,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
     private FranchiseMemberListSelectActivity injectFranchiseMemberListSelectActivity(FranchiseMemberListSelectActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      // The screen-specific fields follow the two base-activity injectors. The data source and
+      // The screen-specific fields follow the base-activity injector. The data source and
       // refresh holder are both built fresh for each injection.
       FranchiseMemberListSelectActivityMembersInjector.injectMemberListDataSource(instance, getGetFranchiseMemberDataSource());
       FranchiseMemberListSelectActivityMembersInjector.injectRefreshViewHolder(instance, new PtrRefreshViewHolder());
@@ -3356,7 +3355,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   /**
    * This is built from GardaZoListActivitySubcomponentBuilder. As with the other screens, the
-   * builder is not kept after construction, and only the two base-activity injectors are set.
+   * builder is not kept after construction, and only the base-activity injector are set.
    */
   public final class GardaZoListActivitySubcomponentImpl implements ActivityBindingModule_GardaZoListActivity.GardaZoListActivitySubcomponent {
     private GardaZoListActivitySubcomponentImpl(GardaZoListActivitySubcomponentBuilder builder) {
@@ -3394,12 +3393,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Members are set supertype first. The two DaggerAppCompatActivity fragment injectors go in,
+     * Members are set supertype first. DaggerAppCompatActivity's injector goes in,
      * then this activity's own presenter. inject() ignores the returned instance.
      */
     private RealNameCertificationActivity injectRealNameCertificationActivity(RealNameCertificationActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      // The presenter is set after the fragment injectors, so it is the last field filled before
+      // The presenter is set after the dagger.android injector, so it is the last field filled before
       // inject returns.
       RealNameCertificationActivityMembersInjector.injectPresenter(instance, getCertificationUserPresenter());
       return instance;
@@ -3439,7 +3438,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * The only subcomponent here that injects three members besides the fragment injectors:
+   * The only subcomponent here that injects three members besides the dagger.android injector:
    * presenter, data source and refresh view holder.
    */
   public final class HerShowShowActivitySubcomponentImpl implements ActivityBindingModule_HerShowShowActivity.HerShowShowActivitySubcomponent {
@@ -3464,8 +3463,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Order is fragment injectors, then presenter, then data source, then refresh holder. Each
-     * call creates a new ShowPresenter, ShowDataSource and PtrRefreshViewHolder, so two
+     * Order is the dagger.android injector, then presenter, then data source, then refresh
+     * holder. Each call creates a new ShowPresenter, ShowDataSource and PtrRefreshViewHolder, so two
      * HerShowShowActivity instances never share them.
      */
     private HerShowShowActivity injectHerShowShowActivity(HerShowShowActivity instance) {
@@ -3510,7 +3509,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * This activity receives only the two fragment injectors and has no members of its own to
+     * This activity receives only the dagger.android injector and has no members of its own to
      * fill.
      */
     private ApplyForMatchmakerActivity injectApplyForMatchmakerActivity(ApplyForMatchmakerActivity instance) {
@@ -3617,7 +3616,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * MatchmakerStatusActivity gets only the fragment injectors.
+     * MatchmakerStatusActivity gets only the dagger.android injector.
      */
     private MatchmakerStatusActivity injectMatchmakerStatusActivity(MatchmakerStatusActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
@@ -3751,7 +3750,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * SystemInformationActivity gets only the fragment injectors.
+     * SystemInformationActivity gets only the dagger.android injector.
      */
     private SystemInformationActivity injectSystemInformationActivity(SystemInformationActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
@@ -3789,7 +3788,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * VipInfoWalteActivity gets only the fragment injectors.
+     * VipInfoWalteActivity gets only the dagger.android injector.
      */
     private VipInfoWalteActivity injectVipInfoWalteActivity(VipInfoWalteActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
@@ -3827,7 +3826,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * MyPromotionActivity gets only the fragment injectors.
+     * MyPromotionActivity gets only the dagger.android injector.
      */
     private MyPromotionActivity injectMyPromotionActivity(MyPromotionActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
@@ -3872,7 +3871,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Same order as the other certification screens: support fragment injector, framework fragment
+     * Same order as the other certification screens: the dagger.android
      * injector, then the presenter.
      */
     private RealEstateCertificationActivity injectRealEstateCertificationActivity(
@@ -3933,8 +3932,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private ReleaseReveredBookActivity injectReleaseReveredBookActivity(
         ReleaseReveredBookActivity instance) {
-      // Support-library fragments get the ...Fragment2 dispatcher and framework fragments get the
-      // other one. Every inject method in this class keeps the same pairing.
+      // Every inject method in this class hands the activity the dispatcher from
+      // getDispatchingAndroidInjectorOfObject.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       return instance;
     }
@@ -3965,7 +3964,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Sets only the two fragment injectors. MakingAppointmentActivity receives nothing backed by
+   * Sets only the dagger.android injector. MakingAppointmentActivity receives nothing backed by
    * ApiService through this subcomponent.
    */
   public final class MakingAppointmentActivitySubcomponentImpl implements ActivityBindingModule_MakingAppointmentActivity.MakingAppointmentActivitySubcomponent {
@@ -4064,7 +4063,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Besides the fragment injectors, supplies a PayMoneyPresenter that is built from ApiService at
+   * Besides the dagger.android injector, supplies a PayMoneyPresenter that is built from ApiService at
    * inject time.
    */
   public final class SendRedPacketActivitySubcomponentImpl implements ActivityBindingModule_SendRedPacketActivity.SendRedPacketActivitySubcomponent {
@@ -4114,7 +4113,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Sets only the two fragment injectors for RedPacketInfoActivity.
+   * Sets only the dagger.android injector for RedPacketInfoActivity.
    */
   public final class RedPacketInfoActivitySubcomponentImpl implements ActivityBindingModule_RedPacketInfoActivity.RedPacketInfoActivitySubcomponent {
     private RedPacketInfoActivitySubcomponentImpl(RedPacketInfoActivitySubcomponentBuilder builder) {
@@ -4153,7 +4152,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Sets only the two fragment injectors. Nothing here is tied to ApiService.
+   * Sets only the dagger.android injector. Nothing here is tied to ApiService.
    */
   public final class MyWalletBindPayActivitySubcomponentImpl implements ActivityBindingModule_MyWalletBindPayActivity.MyWalletBindPayActivitySubcomponent {
     private MyWalletBindPayActivitySubcomponentImpl(MyWalletBindPayActivitySubcomponentBuilder builder) {
@@ -4193,7 +4192,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Sets only the two fragment injectors for UpadatePasswordActivity.
+   * Sets only the dagger.android injector for UpadatePasswordActivity.
    */
   public final class UpadatePasswordActivitySubcomponentImpl implements ActivityBindingModule_UpadatePasswordActivity.UpadatePasswordActivitySubcomponent {
     private UpadatePasswordActivitySubcomponentImpl(UpadatePasswordActivitySubcomponentBuilder builder) {
@@ -4233,7 +4232,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Sets only the two fragment injectors. VipRechargeActivity gets no presenter from this
+   * Sets only the dagger.android injector. VipRechargeActivity gets no presenter from this
    * subcomponent.
    */
   public final class VipRechargeActivitySubcomponentImpl implements ActivityBindingModule_VipRechargeActivity.VipRechargeActivitySubcomponent {
@@ -4273,7 +4272,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Sets only the two fragment injectors for VipInfo2Activity.
+   * Sets only the dagger.android injector for VipInfo2Activity.
    */
   public final class VipInfo2ActivitySubcomponentImpl implements ActivityBindingModule_VipInfo2Activity.VipInfo2ActivitySubcomponent {
     private VipInfo2ActivitySubcomponentImpl(VipInfo2ActivitySubcomponentBuilder builder) {
@@ -4312,7 +4311,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Besides the fragment injectors, supplies its own PayMoneyPresenter, separate from the one in
+   * Besides the dagger.android injector, supplies its own PayMoneyPresenter, separate from the one in
    * SendRedPacketActivitySubcomponentImpl.
    */
   public final class PayWithdrawActivitySubcomponentImpl implements ActivityBindingModule_PayWithdrawActivity.PayWithdrawActivitySubcomponent {
@@ -4325,7 +4324,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The presenter is set last. By then the fragment injectors are already in place on the
+     * The presenter is set last. By then the dagger.android injector are already in place on the
      * instance.
      */
     private PayWithdrawActivity injectPayWithdrawActivity(PayWithdrawActivity instance) {
@@ -4363,7 +4362,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Sets only the two fragment injectors for MyReveredBookReleaseListActivity.
+   * Sets only the dagger.android injector for MyReveredBookReleaseListActivity.
    */
   public final class MyReveredBookReleaseListActivitySubcomponentImpl implements ActivityBindingModule_MyReveredBookReleaseListActivity.MyReveredBookReleaseListActivitySubcomponent {
     private MyReveredBookReleaseListActivitySubcomponentImpl(MyReveredBookReleaseListActivitySubcomponentBuilder builder) {
@@ -4424,8 +4423,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The two ob.b calls always come first in every inject method of this class, Fragment2 before
-     * Fragment. Any activity-specific members are set after them. Returns the same instance it
+     * The injectAndroidInjector call always comes first in every inject method of this class. Any activity-specific members are set after them. Returns the same instance it
      * received; inject discards it.
      */
     private AppointmentDetailsActivity injectAppointmentDetailsActivity(AppointmentDetailsActivity instance) {
@@ -4568,7 +4566,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Order is the two ob.b calls, then presenter, data source and refresh view holder. Each of
+     * Order is the injectAndroidInjector call, then presenter, data source and refresh view holder. Each of
      * the last three is freshly built for this call only.
      */
     private MyShowShowActivity injectMyShowShowActivity(MyShowShowActivity instance) {
@@ -4662,7 +4660,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The presenter is set only after both ob.b calls have run.
+     * The presenter is set only after the injectAndroidInjector call has run.
      */
     private ShowShowDetailsActivity injectShowShowDetailsActivity(ShowShowDetailsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
@@ -4714,7 +4712,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Data source is injected before the refresh view holder, and both after the ob.b calls.
+     * Data source is injected before the refresh view holder, and both after the injectAndroidInjector call.
      */
     private CityMetActivity injectCityMetActivity(CityMetActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
@@ -4745,7 +4743,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Subcomponent for SendShowActivity. Only the two ob.b calls run; nothing else is injected.
+   * Subcomponent for SendShowActivity. Only the injectAndroidInjector call runs; nothing else is
+   * injected.
    */
   public final class SendShowActivitySubcomponentImpl implements ActivityBindingModule_SendShowActivity.SendShowActivitySubcomponent {
     private SendShowActivitySubcomponentImpl(SendShowActivitySubcomponentBuilder builder) {
@@ -4807,8 +4806,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The presenter is set after the ob.b calls, so both have already run by the time PayActivity
-     * can use it.
+     * The presenter is set after the injectAndroidInjector call, so it has already run by the
+     * time PayActivity can use it.
      */
     private PayActivity injectPayActivity(PayActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
@@ -4938,7 +4937,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Subcomponent for SearchActivity. It runs only the two ob.b calls and sets no screen-specific
+   * Subcomponent for SearchActivity. It runs only the injectAndroidInjector call and sets no screen-specific
    * members.
    */
   public final class SearchActivitySubcomponentImpl implements ActivityBindingModule_SearchActivity.SearchActivitySubcomponent {
@@ -5250,7 +5249,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Fills only the two fragment injector fields that DaggerAppCompatActivity declares.
+   * Fills only the injector field that DaggerAppCompatActivity declares.
    * MainActivity gets no presenter from this component.
    */
   public final class MainActivitySubcomponentImpl implements ActivityBindingModule_MainActivity.MainActivitySubcomponent {
@@ -5261,8 +5260,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Returns the instance it was given so calls can be chained; inject() ignores the result.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-      // The support and framework fragment slots take different dispatching injectors, so keep
-      // each argument with its matching method.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       return instance;
     }
@@ -5287,7 +5284,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private VipInformationActivity injectVipInformationActivity(VipInformationActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      // Set after the base-class fragment injectors, through VipInformationInjector.
+      // Set after the base-class dagger.android injector, through VipInformationInjector.
       VipInformationInjector.injectPresenter(instance, getUserInfoPresenter());
       return instance;
     }
@@ -5299,7 +5296,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Supplies only the base-class fragment injectors, with no presenter or data source.
+   * Supplies only the base-class dagger.android injector, with no presenter or data source.
    */
   public final class QRcodeActivitySubcomponentImpl implements ActivityBindingModule_QRcodeActivity.QRcodeActivitySubcomponent {
     private QRcodeActivitySubcomponentImpl(QRcodeActivitySubcomponentBuilder builder) {
@@ -5317,7 +5314,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Supplies only the base-class fragment injectors, with no presenter or data source.
+   * Supplies only the base-class dagger.android injector, with no presenter or data source.
    */
   public final class MyImageActivitySubcomponentImpl implements ActivityBindingModule_MyImageActivity.MyImageActivitySubcomponent {
     private MyImageActivitySubcomponentImpl(MyImageActivitySubcomponentBuilder builder) {
@@ -5335,7 +5332,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * After the base-class injectors this activity gets three more fields: a presenter, a comment
+   * After the base-class injector this activity gets three more fields: a presenter, a comment
    * data source passed to injectAdapter, and a new PtrRefreshViewHolder.
    */
   public final class GardaZoDetailsActivitySubcomponentImpl implements ActivityBindingModule_GardaZoDetailsActivity.GardaZoDetailsActivitySubcomponent {
@@ -5371,7 +5368,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Supplies only the base-class fragment injectors, with no presenter or data source.
+   * Supplies only the base-class dagger.android injector, with no presenter or data source.
    */
   public final class SelectItemActivitySubcomponentImpl implements ActivityBindingModule_SelectItemActivity.SelectItemActivitySubcomponent {
     private SelectItemActivitySubcomponentImpl(SelectItemActivitySubcomponentBuilder builder) {
@@ -5470,7 +5467,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Supplies only the base-class fragment injectors, with no presenter or data source.
+   * Supplies only the base-class dagger.android injector, with no presenter or data source.
    */
   public final class VipInfoActivitySubcomponentImpl implements ActivityBindingModule_VipInfoActivity.VipInfoActivitySubcomponent {
     private VipInfoActivitySubcomponentImpl(VipInfoActivitySubcomponentBuilder builder) {
@@ -5488,7 +5485,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Supplies only the base-class fragment injectors, with no presenter or data source.
+   * Supplies only the base-class dagger.android injector, with no presenter or data source.
    */
   public final class MyUserInfoActivitySubcomponentImpl implements ActivityBindingModule_MyUserInfoActivity.MyUserInfoActivitySubcomponent {
     private MyUserInfoActivitySubcomponentImpl(MyUserInfoActivitySubcomponentBuilder builder) {
@@ -5506,7 +5503,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Supplies only the base-class fragment injectors, with no presenter or data source.
+   * Supplies only the base-class dagger.android injector, with no presenter or data source.
    */
   public final class CaitureVideoActivitySubcomponentImpl implements ActivityBindingModule_CaitureVideoActivity.CaitureVideoActivitySubcomponent {
     private CaitureVideoActivitySubcomponentImpl(CaitureVideoActivitySubcomponentBuilder builder) {
@@ -5542,8 +5539,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The support fragment injector is set before the framework one. Both values come from methods
-     * of the enclosing component, which are called again on every injection.
+     * The injector comes from a method of the enclosing component, which is called again on
+     * every injection.
      */
     private ForgetPasswordActivity injectForgetPasswordActivity(ForgetPasswordActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
@@ -5620,7 +5617,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Subcomponent for LoginActivity. It supplies only the two fragment injectors.
+   * Subcomponent for LoginActivity. It supplies only the dagger.android injector.
    */
   public final class LoginActivitySubcomponentImpl implements ActivityBindingModule_LoginActivity.LoginActivitySubcomponent {
     private LoginActivitySubcomponentImpl(LoginActivitySubcomponentBuilder builder) {
@@ -5674,7 +5671,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The presenter is injected after the fragment injectors, so it is the last member set.
+     * The presenter is injected after the dagger.android injector, so it is the last member set.
      */
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
@@ -5714,7 +5711,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Subcomponent for UpdatePhoneActivity. It supplies only the two fragment injectors.
+   * Subcomponent for UpdatePhoneActivity. It supplies only the dagger.android injector.
    */
   public final class UpdatePhoneActivitySubcomponentImpl implements ActivityBindingModule_UpdatePhoneActivity.UpdatePhoneActivitySubcomponent {
     private UpdatePhoneActivitySubcomponentImpl(UpdatePhoneActivitySubcomponentBuilder builder) {
@@ -5756,7 +5753,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Subcomponent for ReportFeedbackActivity. It supplies only the two fragment injectors.
+   * Subcomponent for ReportFeedbackActivity. It supplies only the dagger.android injector.
    */
   public final class ReportFeedbackActivitySubcomponentImpl implements ActivityBindingModule_ReportFeedbackActivity.ReportFeedbackActivitySubcomponent {
     private ReportFeedbackActivitySubcomponentImpl(ReportFeedbackActivitySubcomponentBuilder builder) {
@@ -5797,7 +5794,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Subcomponent for FeedbackActivity. It supplies only the two fragment injectors.
+   * Subcomponent for FeedbackActivity. It supplies only the dagger.android injector.
    */
   public final class FeedbackActivitySubcomponentImpl implements ActivityBindingModule_FeedbackActivity.FeedbackActivitySubcomponent {
     private FeedbackActivitySubcomponentImpl(FeedbackActivitySubcomponentBuilder builder) {
@@ -5838,7 +5835,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Subcomponent for GuideActivity. It supplies only the two fragment injectors.
+   * Subcomponent for GuideActivity. It supplies only the dagger.android injector.
    */
   public final class GuideActivitySubcomponentImpl implements ActivityBindingModule_GuideActivity.GuideActivitySubcomponent {
     private GuideActivitySubcomponentImpl(GuideActivitySubcomponentBuilder builder) {
@@ -5879,7 +5876,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Subcomponent for NewCityMetActivity. It supplies only the two fragment injectors.
+   * Subcomponent for NewCityMetActivity. It supplies only the dagger.android injector.
    */
   public final class NewCityMetActivitySubcomponentImpl implements ActivityBindingModule_NewCityMetActivity.NewCityMetActivitySubcomponent {
     private NewCityMetActivitySubcomponentImpl(NewCityMetActivitySubcomponentBuilder builder) {
@@ -5974,7 +5971,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Subcomponent for StoreDetailsActivity. It supplies only the two fragment injectors.
+   * Subcomponent for StoreDetailsActivity. It supplies only the dagger.android injector.
    */
   public final class StoreDetailsActivitySubcomponentImpl implements ActivityBindingModule_StoreDetailsActivity.StoreDetailsActivitySubcomponent {
     private StoreDetailsActivitySubcomponentImpl(StoreDetailsActivitySubcomponentBuilder builder) {
@@ -6071,7 +6068,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   /**
    * This is an inner class, not a static one. Each instance keeps the enclosing component alive
-   * and reaches its provider and fragment injectors through DaggerApplicationComponent.this.
+   * and reaches its provider and the dagger.android injector through DaggerApplicationComponent.this.
    */
   public final class MoneyOutRecordActivitySubcomponentImpl
       implements
@@ -6094,14 +6091,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Both fragment injectors go in first, then the activity-specific fields, the same order used
+     * The dagger.android injector goes in first, then the activity-specific fields, the same order used
      * by every subcomponent here. The instance passed in is returned unchanged.
      */
     private MoneyOutRecordActivity injectMoneyOutRecordActivity(
         MoneyOutRecordActivity instance) {
-      // Every subcomponent pairs ob.b.b with getDispatchingAndroidInjectorOfFragment2 and ob.b.a
-      // with getDispatchingAndroidInjectorOfFragment. Keep that pairing when adding a new
-      // activity.
+      // Every subcomponent passes getDispatchingAndroidInjectorOfObject to injectAndroidInjector.
+      // Keep that when adding a new activity.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
       MoneyOutRecordActivityMembersInjector.injectRecordDataSource(
@@ -6158,7 +6154,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private MoneyOutActivitySubcomponentImpl(MoneyOutActivitySubcomponentBuilder builder) {}
 
     /**
-     * Activities without a data source receive only the two fragment injectors. The upload video,
+     * Activities without a data source receive only the dagger.android injector. The upload video,
      * contact customer service, media store and service purposes subcomponents follow the same
      * pattern.
      */
@@ -6243,7 +6239,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The video page source and refresh holder are created per call, after the fragment injectors
+     * The video page source and refresh holder are created per call, after the dagger.android injector
      * are in place.
      */
     private MyVideoActivity injectMyVideoActivity(MyVideoActivity instance) {
@@ -6388,7 +6384,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   /**
    * The media store activity lives outside this app's packages but is injected through this
-   * component like the others. It receives only the fragment injectors.
+   * component like the others. It receives only the dagger.android injector.
    */
   public final class MediaStoreActivitySubcomponentImpl
       implements ActivityBindingModule_MediaStoreActivity.MediaStoreActivitySubcomponent {
@@ -6448,7 +6444,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         FranchiseStoreDisplayActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
-      // The store data source is injected after the fragment injectors, and a new one is created
+      // The store data source is injected after the dagger.android injector, and a new one is created
       // for every injection.
       FranchiseStoreDisplayActivityMembersInjector.injectStoreDataSource(
           instance, getFranchiseStoreListDataSource());
@@ -6618,7 +6614,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private TurnoverActivity injectTurnoverActivity(TurnoverActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
-      // The turnover data source and refresh holder follow the fragment injectors. Both are newly
+      // The turnover data source and refresh holder follow the dagger.android injector. Both are newly
       // created on each call.
       TurnoverActivityMembersInjector.injectTurnoverDataSource(
           instance, getGetLoveBooksDataSource());
@@ -6785,7 +6781,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         /**
-         * Nothing beyond the two fragment injectors from DaggerAppCompatActivity is set for this
+         * Nothing beyond DaggerAppCompatActivity's injector is set for this
          * activity.
          */
         private FranchiseAgreementActivity injectFranchiseAgreementActivity(FranchiseAgreementActivity franchiseAgreementActivity) {
@@ -6941,7 +6937,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         /**
-         * Only the two fragment injectors are set. This activity receives no data source or
+         * Only the dagger.android injector are set. This activity receives no data source or
          * refresh holder from the component.
          */
         private HomepageActivity injectHomepageActivity(HomepageActivity homepageActivity) {
@@ -6985,7 +6981,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         /**
-         * Only the two fragment injectors are set for this activity.
+         * Only the dagger.android injector are set for this activity.
          */
         private MyMessageActivity injectMyMessageActivity(MyMessageActivity myMessageActivity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(myMessageActivity, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
@@ -7028,7 +7024,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         /**
-         * Only the two fragment injectors are set for this activity.
+         * Only the dagger.android injector are set for this activity.
          */
         private MyFranchiseActivity injectMyFranchiseActivity(MyFranchiseActivity myFranchiseActivity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(myFranchiseActivity, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
@@ -7071,7 +7067,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         /**
-         * Only the two fragment injectors are set for this activity.
+         * Only the dagger.android injector are set for this activity.
          */
         private UserMarriageConditionsActivity injectUserMarriageConditionsActivity(UserMarriageConditionsActivity userMarriageConditionsActivity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(userMarriageConditionsActivity, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
@@ -7114,7 +7110,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         /**
-         * Only the two fragment injectors are set for this activity.
+         * Only the dagger.android injector are set for this activity.
          */
         private SplashActivity injectSplashActivity(SplashActivity splashActivity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(splashActivity, DaggerApplicationComponent.this.getDispatchingAndroidInjectorOfObject());
