@@ -102,14 +102,13 @@ import app.certification.UserInfoEditFragment;
 import app.chat.recent.MessageHomeFragment;
 import app.editor.MyGardaZoFragment;
 import app.home.HomeFragment;
-import home.HomepageListFragment;
 import app.gardazo.AppointmentFragment;
 import app.gardazo.AppointmentFragment2;
+import app.gardazo.ConsultFragment;
 import app.gardazo.LegalConsultFragment;
-import gardazo.GardaZoFragment;
+import app.gardazo.LoveDictionaryFragment;
+import app.gardazo.GardaZoFragment;
 import app.gardazo.GardaZoListFragment;
-import gardazo.SingleFlzxFragment;
-import gardazo.WebFlzxFragment;
 import injection2.MatchmakerListFragment;
 import app.refreshlist.ShowFragment;
 import app.refreshlist.SquareFragment;
@@ -208,7 +207,7 @@ public abstract class ActivityBindingModule {
      * host activity.
      */
     @FragmentScoped
-    public abstract HomepageListFragment homepageListFragment();
+    public abstract app.home.GardaZoFragment homepageListFragment();
 
 
 
@@ -561,7 +560,7 @@ public abstract class ActivityBindingModule {
     /*---加盟店 结束---*/
 
     @FragmentScoped
-    public abstract SingleFlzxFragment singleFlzxFragment();
+    public abstract ConsultFragment singleFlzxFragment();
 
     /**
      * The holder is ActivityBindingModule_FlzxFragment, and it injects LegalConsultFragment.
@@ -570,11 +569,11 @@ public abstract class ActivityBindingModule {
     public abstract LegalConsultFragment flzxFragment();
 
     /**
-     * The holder is ActivityBindingModule_WebFragment, and it injects WebFlzxFragment. The
+     * The holder is ActivityBindingModule_WebFragment, and it injects LoveDictionaryFragment. The
      * activity entry below is a separate injector.
      */
     @FragmentScoped
-    public abstract WebFlzxFragment webFragment();
+    public abstract LoveDictionaryFragment webFragment();
 
 
     @ActivityScoped
