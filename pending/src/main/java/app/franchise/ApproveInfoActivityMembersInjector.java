@@ -3,7 +3,8 @@ package app.franchise;
 import com.elsavel.dorviren.base.refreshview.impl.PtrRefreshViewHolder;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.ApproveInfoActivity;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that write injected objects straight into the activity. The activity keeps two
@@ -11,6 +12,23 @@ import inject.MembersInjector;
  * exactly one field.
  */
 public final class ApproveInfoActivityMembersInjector implements MembersInjector<ApproveInfoActivity> {
+   private final Provider<AppListDataSource> dataSourceServiceProvider;
+   private final Provider<FranchiseStoreManagerDataSource> dataSourceShopManagerProvider;
+   private final Provider<PtrRefreshViewHolder> refreshViewHolderProvider;
+
+   public ApproveInfoActivityMembersInjector(Provider<AppListDataSource> dataSourceServiceProvider, Provider<FranchiseStoreManagerDataSource> dataSourceShopManagerProvider, Provider<PtrRefreshViewHolder> refreshViewHolderProvider) {
+      this.dataSourceServiceProvider = dataSourceServiceProvider;
+      this.dataSourceShopManagerProvider = dataSourceShopManagerProvider;
+      this.refreshViewHolderProvider = refreshViewHolderProvider;
+   }
+
+   @Override
+   public void injectMembers(ApproveInfoActivity instance) {
+      injectAppListDataSource(instance, dataSourceServiceProvider.get());
+      injectFranchiseStoreManagerDataSource(instance, dataSourceShopManagerProvider.get());
+      injectRefreshViewHolder(instance, refreshViewHolderProvider.get());
+   }
+
    
    public static void injectAppListDataSource(ApproveInfoActivity approveInfoActivity, AppListDataSource appListDataSource) {
       approveInfoActivity.dataSourceService = appListDataSource;

@@ -3,9 +3,24 @@ package app.franchise;
 import com.elsavel.dorviren.base.refreshview.impl.PtrRefreshViewHolder;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.MonthlyInquiryActivity;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MonthlyInquiryActivityMembersInjector implements MembersInjector<MonthlyInquiryActivity> {
+   private final Provider<MonthlyInquiryActivity.MonthlyInquiryDataSource> dataSourceProvider;
+   private final Provider<PtrRefreshViewHolder> iRefreshViewHolderProvider;
+
+   public MonthlyInquiryActivityMembersInjector(Provider<MonthlyInquiryActivity.MonthlyInquiryDataSource> dataSourceProvider, Provider<PtrRefreshViewHolder> iRefreshViewHolderProvider) {
+      this.dataSourceProvider = dataSourceProvider;
+      this.iRefreshViewHolderProvider = iRefreshViewHolderProvider;
+   }
+
+   @Override
+   public void injectMembers(MonthlyInquiryActivity instance) {
+      injectInquiryDataSource(instance, dataSourceProvider.get());
+      injectRefreshViewHolder(instance, iRefreshViewHolderProvider.get());
+   }
+
    
    public static void injectInquiryDataSource(MonthlyInquiryActivity monthlyInquiryActivity, MonthlyInquiryActivity.MonthlyInquiryDataSource monthlyInquiryDataSource) {
       monthlyInquiryActivity.dataSource = monthlyInquiryDataSource;

@@ -3,9 +3,24 @@ package app.franchise;
 import com.elsavel.dorviren.base.refreshview.impl.PtrRefreshViewHolder;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.MyCollectShopListActivity;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MyCollectShopListActivityMembersInjector implements MembersInjector<MyCollectShopListActivity> {
+   private final Provider<MyCollectShopListActivity.ShopListDataSource> dataSourceProvider;
+   private final Provider<PtrRefreshViewHolder> iRefreshViewHolderProvider;
+
+   public MyCollectShopListActivityMembersInjector(Provider<MyCollectShopListActivity.ShopListDataSource> dataSourceProvider, Provider<PtrRefreshViewHolder> iRefreshViewHolderProvider) {
+      this.dataSourceProvider = dataSourceProvider;
+      this.iRefreshViewHolderProvider = iRefreshViewHolderProvider;
+   }
+
+   @Override
+   public void injectMembers(MyCollectShopListActivity instance) {
+      injectCollectShopDataSource(instance, dataSourceProvider.get());
+      injectRefreshViewHolder(instance, iRefreshViewHolderProvider.get());
+   }
+
    
    /**
     * Assigns the activity's nested ShopListDataSource by direct field write.

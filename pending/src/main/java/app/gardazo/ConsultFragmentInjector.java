@@ -2,7 +2,23 @@ package app.gardazo;
 
 import com.elsavel.dorviren.base.refreshview.impl.PtrRefreshViewHolder;
 
-public final class ConsultFragmentInjector implements mb.b<ConsultFragment> {
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class ConsultFragmentInjector implements MembersInjector<ConsultFragment> {
+    private final Provider<PtrRefreshViewHolder> refreshViewHolderProvider;
+    private final Provider<LawyerDataSource> dataSourceProvider;
+
+    public ConsultFragmentInjector(Provider<PtrRefreshViewHolder> refreshViewHolderProvider, Provider<LawyerDataSource> dataSourceProvider) {
+        this.refreshViewHolderProvider = refreshViewHolderProvider;
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
+    @Override
+    public void injectMembers(ConsultFragment instance) {
+        injectRefreshViewHolder(instance, refreshViewHolderProvider.get());
+        injectDataSource(instance, dataSourceProvider.get());
+    }
 
     public static void injectRefreshViewHolder(ConsultFragment consultFragment, PtrRefreshViewHolder refreshViewHolder) {
         consultFragment.refreshViewHolder = refreshViewHolder;

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Field injector for ShopRecommendationFragment. It writes dataSource and refreshViewHolder
+ * Field injector for ShopRecommendationFragment. It writes dataSource and iRefreshViewHolder
  * directly, so those fields must stay accessible from this package.
  */
 public final class RefreshHolderMembersInjector implements MembersInjector<ShopRecommendationFragment> {
@@ -37,6 +37,7 @@ public final class RefreshHolderMembersInjector implements MembersInjector<ShopR
 
   public static void injectRefreshViewHolder(ShopRecommendationFragment instance,
       PtrRefreshViewHolder refreshViewHolder) {
-    instance.refreshViewHolder = refreshViewHolder;
+    instance.iRefreshViewHolder = refreshViewHolder;
   }
+
 }

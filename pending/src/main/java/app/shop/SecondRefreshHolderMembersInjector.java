@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Field injector for StoreNewsFragment. It assigns dataSource and refreshViewHolder directly, so
+ * Field injector for StoreNewsFragment. It assigns dataSource and iRefreshViewHolder directly, so
  * those fields must stay accessible from this package.
  */
 public final class SecondRefreshHolderMembersInjector implements MembersInjector<StoreNewsFragment> {
@@ -37,6 +37,7 @@ public final class SecondRefreshHolderMembersInjector implements MembersInjector
 
   public static void injectRefreshViewHolder(StoreNewsFragment instance,
       PtrRefreshViewHolder refreshViewHolder) {
-    instance.refreshViewHolder = refreshViewHolder;
+    instance.iRefreshViewHolder = refreshViewHolder;
   }
+
 }

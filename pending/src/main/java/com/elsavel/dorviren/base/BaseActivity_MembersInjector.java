@@ -6,13 +6,14 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import mb.b;
+import dagger.MembersInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 /**
- * Injects the support and framework fragment injectors into a BaseActivity, reading each provider
- * once per call.
+ * Injects the dagger.android injector (the support-fragment one) into a BaseActivity, reading the
+ * provider once per call. dagger-android 2.28.3 has no framework-fragment injector.
  */
-public final class BaseActivity_MembersInjector implements b<BaseActivity> {
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
 
 	public final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
@@ -28,7 +29,7 @@ public final class BaseActivity_MembersInjector implements b<BaseActivity> {
 		this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
 	}
 
-	public static b<BaseActivity> create(
+	public static MembersInjector<BaseActivity> create(
 			Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
 			Provider<DispatchingAndroidInjector<android.app.Fragment>>
 					frameworkFragmentInjectorProvider) {
@@ -39,8 +40,6 @@ public final class BaseActivity_MembersInjector implements b<BaseActivity> {
 
 	@Override
 	public void injectMembers(BaseActivity instance) {
-		// The support-fragment injector is applied before the framework one.
-		ob.b.b(instance, supportFragmentInjectorProvider.get());
-		ob.b.a(instance, frameworkFragmentInjectorProvider.get());
+		DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) supportFragmentInjectorProvider.get());
 	}
 }

@@ -24,7 +24,7 @@ import rx.subscriptions.CompositeSubscription;
  * Base fragment with lazy loading: lazyLoad runs once, the first time the fragment is visible and
  * prepared.
  */
-public abstract class BaseFragment extends ob.d_2 
+public abstract class BaseFragment extends dagger.android.support.DaggerFragment 
 		implements TipCommonMvpView {
 
 	public String TAG = getClass().getSimpleName();

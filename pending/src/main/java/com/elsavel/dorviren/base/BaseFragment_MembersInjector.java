@@ -8,14 +8,14 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import mb.b;
+import dagger.MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import ob.e_2;
 
 /**
  * Fills the child fragment injector and then the app field of a BaseFragment.
  */
-public final class BaseFragment_MembersInjector implements b<BaseFragment> {
+public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
   public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
   public final Provider<App> appProvider;
@@ -27,7 +27,7 @@ public final class BaseFragment_MembersInjector implements b<BaseFragment> {
     this.appProvider = appProvider;
   }
 
-  public static b<BaseFragment> create(
+  public static MembersInjector<BaseFragment> create(
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<App> appProvider) {
     return new BaseFragment_MembersInjector(childFragmentInjectorProvider, appProvider);
@@ -35,7 +35,7 @@ public final class BaseFragment_MembersInjector implements b<BaseFragment> {
 
   @Override
   public void injectMembers(BaseFragment instance) {
-    e_2.a(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) childFragmentInjectorProvider.get());
     injectApp(instance, appProvider.get());
   }
 

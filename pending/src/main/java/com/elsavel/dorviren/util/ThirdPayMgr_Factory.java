@@ -1,8 +1,8 @@
 package com.elsavel.dorviren.util;
 
-import pb.c;
+import dagger.internal.Factory;
 
-public final class ThirdPayMgr_Factory implements c<ThirdPayMgr> {
+public final class ThirdPayMgr_Factory implements Factory<ThirdPayMgr> {
 
     /**
      * The factory holds no state, so one shared instance serves every create() call.

@@ -4,11 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Sets the two fragment injectors on each RedPacketInfoActivity handed to injectMembers.
+ * Sets the dagger.android injector on each RedPacketInfoActivity handed to injectMembers.
  */
 public final class RedPacketInfoActivity_MembersInjector implements MembersInjector<RedPacketInfoActivity> {
   public final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
@@ -34,7 +35,6 @@ public final class RedPacketInfoActivity_MembersInjector implements MembersInjec
   @Override
   public void injectMembers(RedPacketInfoActivity instance) {
     // The providers are read on every call, so each instance gets what they supply at that moment.
-    ob.b.b(instance, supportFragmentInjectorProvider.get());
-    ob.b.a(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) supportFragmentInjectorProvider.get());
   }
 }

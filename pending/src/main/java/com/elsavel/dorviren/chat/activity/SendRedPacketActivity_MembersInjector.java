@@ -4,13 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
 import app.presenter.PayMoneyPresenter;
 
 /**
- * Sets the two fragment injectors and the PayMoneyPresenter on each SendRedPacketActivity.
+ * Sets the dagger.android injector and the PayMoneyPresenter on each SendRedPacketActivity.
  */
 public final class SendRedPacketActivity_MembersInjector implements MembersInjector<SendRedPacketActivity> {
   public final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
@@ -40,10 +41,9 @@ public final class SendRedPacketActivity_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(SendRedPacketActivity instance) {
-    // The providers are read per call. The presenter field is assigned last, after both fragment
-    // injectors.
-    ob.b.b(instance, supportFragmentInjectorProvider.get());
-    ob.b.a(instance, frameworkFragmentInjectorProvider.get());
+    // The providers are read per call. The presenter field is assigned last, after the
+    // dagger.android injector.
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) supportFragmentInjectorProvider.get());
     injectPayMoneypresenter(instance, payMoneypresenterProvider.get());
   }
 

@@ -7,10 +7,10 @@ import com.elsavel.dorviren.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import ob.e_2;
 
 /**
  * Dagger members injector for SendDialogListFragment; sets the child-fragment injector and the App
@@ -31,10 +31,10 @@ public final class SendDialogListFragment_MembersInjector implements MembersInje
 
    /**
     * Both values are taken fresh from the providers on each call; the child-fragment injector goes
-    * to e_2.a before the App is set.
+    * to DaggerFragment_MembersInjector.injectAndroidInjector before the App is set.
     */
    public void injectMembers(SendDialogListFragment instance) {
-      e_2.a(instance, this.childFragmentInjectorProvider.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) this.childFragmentInjectorProvider.get());
       BaseFragment_MembersInjector.injectApp(instance, this.appProvider.get());
    }
 }

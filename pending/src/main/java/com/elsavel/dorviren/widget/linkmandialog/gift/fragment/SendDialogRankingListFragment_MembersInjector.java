@@ -7,10 +7,10 @@ import com.elsavel.dorviren.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import ob.e_2;
 
 /**
  * Dagger members injector for SendDialogRankingListFragment; it supplies the same two dependencies
@@ -30,11 +30,11 @@ public final class SendDialogRankingListFragment_MembersInjector implements Memb
    }
 
    /**
-    * Each call takes new values from both providers; e_2.a receives the child-fragment injector
-    * before injectApp sets the App.
+    * Each call takes new values from both providers; injectAndroidInjector receives the
+    * child-fragment injector before injectApp sets the App.
     */
    public void injectMembers(SendDialogRankingListFragment instance) {
-      e_2.a(instance, this.childFragmentInjectorProvider.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) this.childFragmentInjectorProvider.get());
       BaseFragment_MembersInjector.injectApp(instance, this.appProvider.get());
    }
 }
