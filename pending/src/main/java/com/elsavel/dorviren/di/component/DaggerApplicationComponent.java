@@ -304,7 +304,7 @@ import injection2.MatchmakerListFragmentMembersInjector;
 import injection2.RedPussyActivityMembersInjector;
 import injector.MyWalletDetailsActivity_MembersInjector;
 import injector.PayWithdrawActivity_MembersInjector;
-import presenter.CertificationUserPresenter;
+import presenter.CertificationPresenter;
 import show.ShowShowDetailsActivityMembersInjector;
 import showinjection.MyAppointmentInjector;
 import squaremsg.SquareMsgActivityMembersInjector;
@@ -3386,10 +3386,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     /**
      * Builds a new presenter on every call, so each injected activity gets its own
-     * CertificationUserPresenter and none is shared between activities.
+     * CertificationPresenter and none is shared between activities.
      */
-    private CertificationUserPresenter getCertificationUserPresenter() {
-      return new CertificationUserPresenter(provideApiserviceProvider.get());
+    private CertificationPresenter getCertificationUserPresenter() {
+      return new CertificationPresenter(provideApiserviceProvider.get());
     }
 
     /**
@@ -3555,8 +3555,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * A separate copy of the RealName getter, private to this subcomponent. It also returns a new
      * presenter on every call.
      */
-    private CertificationUserPresenter getCertificationUserPresenter() {
-      return new CertificationUserPresenter(provideApiserviceProvider.get());
+    private CertificationPresenter getCertificationUserPresenter() {
+      return new CertificationPresenter(provideApiserviceProvider.get());
     }
 
     private VehicleCertificationActivity injectVehicleCertificationActivity(VehicleCertificationActivity instance) {
@@ -3706,11 +3706,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * A new CertificationUserPresenter per call, so the education screen does not share one with
+     * A new CertificationPresenter per call, so the education screen does not share one with
      * the other certification screens.
      */
-    private CertificationUserPresenter getCertificationUserPresenter() {
-      return new CertificationUserPresenter(provideApiserviceProvider.get());
+    private CertificationPresenter getCertificationUserPresenter() {
+      return new CertificationPresenter(provideApiserviceProvider.get());
     }
 
     private EducationCertificationActivity injectEducationCertificationActivity(EducationCertificationActivity instance) {
@@ -3866,8 +3866,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * A new presenter per call, like the other three certification subcomponents.
      */
-    private CertificationUserPresenter getCertificationUserPresenter() {
-      return new CertificationUserPresenter(provideApiserviceProvider.get());
+    private CertificationPresenter getCertificationUserPresenter() {
+      return new CertificationPresenter(provideApiserviceProvider.get());
     }
 
     /**
