@@ -1,0 +1,12 @@
+// Stand-in for MobTools com.mob.tools.utils.UIHandler: runs a Handler.Callback with a message on the main thread.
+package com.mob.tools.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+public class UIHandler {
+    public static boolean sendMessage(Message msg, Handler.Callback callback) {
+        return new Handler(Looper.getMainLooper(), callback).sendMessage(msg);
+    }
+}
