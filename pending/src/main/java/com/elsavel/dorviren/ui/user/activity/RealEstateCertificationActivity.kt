@@ -191,7 +191,7 @@ class RealEstateCertificationActivity : BaseActivity(), AndroidImagePicker.OnPic
         files.add(Token2UrlFunc.InputInfo("photoOne", photoOne))
         files.add(Token2UrlFunc.InputInfo("photoTwo", photoTwo))
         imageProxyService.getCompressTask("", files)
-            .start(object : CompressTaskCallback<Array<CompressTaskResult>> {
+            .start(object : CompressTaskCallback<Array<CompressTaskResult>>() {
                 // Each result carries the parameter name it was created with
                 // ("photoOne"/"photoTwo"), so the submitted parts keep their names after
                 // compression.

@@ -246,7 +246,7 @@ class WebFlzxActivity : BaseActivity(), RYSelectPopWindow.OnSelectListener, Andr
     private fun compressAndUpload(imagePath: String) {
         compressImageProxyService?.let {
             showLoading("处理中...")
-            it.getCompressTask("", Token2UrlFunc.InputInfo("imagePath", imagePath)).start(object:CompressTaskCallback<Array<CompressTaskResult>> {
+            it.getCompressTask("", Token2UrlFunc.InputInfo("imagePath", imagePath)).start(object:CompressTaskCallback<Array<CompressTaskResult>>() {
                 override fun onCompresComplete(compressResults: Array<CompressTaskResult>) {
                         disMissLoading()
                     if (compressResults.isNotEmpty()) deliverFileResult(compressResults[0].imageFile)
