@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.chinalwb.are.AREditText;
 
-import picker.ImagePickerBuilder;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import styles.ImageStyle;
 
@@ -31,12 +31,12 @@ public class ImagePickerHandler extends ImageStyle {
      * comes back with IMAGE_ACTION_CODE to ImagePlugin.onActivityResult.
      */
     public final void openImagePicker() {
-        ImagePickerBuilder builder = ImagePickerBuilder.create()
-                .showCamera(true)
-                .showImage(true)
+        ImagePicker builder = ImagePicker.getInstance()
+                .setShowCamera(true)
+                .setShowImage(true)
                 .setMaxCount(1)
-                .showVideo(false)
-                .filterGif(true)
+                .setShowVideo(false)
+                .setShowGif(false)
                 .setSingleType(true);
         // The picker only starts from an Activity context. Otherwise the click does nothing.
         if (context instanceof Activity)

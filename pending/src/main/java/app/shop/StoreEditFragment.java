@@ -759,10 +759,10 @@ public final class StoreEditFragment
       ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).b();
       return Unit.INSTANCE;
     }, 1, null);
-    ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).setOnImageDeleteListener(new f8.c()
+    ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).setOnImageDeleteListener(new com.lcw.library.imagepicker.view.addimgview.ImageDeleteListener()
     {
       @Override
-      public void a(int count)
+      public void onImageCountChanged(int count)
       {
         LinearLayout addLayout = (LinearLayout)_$_findCachedViewById(R.id.ll_add);
         // the add button is only shown while no image is left
@@ -774,7 +774,7 @@ public final class StoreEditFragment
       }
 
       @Override
-      public void a(MediaFile file) {}
+      public void onImageDelete(MediaFile file) {}
     });
     ViewExtKt.clickWithTrigger$default((AppCompatImageView)_$_findCachedViewById(R.id.imageAdd), 0L, view -> {
       SelectFranchiseServiceActivity.Companion.start$default(SelectFranchiseServiceActivity.Companion, this, 3, "客服", getCustomerAdapter().getUserIds(), false, 16, null);
@@ -834,7 +834,7 @@ public final class StoreEditFragment
     // 5 is the request code onActivityResult uses for a news picture.
     getDynamicAdapter().setOnPickImage(position -> {
       setDynamicIndex(position);
-      r7.a.a().d(true).e(true).f(false).b(true).a(1).a(true).a("16,9").c(true).a(this, 5);
+      com.lcw.library.imagepicker.ImagePicker.getInstance().setEnableCrop(true).setEnableCompress(true).setShowPreview(false).setShowGif(true).setMaxCount(1).setShowImage(true).setAspectRatio("16,9").setShowCamera(true).start(this, 5);
       return Unit.INSTANCE;
     });
     // Sends only the moving list in fresh params, built the same way as in submitStore. position
@@ -940,7 +940,7 @@ public final class StoreEditFragment
       return Unit.INSTANCE;
     });
     ViewExtKt.clickWithTrigger$default((AppCompatImageView)_$_findCachedViewById(R.id.imageView), 0L, view -> {
-      r7.a.a().d(true).e(true).f(false).b(true).a(1).c(true).a(true).a("120,90").a(new ArrayList<String>()).a(this, 2);
+      com.lcw.library.imagepicker.ImagePicker.getInstance().setEnableCrop(true).setEnableCompress(true).setShowPreview(false).setShowGif(true).setMaxCount(1).setShowCamera(true).setShowImage(true).setAspectRatio("120,90").setSelectedImages(new ArrayList<String>()).start(this, 2);
       return Unit.INSTANCE;
     }, 1, null);
     ViewExtKt.clickWithTrigger$default((TextView)_$_findCachedViewById(R.id.bt_submit), 0L, view -> {

@@ -16,8 +16,8 @@ import com.elsavel.dorviren.ui.cooperationtojoin.data.ShopRecommendation
 import com.elsavel.dorviren.util.LogX
 import com.lcw.library.imagepicker.data.MediaFile
 import com.lcw.library.imagepicker.view.addimgview.AddImageRecyclerView
-import listener.ImageDeleteListener
-import listener.LunchListener
+import com.lcw.library.imagepicker.view.addimgview.ImageDeleteListener
+import com.lcw.library.imagepicker.view.addimgview.LunchListener
 import okhttp3.internal.Util
 import util.clearImage
 import util.isNetUrl
@@ -43,25 +43,25 @@ class ShopRecommendAdapter(mContext: Context, datas: MutableList<ShopRecommendat
         item ?: return
         val recordBar = holder.getView<AddImageRecyclerView>(R.id.add_img_view)
         when (host) {
-            is Fragment -> recordBar.a(host as Fragment, mRequestCode + position, GridLayoutManager(mContext, 3))
-            is Activity -> recordBar.a(host as Activity, mRequestCode + position, GridLayoutManager(mContext, 3))
+            is Fragment -> recordBar.attachFragment(host as Fragment, mRequestCode + position, GridLayoutManager(mContext, 3))
+            is Activity -> recordBar.attachActivity(host as Activity, mRequestCode + position, GridLayoutManager(mContext, 3))
         }
-        recordBar.a(3).e(false).d(true).c(true)
+        recordBar.setMaxCount(3).setEnableCompress(false).setShowPreview(true).setShowGif(true)
         recordBar.setOnLunchListener(object : LunchListener {
-            override fun onLunch() {
+            override fun onLaunch() {
                 lunchListener?.invoke(item, position)
             }
         })
         recordBar.setOnImageDeleteListener(object : ImageDeleteListener {
-            override fun onDeleteImage(file: MediaFile?) {
+            override fun onImageDelete(file: MediaFile?) {
                 // Only the first matching path is removed from the comma-joined list; removing the
                 // last one leaves an empty string, and a null list stays null.
                 val imgs = item.dynamicPicture?.split(",")?.toMutableList()
-                imgs?.remove(file?.g())
+                imgs?.remove(file?.getPath())
                 item.dynamicPicture = imgs?.joinToString(",")
             }
 
-            override fun onDeleteIndex(index: Int) {}
+            override fun onImageCountChanged(index: Int) {}
         })
 
         val images = item.dynamicPicture

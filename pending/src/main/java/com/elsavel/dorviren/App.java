@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
-import imagepicker.PickerSession;
+import com.lcw.library.imagepicker.manager.ConfigManager;
 import delegate.EditorFacade;
 import com.heytap.msp.push.callback.ICallBackResultService;
 
@@ -261,7 +261,7 @@ public class App extends DaggerApplication {
         strategy.setUploadProcess(processName == null || processName.equals(PACKAGE_NAME));
         Beta.initDelay = 8000;
         Bugly.init(instance, "", false, strategy);
-        PickerSession.getInstance().setImageLoader(new GlideLoader());
+        ConfigManager.getInstance().setImageLoader(new GlideLoader());
         registerActivityLifecycleCallbacks(DialogHelper.INSTANCE);
         /**
          * 腾讯 X5内核

@@ -29,7 +29,7 @@ import com.google.gson.Gson
 import com.ruanyun.imagepicker.AndroidImagePicker
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import app.ui.adapter.UserImageAdapter
-import picker.ImagePickerBuilder
+import com.lcw.library.imagepicker.ImagePicker
 import kotlinx.android.synthetic.main.activity_my_image.*
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -218,12 +218,12 @@ class MyImageActivity: BaseActivity() {
 
     override fun onTopBarRightTextClick() {
         super.onTopBarRightTextClick()
-        ImagePickerBuilder.create()
-            .maxCount(9)
-            .multiSelect(true)
-            .crop(false)
-            .showCamera(true)
-            .showVideo(false)
+        ImagePicker.getInstance()
+            .setMaxCount(9)
+            .setShowGif(true)
+            .setEnableCrop(false)
+            .setShowCamera(true)
+            .setShowVideo(false)
             .start(this, m_result);
     }
 

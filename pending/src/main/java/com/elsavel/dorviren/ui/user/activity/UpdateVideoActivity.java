@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Lambda;
 import permission.PermissionListener;
 import permission.PermissionRequest;
 
-import picker.ImagePickerBuilder;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -94,10 +94,10 @@ public final class UpdateVideoActivity extends BaseActivity {
 
     private final class ImageClickHandler extends Lambda implements Function1 {
         public final void pickVideo(AppCompatImageView appCompatImageView) {
-            ImagePickerBuilder imagePickerBuilder = ImagePickerBuilder.getInstance();
+            ImagePicker imagePickerBuilder = ImagePicker.getInstance();
             // SECOND must be absent or a decimal string of seconds; a non-numeric value makes
             // parseLong throw. When it is absent, "0" is passed as the duration.
-            imagePickerBuilder.setMaxCount(1).setDuration(Long.valueOf(Long.parseLong(getIntent().getStringExtra("SECOND") != null ? getIntent().getStringExtra("SECOND") : "0")), TimeUnit.SECONDS).setShowCamera(true).setPreview(true).setCompress(false).setCrop(false).start(UpdateVideoActivity.this, REQUEST_IMAGE);
+            imagePickerBuilder.setMaxCount(1).setDuration(Long.valueOf(Long.parseLong(getIntent().getStringExtra("SECOND") != null ? getIntent().getStringExtra("SECOND") : "0")), TimeUnit.SECONDS).setShowCamera(true).setShowPreview(true).setEnableCompress(false).setEnableCrop(false).start(UpdateVideoActivity.this, REQUEST_IMAGE);
         }
 
         public ImageClickHandler() {
@@ -182,15 +182,15 @@ public final class UpdateVideoActivity extends BaseActivity {
             // otherwise get(0) throws. The cover preview and the coverPicture entry both take a(),
             // while resourcesUrl takes g(). A null list or null value falls back to an empty
             // string.
-            ImageLoaderKt.loadRoundedCornerImage(imageAdd, (parcelableArrayListExtra == null || (mediaFile = parcelableArrayListExtra.get(0)) == null || (a11 = mediaFile.a()) == null) ? "" : a11, 3);
+            ImageLoaderKt.loadRoundedCornerImage(imageAdd, (parcelableArrayListExtra == null || (mediaFile = parcelableArrayListExtra.get(0)) == null || (a11 = mediaFile.getCoverPath()) == null) ? "" : a11, 3);
             // Each successful pick appends two entries in this order: coverPicture, then
             // resourcesUrl.
             List<Token2UrlFunc.InputInfo> list = this.inputInfos;
             String a12;
-            list.add(new Token2UrlFunc.InputInfo("coverPicture", (parcelableArrayListExtra == null || (mediaFile = parcelableArrayListExtra.get(0)) == null || (a12 = mediaFile.a()) == null) ? "" : a12));
+            list.add(new Token2UrlFunc.InputInfo("coverPicture", (parcelableArrayListExtra == null || (mediaFile = parcelableArrayListExtra.get(0)) == null || (a12 = mediaFile.getCoverPath()) == null) ? "" : a12));
             List<Token2UrlFunc.InputInfo> list2 = this.inputInfos;
             String g11;
-            list2.add(new Token2UrlFunc.InputInfo("resourcesUrl", (parcelableArrayListExtra == null || (mediaFile = parcelableArrayListExtra.get(0)) == null || (g11 = mediaFile.g()) == null) ? "" : g11));
+            list2.add(new Token2UrlFunc.InputInfo("resourcesUrl", (parcelableArrayListExtra == null || (mediaFile = parcelableArrayListExtra.get(0)) == null || (g11 = mediaFile.getPath()) == null) ? "" : g11));
         }
     }
 

@@ -130,14 +130,14 @@ public final class UploadVideoActivity extends BaseActivity {
 				// "". file.a() feeds both the preview and the cover, and file.g() feeds the video
 				// resource.
 				if (mediaFiles == null || (file = (MediaFile) mediaFiles.get(0)) == null
-						|| (imagePath = file.a()) == null) {
+						|| (imagePath = file.getCoverPath()) == null) {
 					imagePath = "";
 				}
 				ImageLoaderKt.loadRoundedCornerImage((AppCompatImageView) this._$_findCachedViewById(id.imageAdd), imagePath, 3);
 				List<InputInfo> dst = this.uploadInputs;
 				String coverPath;
 				if (mediaFiles == null || (file = (MediaFile) mediaFiles.get(0)) == null
-						|| (coverPath = file.a()) == null) {
+						|| (coverPath = file.getCoverPath()) == null) {
 					coverPath = "";
 				}
 				// Each handled pick appends one cover entry and one resource entry. Entries added
@@ -147,7 +147,7 @@ public final class UploadVideoActivity extends BaseActivity {
                 dst = this.uploadInputs;
 				String resourcePath;
 				if (mediaFiles == null || (file = (MediaFile) mediaFiles.get(0)) == null
-						|| (resourcePath = file.g()) == null) {
+						|| (resourcePath = file.getPath()) == null) {
 					resourcePath = "";
 				}
 				params = new InputInfo("resourcesUrl", resourcePath);
@@ -171,8 +171,8 @@ public final class UploadVideoActivity extends BaseActivity {
                     if (second == null) {
                         second = "0";
                     }
-                    r7.a.a().a(1).a(Long.parseLong(second), TimeUnit.SECONDS).c(true).f(true).e(false).d(false)
-                            .a(this, 1433);
+                    com.lcw.library.imagepicker.ImagePicker.getInstance().setMaxCount(1).setDuration(Long.parseLong(second), TimeUnit.SECONDS).setShowCamera(true).setShowPreview(true).setEnableCompress(false).setEnableCrop(false)
+                            .start(this, 1433);
                     return Unit.INSTANCE;
                 }, 1, null);
 		// The label starts from whatever LocationUtil already holds. The listener rewrites it when

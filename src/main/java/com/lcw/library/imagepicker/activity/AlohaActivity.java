@@ -17,21 +17,21 @@ import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import utils.BitmapSaver;
-import utils.DensityUtils;
-import utils.ViewUtils;
+import com.lcw.library.imagepicker.utils.BitmapSaver;
+import com.lcw.library.imagepicker.utils.DensityUtils;
+import com.lcw.library.imagepicker.utils.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.lcw.library.imagepicker.R;
 import com.lcw.library.imagepicker.data.MediaFile;
 import com.lcw.library.imagepicker.view.cropimage.CropImageView;
 
-import config.CropConfig;
+import com.lcw.library.imagepicker.config.CropConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y.b;
+import androidx.core.content.ContextCompat;
 
 /**
  * 图像裁剪选择界面
@@ -124,7 +124,7 @@ public class AlohaActivity extends Activity {
             editImageView.setImageResource(R.drawable.icon_cut);
             editImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             editImageView.setPadding(DensityUtils.dp2px(this, 5.0F), DensityUtils.dp2px(this, 5.0F), DensityUtils.dp2px(this, 5.0F), DensityUtils.dp2px(this, 5.0F));
-            editImageView.setBackground(b.c(this, R.drawable.shape_button));
+            editImageView.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_button));
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtils.dp2px(this, 30.0F), DensityUtils.dp2px(this, 30.0F));
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.setMargins(DensityUtils.dp2px(this, 5.0F), 0, 0, DensityUtils.dp2px(this, 5.0F));
@@ -182,7 +182,7 @@ public class AlohaActivity extends Activity {
         cropIndex = mediaFiles.indexOf(mediaFile);
         Intent intent = new Intent(this, CustomerCropImageActivity.class);
         intent.putExtra("MultiSelectConfig", multiSelectConfig.toParcelable());
-        intent.putExtra("currentImageItem", mediaFile);
+        intent.putExtra("currentImageItem", (android.os.Parcelable) mediaFile);
         startActivityForResult(intent, REQUEST_CODE_CROP);
     }
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import session.PickerSession;
+import com.lcw.library.imagepicker.manager.ConfigManager;
 
 import com.lcw.library.imagepicker.R;
 
 import java.util.ArrayList;
 
-import preview.PreviewPagerAdapter;
+import com.lcw.library.imagepicker.preview.PreviewPagerAdapter;
 
 /**
  * Full-screen pager that previews a list of images passed through the intent, with an optional
@@ -181,10 +181,10 @@ public class ShowImagesActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the loader held by PickerSession. Exceptions are only printed, so onDestroy
+        // Clears the memory cache of the loader held by ConfigManager. Exceptions are only printed, so onDestroy
         // always completes.
         try {
-            PickerSession.getInstance().getLoader().release();
+            ConfigManager.getInstance().getImageLoader().clearMemoryCache();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lcw.library.imagepicker.R;
 import com.lcw.library.imagepicker.data.MediaFile;
 
-import addimage.ImageAdapter;
-import addimage.ImageDeleteListener;
-import addimage.ImageItemListener;
-import addimage.LunchListener;
+import com.lcw.library.imagepicker.view.addimgview.ImageAdapter;
+import com.lcw.library.imagepicker.view.addimgview.ImageDeleteListener;
+import com.lcw.library.imagepicker.view.addimgview.ImageItemListener;
+import com.lcw.library.imagepicker.view.addimgview.LunchListener;
 
-import picker.ImagePickerBuilder;
+import com.lcw.library.imagepicker.ImagePicker;
 
-import preview.ImagePreviewLauncher;
+import com.lcw.library.imagepicker.preview.ImagePreviewLauncher;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -242,7 +242,7 @@ public class AddImageRecyclerView extends RecyclerView {
     }
 
     public void openPicker() {
-        ImagePickerBuilder imagePickerBuilder = ImagePickerBuilder.getInstance();
+        ImagePicker imagePickerBuilder = ImagePicker.getInstance();
         // Network images are not part of the picker selection, so only the remaining slots are
         // offered: maxCount 9 with 3 network images gives 6. Current local images are preselected.
         imagePickerBuilder
