@@ -5,13 +5,13 @@ import android.net.Uri;
 
 import com.elsavel.dorviren.data.ApiManger;
 
-import images.EditorImage;
+import com.chinalwb.are.spans.AreImageSpan;
 
 import rx.Subscriber;
 
-import strategies.ImageStrategy;
+import com.chinalwb.are.strategies.ImageStrategy;
 
-import styles.ImageStyle;
+import com.chinalwb.are.styles.toolitems.styles.ARE_Style_Image;
 
 public class ImageUploader implements ImageStrategy {
     /**
@@ -19,7 +19,7 @@ public class ImageUploader implements ImageStrategy {
      */
     public ProgressDialog progressDialog;
     @Override
-    public void uploadImage(Uri imagePath, ImageStyle handler) {
+    public void uploadImage(Uri imagePath, ARE_Style_Image handler) {
         ApiManger.uploadFile(imagePath.getPath(), new Subscriber<String>() {
             @Override
             public void onCompleted() {
@@ -44,7 +44,7 @@ public class ImageUploader implements ImageStrategy {
                 }
                 if (handler != null) {
                     // The editor receives the URL returned by the upload, not the local path.
-                    handler.insertImage(url, EditorImage.Type.URL);
+                    handler.insertImage(url, AreImageSpan.ImageType.URL);
                 }
 
 

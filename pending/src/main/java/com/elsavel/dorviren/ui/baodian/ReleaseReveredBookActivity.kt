@@ -35,13 +35,13 @@ import com.ruanyun.imagepicker.compressimage.CompressTaskCallback
 import com.ruanyun.imagepicker.compressimage.CompressTaskResult
 import com.ruanyun.imagepicker.ui.ImagesGridActivity
 import kotlinx.android.synthetic.main.activity_release_revered_book.*
-import toolitems.ToolbarPlugin1
-import toolitems.ToolbarPlugin2
-import toolitems.ToolbarPlugin3
-import toolitems.ToolbarPlugin4
-import toolitems.ToolbarPlugin5
-import toolitems.ToolbarPlugin6
-import toolitems.ToolbarPlugin7
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Bold
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Italic
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Underline
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Strikethrough
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Quote
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Subscript
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Superscript
 import java.io.File
 
 class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureTakeCompleteListener {
@@ -79,23 +79,23 @@ class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureT
     }
 
     private fun initEditor() {
-        val toolbarPlugin1 = ToolbarPlugin1()
-        val toolbarPlugin2 = ToolbarPlugin2()
-        val toolbarPlugin3 = ToolbarPlugin3()
-        val toolbarPlugin4 = ToolbarPlugin4()
-        val toolbarPlugin5 = ToolbarPlugin5()
-        val toolbarPlugin6 = ToolbarPlugin6()
-        val toolbarPlugin7 = ToolbarPlugin7()
+        val toolbarPlugin1 = ARE_ToolItem_Bold()
+        val toolbarPlugin2 = ARE_ToolItem_Italic()
+        val toolbarPlugin3 = ARE_ToolItem_Underline()
+        val toolbarPlugin4 = ARE_ToolItem_Strikethrough()
+        val toolbarPlugin5 = ARE_ToolItem_Quote()
+        val toolbarPlugin6 = ARE_ToolItem_Subscript()
+        val toolbarPlugin7 = ARE_ToolItem_Superscript()
         val toolbarPlugin8 = ImagePlugin()
 
-        areToolbar.a(toolbarPlugin1)
-        areToolbar.a(toolbarPlugin2)
-        areToolbar.a(toolbarPlugin3)
-        areToolbar.a(toolbarPlugin4)
-        areToolbar.a(toolbarPlugin5)
-        areToolbar.a(toolbarPlugin6)
-        areToolbar.a(toolbarPlugin7)
-        areToolbar.a(toolbarPlugin8)
+        areToolbar.addToolbarItem(toolbarPlugin1)
+        areToolbar.addToolbarItem(toolbarPlugin2)
+        areToolbar.addToolbarItem(toolbarPlugin3)
+        areToolbar.addToolbarItem(toolbarPlugin4)
+        areToolbar.addToolbarItem(toolbarPlugin5)
+        areToolbar.addToolbarItem(toolbarPlugin6)
+        areToolbar.addToolbarItem(toolbarPlugin7)
+        areToolbar.addToolbarItem(toolbarPlugin8)
 
         et_content.run {
             setToolbar(areToolbar)
@@ -225,7 +225,7 @@ class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureT
             if (gardaZo != null) {
                 gardaZo?.let {
                     et_title.setText(it.title)
-                    et_content.a(it.content1)
+                    et_content.fromHtml(it.content1)
                     // All themes are cleared first, then any whose name equals loveType is
                     // selected. If no theme matches, none is selected.
                     for (data in themeAdapter.datas) {
@@ -285,7 +285,7 @@ class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureT
         super.onActivityResult(requestCode, resultCode, data)
         // Every result is passed to the toolbar first, so editor plugins get their own requests.
         // Only OK results with a "selected_pic" path reach handleImageResult.
-        areToolbar.a(requestCode, resultCode, data)
+        areToolbar.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             data?.run {
                 val path = getStringExtra("selected_pic")

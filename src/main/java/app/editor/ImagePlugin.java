@@ -11,24 +11,24 @@ import android.widget.LinearLayout;
 import com.chinalwb.are.AREditText;
 import com.chinalwb.are.R;
 
-import images.EditorImage;
+import com.chinalwb.are.spans.AreImageSpan;
 
-import screen.ScreenUtil;
+import com.chinalwb.are.Util;
 
-import strategies.ImageStrategy;
+import com.chinalwb.are.strategies.ImageStrategy;
 
-import stylebase.EditorStyle;
+import com.chinalwb.are.styles.IARE_Style;
 
-import styles.ImageStyle;
+import com.chinalwb.are.styles.toolitems.styles.ARE_Style_Image;
 
-import toolitems.AbstractToolItem;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Abstract;
 
 import java.util.List;
 
-public class ImagePlugin extends AbstractToolItem {
+public class ImagePlugin extends ARE_ToolItem_Abstract {
 
     @Override
-    public EditorStyle getStyle() {
+    public IARE_Style getStyle() {
         // The handler is created once and reused. It wraps whatever view holds at that moment, so
         // getView should run first.
         if (action == null) {
@@ -48,7 +48,7 @@ public class ImagePlugin extends AbstractToolItem {
         if (view == null) {
             ImageView imageView = new ImageView(context);
             // A 40 dp square icon, converted to pixels for this screen.
-            int dp = ScreenUtil.dpToPx(context, 40);
+            int dp = Util.getPixelByDp(context, 40);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp, dp);
             imageView.setLayoutParams(lp);
             imageView.setImageResource(R.drawable.image);
@@ -64,7 +64,7 @@ public class ImagePlugin extends AbstractToolItem {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled results and other request codes are ignored.
-        if (resultCode == Activity.RESULT_OK && ImageStyle.IMAGE_ACTION_CODE == requestCode) {
+        if (resultCode == Activity.RESULT_OK && ARE_Style_Image.IMAGE_ACTION_CODE == requestCode) {
             ImagePickerHandler handler = (ImagePickerHandler)this.getStyle();
             // 利用数据获取到图片的真实路径
             List<String> resultImages = data.getStringArrayListExtra("selectItems");
@@ -82,7 +82,7 @@ public class ImagePlugin extends AbstractToolItem {
                 if (null != strategy) {
                     strategy.uploadImage(imageUri, handler);
                 } else {
-                    handler.insertImage(imageUri.getPath(), EditorImage.Type.URL);
+                    handler.insertImage(imageUri.getPath(), AreImageSpan.ImageType.URL);
                 }
             }
         }

@@ -2,7 +2,7 @@ package editor;
 
 import com.chinalwb.are.AREditText;
 
-import toolitems.ToolItem;
+import com.chinalwb.are.styles.toolitems.IARE_ToolItem;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface EditorToolbar {
 
-    List<ToolItem> getToolItems();
+    List<IARE_ToolItem> getToolItems();
 
     /**
      * Sets the edit text this toolbar is bound to.

@@ -8,12 +8,12 @@ import com.chinalwb.are.AREditText;
 
 import com.lcw.library.imagepicker.ImagePicker;
 
-import styles.ImageStyle;
+import com.chinalwb.are.styles.toolitems.styles.ARE_Style_Image;
 
 /**
  * 加入图片
  */
-public class ImagePickerHandler extends ImageStyle {
+public class ImagePickerHandler extends ARE_Style_Image {
     public Context context;
 
     public ImagePickerHandler(AREditText editText, ImageView imageView) {
