@@ -456,7 +456,7 @@ public final class StoreEditFragment
     getRecommendAdapter().addData(new ShopRecommendation(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null));
     recyclerView = (RecyclerView)_$_findCachedViewById(R.id.shop_recommendList);
     recyclerView.setAdapter(getRecommendAdapter());
-    ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).a(this, 0, new GridLayoutManager(mContext, 4)).a(8).a(true).b(true).c(true).a("375,166").d(true).e(false);
+    ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).attachFragment(this, 0, new GridLayoutManager(mContext, 4)).setMaxCount(8).setShowCamera(true).setShowVideo(true).setShowGif(true).setAspectRatio("375,166").setShowPreview(true).setEnableCompress(false);
     bindListeners();
     // A missing arguments bundle or "shopInfo" entry leaves shopInfo null, and fillForm answers
     // that with the mask.
@@ -477,7 +477,7 @@ public final class StoreEditFragment
     // Code 0 matches the code imageAd was set up with. It is handed back to that view whatever the
     // result code.
     if (requestCode == 0) {
-      ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).a(requestCode, resultCode, intent);
+      ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).onImagesResult(requestCode, resultCode, intent);
       return;
     }
     // -1 is Activity.RESULT_OK. Cancelled pickers and null data change nothing.
@@ -756,7 +756,7 @@ public final class StoreEditFragment
   public final void bindListeners()
   {
     ViewExtKt.clickWithTrigger$default((LinearLayout)_$_findCachedViewById(R.id.ll_add), 0L, view -> {
-      ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).b();
+      ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).openPicker();
       return Unit.INSTANCE;
     }, 1, null);
     ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).setOnImageDeleteListener(new com.lcw.library.imagepicker.view.addimgview.ImageDeleteListener()
