@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
-import imagepicker.PickerSession;
+import com.lcw.library.imagepicker.manager.ConfigManager;
 import delegate.EditorFacade;
-import pushcallback.PushResultCallback;
+import com.heytap.msp.push.callback.ICallBackResultService;
 
 import cn.addapp.pickers.util.ConvertUtils;
 
@@ -261,7 +261,7 @@ public class App extends DaggerApplication {
         strategy.setUploadProcess(processName == null || processName.equals(PACKAGE_NAME));
         Beta.initDelay = 8000;
         Bugly.init(instance, "", false, strategy);
-        PickerSession.getInstance().setImageLoader(new GlideLoader());
+        ConfigManager.getInstance().setImageLoader(new GlideLoader());
         registerActivityLifecycleCallbacks(DialogHelper.INSTANCE);
         /**
          * 腾讯 X5内核
@@ -288,7 +288,7 @@ public class App extends DaggerApplication {
             String appKey = "";
             String appSecret = "";
             if (EditorFacade.isEnabled()) {
-                EditorFacade.show(instance, appKey, appSecret, new PushResultCallback() {
+                EditorFacade.show(instance, appKey, appSecret, new ICallBackResultService() {
                     @Override
                     public void onRegister(int i, String s) {
                         // 注册状态回调
