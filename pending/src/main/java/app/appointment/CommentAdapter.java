@@ -20,7 +20,7 @@ import java.util.List;
 public final class CommentAdapter extends RvCommonAdapter<Comment> {
    @Override
    @SuppressLint({"SetTextI18n"})
-   public void convert(jb.c holder, Comment data, int position) {
+   public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Comment data, int position) {
       // Null items are skipped, so that row's views keep whatever they showed before.
       if(data != null) {
          RoundImageView headView = (RoundImageView)holder.getView(2131296938);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CommentHeadClickAction extends Lambda implements Function1 {
    public final Comment $this_apply;
    public final CommentAdapter this$0;
-   public final jb.c $holder$inlined;
+   public final com.zhy.adapter.recyclerview.base.ViewHolder $holder$inlined;
 
    /**
     * Uses the comment's userId, not a comment id, plus the logged-in user's id;
@@ -37,7 +37,7 @@ public final class CommentHeadClickAction extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public CommentHeadClickAction(Comment comment, CommentAdapter adapter, jb.c holder) {
+   public CommentHeadClickAction(Comment comment, CommentAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
       super(1);
       this.$this_apply = comment;
       this.this$0 = adapter;

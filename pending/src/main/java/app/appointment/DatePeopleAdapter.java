@@ -102,7 +102,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
    }
 
    @Override
-   public void convert(jb.c holder, UserInfo data, int position) {
+   public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, UserInfo data, int position) {
       // Null items are skipped, so that row's views keep whatever they showed before.
       if(data != null) {
          RoundImageView headPortraitImageView = (RoundImageView)holder.getView(2131296938);
@@ -123,7 +123,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
          }
 
          final class ConfirmSuccessClickAction extends Lambda implements Function1 {
-            public final jb.c $holder$inlined;
+            public final com.zhy.adapter.recyclerview.base.ViewHolder $holder$inlined;
             public final int $position$inlined;
 
             @Override
@@ -144,7 +144,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
                });
             }
 
-            public ConfirmSuccessClickAction(jb.c holder, int position) {
+            public ConfirmSuccessClickAction(com.zhy.adapter.recyclerview.base.ViewHolder holder, int position) {
                super(1);
                this.$holder$inlined = holder;
                this.$position$inlined = position;
@@ -153,7 +153,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
          ViewExtKt.setTriggerClickListener$default(holder.getView(R.id.bt_successful), 0L, new ConfirmSuccessClickAction(holder, position), 1, null);
 
          final class ConfirmFailureClickAction extends Lambda implements Function1 {
-            public final jb.c $holder$inlined;
+            public final com.zhy.adapter.recyclerview.base.ViewHolder $holder$inlined;
             public final int $position$inlined;
 
             @Override
@@ -174,7 +174,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
                });
             }
 
-            public ConfirmFailureClickAction(jb.c holder, int position) {
+            public ConfirmFailureClickAction(com.zhy.adapter.recyclerview.base.ViewHolder holder, int position) {
                super(1);
                this.$holder$inlined = holder;
                this.$position$inlined = position;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 public final class HeadPortraitClickAction extends Lambda implements Function1 {
    public final UserInfo $this_apply;
    public final DatePeopleAdapter this$0;
-   public final jb.c $holder$inlined;
+   public final com.zhy.adapter.recyclerview.base.ViewHolder $holder$inlined;
    public final int $position$inlined;
 
    /**
@@ -38,7 +38,7 @@ public final class HeadPortraitClickAction extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public HeadPortraitClickAction(UserInfo info, DatePeopleAdapter adapter, jb.c holder, int position) {
+   public HeadPortraitClickAction(UserInfo info, DatePeopleAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder, int position) {
       super(1);
       this.$this_apply = info;
       this.this$0 = adapter;

@@ -24,7 +24,7 @@ import com.elsavel.dorviren.widget.CommonDialog
 class RedPussyAdapter(context: Context, data: ArrayList<RedPussy>)
     : RvCommonAdapter<RedPussy>(context, R.layout.item_layout_red_pussy, data) {
 
-    override fun convert(c: jb.c?, t: RedPussy?, pos: Int) {
+    override fun convert(c: com.zhy.adapter.recyclerview.base.ViewHolder?, t: RedPussy?, pos: Int) {
 
         // A null item or field falls back to an empty string, so a reused row never keeps the
         // previous user's text.

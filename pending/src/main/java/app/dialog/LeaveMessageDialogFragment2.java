@@ -143,7 +143,7 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
         }
 
         @Override
-        public void convert(jb.c viewHolder, VideoCommentInfo videoCommentInfo, int i) {
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, VideoCommentInfo videoCommentInfo, int i) {
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             Intrinsics.checkNotNullParameter(videoCommentInfo, "item");
             View avatarView = viewHolder.getView(2131297078);

@@ -44,7 +44,7 @@ public final class LawyerAdapter extends RvCommonAdapter<LawyerProfile> {
     }
 
     @Override
-    public void convert(jb.c holder, LawyerProfile item, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, LawyerProfile item, int position) {
         // A null item or holder skips binding entirely, so a recycled row keeps whatever it last
         // showed.
         if (item != null && holder != null) {

@@ -12,11 +12,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.util.HashMap;
 import java.util.Map;
 
-import pa.c;
-
-import qa.a;
-
-import sa.b;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * 普通的视频列表item
@@ -28,7 +26,7 @@ public class NormalVideoViewHolder extends ListViewHolder {
     public StandardGSYVideoPlayer player;
     public ImageView coverImage;
 
-    public a playerBuilder;
+    public GSYVideoOptionBuilder playerBuilder;
 
     public NormalVideoViewHolder(Context context, View itemView) {
         super(itemView);
@@ -37,7 +35,7 @@ public class NormalVideoViewHolder extends ListViewHolder {
         player = (StandardGSYVideoPlayer) itemView.findViewById(R.id.video_item_player);
         coverImage = new ImageView(context);
 
-        playerBuilder = new a();
+        playerBuilder = new GSYVideoOptionBuilder();
     }
 
     public void bindVideo(final int position, SingleFlzxFragment model) {
@@ -75,25 +73,25 @@ public class NormalVideoViewHolder extends ListViewHolder {
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
                 .setPlayPosition(position) //设置播放第几个视频
-                .setVideoAllCallBack(new b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void f(String url, Object... objects) {
-                        super.f(url, objects);
-                        c.f().a(true);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(true);
                     }
 
                     @Override
-                    public void i(String url, Object... objects) {
-                        super.i(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         if (!player.isIfCurrentIsFullscreen()) {
-                            c.f().a(true);
+                            GSYVideoManager.instance().setNeedMute(true);
                         }
                     }
 
                     @Override
-                    public void t(String url, Object... objects) {
-                        super.t(url, objects);
-                        c.f().a(false);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                         player.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
                     }
                 })

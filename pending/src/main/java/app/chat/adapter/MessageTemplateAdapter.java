@@ -37,7 +37,7 @@ public final class MessageTemplateAdapter extends RvCommonAdapter<MessgeTemplate
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void convert(jb.c viewHolder, MessgeTemplate messgeTemplate, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, MessgeTemplate messgeTemplate, int position) {
         TextView view = (TextView) viewHolder.getView(R.id.city);
         String des = messgeTemplate.getDes();
         // The hash checks are a string switch: "0" hashes to 48 and "1" to 49. Null or any other

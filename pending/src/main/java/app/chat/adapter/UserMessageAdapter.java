@@ -40,7 +40,7 @@ public final class UserMessageAdapter extends RvCommonAdapter<UserMessage> {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void convert(jb.c viewHolder, final UserMessage message, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, final UserMessage message, int position) {
         // A null message skips all binding, so a recycled row keeps its earlier content.
         if (message != null) {
             RoundImageView view = (RoundImageView) viewHolder.getView(R.id.guan_image);

@@ -13,7 +13,7 @@ import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
 import ec.Function1;
 import fc.Intrinsics;
-import jb.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import wb.Unit;
 
 import java.util.List;

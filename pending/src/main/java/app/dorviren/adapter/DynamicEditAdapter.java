@@ -25,7 +25,7 @@ import ec.Function3;
 import fc.Intrinsics;
 import fc.Lambda;
 
-import jb.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import okhttp3.internal.Util;
 

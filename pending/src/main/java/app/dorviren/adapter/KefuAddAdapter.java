@@ -18,7 +18,7 @@ import ec.Function2;
 import fc.Intrinsics;
 import fc.Lambda;
 
-import jb.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import wb.Unit;
 

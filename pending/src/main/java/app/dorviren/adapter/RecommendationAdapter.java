@@ -31,7 +31,7 @@ public final class RecommendationAdapter extends RvCommonAdapter<ShopRecommendat
     }
 
     @Override // com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter
-    public void convert(jb.c viewHolder, ShopRecommendation shopRecommendation, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, ShopRecommendation shopRecommendation, int i) {
         k_2.c(viewHolder, "holder");
         if (shopRecommendation != null) {
             String pictures = shopRecommendation.getDynamicPicture();

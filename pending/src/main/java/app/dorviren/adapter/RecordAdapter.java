@@ -8,7 +8,7 @@ import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.RecordInfo;
 
 import fc.Intrinsics;
-import jb.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import util.clearImage
 import util.isNetUrl
 import util.loadImage
 import util.setTriggerClickListener
-import viewholder.ViewHolder
+import com.zhy.adapter.recyclerview.base.ViewHolder
 
 /**
  *@description 商家推荐的适配器

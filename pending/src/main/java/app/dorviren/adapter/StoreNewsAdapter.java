@@ -23,7 +23,7 @@ public final class StoreNewsAdapter extends RvCommonAdapter<StoreNews> {
     }
 
     @Override // com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter
-    public void convert(jb.c viewHolder, StoreNews storeNews, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, StoreNews storeNews, int i) {
         k_2.c(viewHolder, "holder");
         if (storeNews != null) {
             String dynamicPicture = storeNews.getDynamicPicture();

@@ -23,7 +23,7 @@ public final class TurnoverRecordAdapter extends RvCommonAdapter<TurnoverRecordI
     }
 
     @Override // com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter
-    public void convert(jb.c viewHolder, TurnoverRecordInfo turnoverRecordInfo, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, TurnoverRecordInfo turnoverRecordInfo, int i) {
         k_2.c(viewHolder, "holder");
         // tv_detail is always cleared. The money text is directionStr() followed by the amount
         // with no separator.

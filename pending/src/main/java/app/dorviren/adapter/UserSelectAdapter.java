@@ -17,7 +17,7 @@ import ec.Function1;
 import fc.Intrinsics;
 import fc.Lambda;
 
-import jb.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import wb.Unit;
 

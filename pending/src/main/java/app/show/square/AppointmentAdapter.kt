@@ -42,7 +42,7 @@ class AppointmentAdapter(context: Context?, layoutId: Int, datas: MutableList<Ap
      * recycled view last showed.
      */
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: jb.c, t: AppintmentDetails?, position: Int) {
+    override fun convert(holder: com.zhy.adapter.recyclerview.base.ViewHolder, t: AppintmentDetails?, position: Int) {
         // A null item binds nothing and leaves the row's views as they were.
         t?.run {
             val head = holder.getView<RoundImageView>(R.id.iv_head)

@@ -42,7 +42,7 @@ public final class AppointmentAdapter2 extends RvCommonAdapter<MyAppointment> {
     }
 
     @Override
-    public void convert(jb.c holder, MyAppointment myAppointment, int pos) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, MyAppointment myAppointment, int pos) {
 
         // A null item binds nothing. Unlike the other adapters, holder is used here without a null
         // check.
@@ -165,7 +165,7 @@ public final class AppointmentAdapter2 extends RvCommonAdapter<MyAppointment> {
      * Makes the row tap open appointment details by id and clears the go_to_ob hint. Both branches
      * do the same thing; the type only picks which local class is used.
      */
-    public final void bindClickAction(MyAppointment myAppointment, jb.c holder) {
+    public final void bindClickAction(MyAppointment myAppointment, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
         if (Intrinsics.areEqual(myAppointment.getType(), "1")) {
             // Local class that captures the appointment and reads mContext from the enclosing
             // adapter.

@@ -8,7 +8,7 @@ import com.elsavel.dorviren.widget.RoundImageView
 internal class AvatarClickAction(
         private val details: AppintmentDetails,
         private val adapter: AppointmentAdapter,
-        private val holder: jb.c
+        private val holder: com.zhy.adapter.recyclerview.base.ViewHolder
 ) : (RoundImageView) -> Unit {
 
     /**

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class AvatarClickVipInfo extends Lambda implements Function1 {
   public final UserInfo $userInfo;
   public final UserInfoAdapter adapter;
-  public final jb.c holder;
+  public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
   /**
    * Passes the shown user's id first and the logged-in user's id second.
@@ -44,7 +44,7 @@ public final class AvatarClickVipInfo extends Lambda implements Function1 {
     return Unit.INSTANCE;
   }
 
-  public AvatarClickVipInfo(UserInfo $userInfo, UserInfoAdapter adapter, jb.c holder) {
+  public AvatarClickVipInfo(UserInfo $userInfo, UserInfoAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
     super(1);
     this.$userInfo = $userInfo;
     this.adapter = adapter;

@@ -67,7 +67,7 @@ public final class CommentAdapter extends RvCommonAdapter<Comment> {
     }
 
     @Override
-    public void convert(jb.c holder, Comment item, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Comment item, int position) {
 
         // Null items return early, leaving a recycled row's earlier text and listeners in place.
         if (item == null)

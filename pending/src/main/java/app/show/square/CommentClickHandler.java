@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CommentClickHandler extends Lambda implements Function1 {
     public final Comment comment;
     public final CommentAdapter adapter;
-    public final jb.c holder;
+    public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
     public final Comment item;
 
     /**
@@ -48,7 +48,7 @@ public final class CommentClickHandler extends Lambda implements Function1 {
 
     }
 
-    public CommentClickHandler(Comment comment, CommentAdapter adapter, jb.c holder, Comment item) {
+    public CommentClickHandler(Comment comment, CommentAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder, Comment item) {
         // Arity 1: one argument, the tapped view.
         super(1);
         this.comment = comment;

@@ -7,7 +7,7 @@ import com.elsavel.dorviren.model.bean.AppintmentDetails
 internal class ConfirmClickAction(
         val details: AppintmentDetails,
         val adapter: AppointmentAdapter,
-        private val holder: jb.c
+        private val holder: com.zhy.adapter.recyclerview.base.ViewHolder
 ) : (TextView) -> Unit {
 
     override fun invoke(p1: TextView) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ConfirmReporterClick extends Lambda implements Function1 {
     public final MyAppointment $this_apply;
     public final AppointmentAdapter2 adapter;
-    public final jb.c holder;
+    public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
     /**
      * The clicked view is ignored. The context comes through contextOf because mContext is
@@ -30,7 +30,7 @@ public final class ConfirmReporterClick extends Lambda implements Function1 {
         launcher.launch(mContext, id);
     }
 
-    public ConfirmReporterClick(MyAppointment $this_apply, AppointmentAdapter2 adapter, jb.c holder) {
+    public ConfirmReporterClick(MyAppointment $this_apply, AppointmentAdapter2 adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
         super(1);
         this.$this_apply = $this_apply;
         this.adapter = adapter;

@@ -20,7 +20,7 @@ import java.util.List;
 
 public final class ImageListAdapter extends RvCommonAdapter<String> {
     @Override
-    public void convert(jb.c holder, String item, final int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, String item, final int position) {
         // Null items return early, so a recycled row keeps its previous image and click listener.
         if (item == null)
             return;

@@ -6,7 +6,7 @@ import com.elsavel.dorviren.model.bean.AppintmentDetails
 internal class ReportClickAction(
         private val details: AppintmentDetails,
         private val adapter: AppointmentAdapter,
-        private val holder: jb.c
+        private val holder: com.zhy.adapter.recyclerview.base.ViewHolder
 ) : (TextView) -> Unit {
 
     override fun invoke(p1: TextView) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ShowDetailsClick extends Lambda implements Function1 {
   public final SquareMsg $this_apply;
   public final SquareMsgAdapter adapter;
-  public final jb.c holder;
+  public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
   /**
    * The clicked view is ignored. The context is read through contextOf since mContext is
@@ -30,7 +30,7 @@ public final class ShowDetailsClick extends Lambda implements Function1 {
     launcher.launch(mContext, productionId,0);
   }
 
-  public ShowDetailsClick(SquareMsg $this_apply, SquareMsgAdapter adapter, jb.c holder) {
+  public ShowDetailsClick(SquareMsg $this_apply, SquareMsgAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
     super(1);
     this.$this_apply = $this_apply;
     this.adapter = adapter;

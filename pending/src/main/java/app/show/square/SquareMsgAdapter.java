@@ -34,7 +34,7 @@ public final class SquareMsgAdapter extends RvCommonAdapter<SquareMsg> {
   }
 
   @Override
-  public void convert(jb.c holder, SquareMsg squareMsg, int i) {
+  public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, SquareMsg squareMsg, int i) {
     // A null item binds nothing. Every holder use is guarded, so a null holder binds nothing
     // either.
     if (squareMsg != null) {

@@ -7,7 +7,7 @@ import com.elsavel.dorviren.R
 import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter
 import com.elsavel.dorviren.model.bean.AppointmentTheme
 import com.elsavel.dorviren.util.CommonUtil
-import jb.c
+import com.zhy.adapter.recyclerview.base.ViewHolder
 
 /**
  * Binds one theme chip per row; clicks change the isSelected flags of the items in datas and
@@ -22,7 +22,7 @@ class ThemeAdapter(context: Context?, layoutId: Int, datas: List<AppointmentThem
      */
     var callback: (String) -> Unit = DefaultCallback.instance
 
-    override fun convert(holder: c?, theme: AppointmentTheme?, position: Int) {
+    override fun convert(holder: ViewHolder?, theme: AppointmentTheme?, position: Int) {
         if (theme == null) return
 
         holder?.setText(R.id.tv_theme, theme.name)

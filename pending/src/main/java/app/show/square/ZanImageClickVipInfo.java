@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ZanImageClickVipInfo extends Lambda implements Function1 {
   public final UserInfo $userInfo;
   public final UserInfoAdapter adapter;
-  public final jb.c holder;
+  public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
   /**
    * The shown user's id goes first and the logged-in user's id second. getUserInfo() must be
@@ -46,7 +46,7 @@ public final class ZanImageClickVipInfo extends Lambda implements Function1 {
 
   }
 
-  public ZanImageClickVipInfo(UserInfo $userInfo, UserInfoAdapter adapter, jb.c holder) {
+  public ZanImageClickVipInfo(UserInfo $userInfo, UserInfoAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
     super(1);
     this.$userInfo = $userInfo;
     this.adapter = adapter;

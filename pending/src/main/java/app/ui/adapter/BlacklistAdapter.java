@@ -24,7 +24,7 @@ public final class BlacklistAdapter extends RvCommonAdapter<BlacklistUser> {
     }
 
     @Override
-    public void convert(jb.c holder, BlacklistUser user, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, BlacklistUser user, int i) {
         // A null user leaves the row's views as they were.
         if (user != null){
             ImageView imageView = (ImageView) holder.getView(com.lxj.xpopup.R.id.image);
@@ -71,7 +71,7 @@ public final class BlacklistAdapter extends RvCommonAdapter<BlacklistUser> {
         public final BlacklistUser user;
         public final BlacklistAdapter adapter;
 
-        public RemoveClickListener(BlacklistUser blacklistUser, BlacklistAdapter blacklistAdapter, jb.c viewHolder) {
+        public RemoveClickListener(BlacklistUser blacklistUser, BlacklistAdapter blacklistAdapter, com.zhy.adapter.recyclerview.base.ViewHolder viewHolder) {
             this.user = blacklistUser;
             this.adapter = blacklistAdapter;
         }

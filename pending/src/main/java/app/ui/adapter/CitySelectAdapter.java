@@ -36,7 +36,7 @@ public final class CitySelectAdapter extends RvCommonAdapter<SelectItem> {
     }
 
     @Override
-    public void convert(jb.c holder, SelectItem selectItem, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, SelectItem selectItem, int i) {
         if (selectItem != null) {
             if (holder != null) {
                 holder.setText(R.id.city, selectItem.getName());
@@ -79,9 +79,9 @@ public final class CitySelectAdapter extends RvCommonAdapter<SelectItem> {
 
         public final SelectItem selectItem;
         public final CitySelectAdapter adapter;
-        public final jb.c holder;
+        public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
-        public CitySelectClickListener(SelectItem selectItem, CitySelectAdapter adapter, jb.c holder) {
+        public CitySelectClickListener(SelectItem selectItem, CitySelectAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
             super(1);
             this.selectItem = selectItem;
             this.adapter = adapter;

@@ -47,7 +47,7 @@ public final class DistrictAdapter extends RvCommonAdapter<DistrictDtoListBean> 
     }
 
     @Override
-    public void convert(jb.c holder, DistrictDtoListBean districtDtoListBean, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DistrictDtoListBean districtDtoListBean, int i) {
         if (districtDtoListBean != null) {
             if (holder != null) {
                 holder.setText(R.id.city, districtDtoListBean.getName());
@@ -74,9 +74,9 @@ public final class DistrictAdapter extends RvCommonAdapter<DistrictDtoListBean> 
     public static final class DistrictClickListener extends fc.l_2 implements l_2<TextView, k_2> {
         public final DistrictDtoListBean bean;
         public final DistrictAdapter adapter;
-        public final jb.c holder;
+        public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
-        public DistrictClickListener(DistrictDtoListBean districtDtoListBean, DistrictAdapter districtAdapter, jb.c viewHolder) {
+        public DistrictClickListener(DistrictDtoListBean districtDtoListBean, DistrictAdapter districtAdapter, com.zhy.adapter.recyclerview.base.ViewHolder viewHolder) {
             super(1);
             this.bean = districtDtoListBean;
             this.adapter = districtAdapter;

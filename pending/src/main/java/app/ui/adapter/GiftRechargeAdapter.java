@@ -24,7 +24,7 @@ public final class GiftRechargeAdapter extends RvCommonAdapter<GiftRecharge> {
     }
 
     @Override
-    public void convert(jb.c holder, GiftRecharge recharge, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, GiftRecharge recharge, int i) {
         if (recharge != null) {
             if (holder != null) {
                 // Example: num 10 shows "10个". This view is bound by a literal resource id.
@@ -46,9 +46,9 @@ public final class GiftRechargeAdapter extends RvCommonAdapter<GiftRecharge> {
     public static final class GiftRechargeClickListener extends fc.l_2 implements l_2<View, k_2> {
         public final GiftRecharge recharge;
         public final GiftRechargeAdapter adapter;
-        public final jb.c holder;
+        public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
-        public GiftRechargeClickListener(GiftRecharge recharge, GiftRechargeAdapter adapter, jb.c holder) {
+        public GiftRechargeClickListener(GiftRecharge recharge, GiftRechargeAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
             super(1);
             this.recharge = recharge;
             this.adapter = adapter;

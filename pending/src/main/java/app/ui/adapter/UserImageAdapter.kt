@@ -20,7 +20,7 @@ class UserImageAdapter(context: Context?, layoutId: Int, datas: MutableList<User
 
   var longClickListener: OnItemLongClickListener? = null
 
-  override fun convert(b: jb.c?, image: UserImage?, i: Int) {
+  override fun convert(b: com.zhy.adapter.recyclerview.base.ViewHolder?, image: UserImage?, i: Int) {
     // Returning true consumes the long press, so it is not also delivered as a click on the row.
     b?.convertView?.setOnLongClickListener {
       longClickListener?.onItemLongClick(b)

@@ -16,7 +16,7 @@ public final class UserInfoAdapter extends RvCommonAdapter<UserInfo> {
      * Binds nothing. Each row shows only the layout id given to the constructor.
      */
     @Override
-    public void convert(jb.c holder, UserInfo userinfo, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, UserInfo userinfo, int position) {
 
     }
 }

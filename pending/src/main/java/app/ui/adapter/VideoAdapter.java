@@ -77,7 +77,7 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
     }
 
     @Override
-    public void convert(jb.c holder, UserVideo userVideo, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, UserVideo userVideo, int position) {
         if (userVideo != null) {
 
             ImageView imageView = holder != null ? (ImageView) holder.getView(com.lxj.xpopup.R.id.image) : null;
@@ -120,12 +120,12 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
 
         public final UserVideo video;
         public final VideoAdapter adapter;
-        public final jb.c viewHolder;
+        public final com.zhy.adapter.recyclerview.base.ViewHolder viewHolder;
 
         public final UserVideo item;
         public final int position;
 
-        public VideoOpenCallback(UserVideo video, VideoAdapter adapter, jb.c holder, UserVideo item, int position) {
+        public VideoOpenCallback(UserVideo video, VideoAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder, UserVideo item, int position) {
             super(1);
             this.video = video;
             this.adapter = adapter;
@@ -173,11 +173,11 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
      */
     public final class ImageClickCallback extends fc.l_2 implements l_2<ImageView, k_2> {
 
-        public final jb.c holder;
+        public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
         public final UserVideo item;
         public final int position;
 
-        public ImageClickCallback(jb.c viewHolder, UserVideo item, int position) {
+        public ImageClickCallback(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, UserVideo item, int position) {
             super(1);
             this.holder = viewHolder;
             this.item = item;

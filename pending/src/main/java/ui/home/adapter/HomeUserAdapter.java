@@ -34,7 +34,7 @@ public final class HomeUserAdapter extends RvCommonAdapter<HomeUserInfo> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void convert(final jb.c holder, final HomeUserInfo userInfo, final int position) {
+    public void convert(final com.zhy.adapter.recyclerview.base.ViewHolder holder, final HomeUserInfo userInfo, final int position) {
         k_2.c(holder, "holder");
         // A null item binds nothing, so the row keeps whatever the holder showed before.
         if (userInfo != null) {

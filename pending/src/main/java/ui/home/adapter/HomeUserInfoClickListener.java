@@ -19,7 +19,7 @@ public final class HomeUserInfoClickListener extends l_2 implements ec.l_2 {
 
     public final HomeUserInfo homeUserInfo;
     public final HomeUserAdapter adapter;
-    public final jb.c holder;
+    public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
     /**
      * The signed-in user is read at click time, not at bind time. The page therefore opens with
@@ -47,7 +47,7 @@ public final class HomeUserInfoClickListener extends l_2 implements ec.l_2 {
         return k_2.a;
     }
 
-    public HomeUserInfoClickListener(HomeUserInfo homeUserInfo, HomeUserAdapter adapter, jb.c holder) {
+    public HomeUserInfoClickListener(HomeUserInfo homeUserInfo, HomeUserAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
         super(1);
         this.homeUserInfo = homeUserInfo;
         this.adapter = adapter;

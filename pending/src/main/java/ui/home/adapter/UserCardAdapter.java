@@ -50,7 +50,7 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
 
 	@SuppressLint("SetTextI18n")
 	@Override
-    public void convert(final jb.c holder, final UserInfo userInfo, final int position) {
+    public void convert(final com.zhy.adapter.recyclerview.base.ViewHolder holder, final UserInfo userInfo, final int position) {
         k_2.c(holder, "holder");
         if (userInfo != null) {
             final RoundImageView mHeadImageView = (RoundImageView) holder.getView(R.id.image_user_headimg);

@@ -18,7 +18,7 @@ public final class UserInfoClickListener extends l_2 implements ec.l_2 {
 
     public final UserInfo userInfo;
     public final UserCardAdapter adapter;
-    public final jb.c holder;
+    public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
     /**
      * The current account's id is looked up on each click, so it reflects whoever is signed in at
@@ -46,7 +46,7 @@ public final class UserInfoClickListener extends l_2 implements ec.l_2 {
         return k_2.a;
     }
 
-    public UserInfoClickListener(UserInfo userInfo, UserCardAdapter adapter, jb.c holder) {
+    public UserInfoClickListener(UserInfo userInfo, UserCardAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
         super(1);
         this.userInfo = userInfo;
         this.adapter = adapter;

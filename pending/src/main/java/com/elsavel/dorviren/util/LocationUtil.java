@@ -12,8 +12,8 @@ import com.amap.api.location.AMapLocationListener;
 
 import java.util.List;
 
-import k6.d_2;
-import k6.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Holds the latest successful fix as strings. On a failed fix the fields keep their previous
@@ -87,18 +87,18 @@ public class LocationUtil {
      * 开始定位
      */
     public void startLocation(final Activity content, AMapLocationListener l) {
-        j_2 request = j_2.b(content);
-        request.a(PERMISSIONS);
+        XXPermissions request = XXPermissions.with(content);
+        request.permission(PERMISSIONS);
         // Location starts only when every entry in PERMISSIONS is granted. A partial grant just
         // shows a toast.
-        request.a(new d_2() {
+        request.request(new OnPermissionCallback() {
 
             @Override
             public void onDenied(List<String> permissions, boolean never) {
                 if (never) {
                     CommonUtil.showToast("被永久拒绝授权，请手动授予位置权限");
                     //如果之前被拒绝了；就跳转到权限设置的地方；让用户手动开启
-                    j_2.a(content);
+                    XXPermissions.startPermissionActivity(content);
                 } else {
                     CommonUtil.showToast("获取位置权限失败");
                 }
@@ -200,7 +200,7 @@ public class LocationUtil {
                 errorMsg.contains("1206");
                 errorMsg.contains("1207");
                 //引导用户开启定位权限
-                j_2.a(content, PERMISSIONS);
+                XXPermissions.startPermissionActivity(content, PERMISSIONS);
             }
             // The wrapped listener receives every result, including failed ones, after the fields
             // are updated.

@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import k6.j_2;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * 通知管理工具类
@@ -39,7 +39,7 @@ public class NotificationsUtils {
                     .setPositiveButton("去开启", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
-                            j_2.a(activity);
+                            XXPermissions.startPermissionActivity(activity);
                         }
                     })
                     .create()

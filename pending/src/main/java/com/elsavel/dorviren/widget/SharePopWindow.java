@@ -30,8 +30,8 @@ import com.elsavel.dorviren.util.CommonUtil;
 import com.elsavel.dorviren.util.LogX;
 import com.mob.tools.utils.UIHandler;
 
-import gb.a;
-import gb.c;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -483,16 +483,16 @@ public class SharePopWindow extends PopupWindow implements PopupWindow.OnDismiss
     /**
      * Grid adapter. It sets iconInfo.icon on iv_icon and passes iconInfo.title with tv_name.
      */
-    public static class ShareIconAdapter extends a<IconInfo> {
+    public static class ShareIconAdapter extends CommonAdapter<IconInfo> {
         public ShareIconAdapter(Context context, int layoutId, List<IconInfo> datas) {
             super(context, layoutId, datas);
         }
 
         @Override
-        public void convert(c holder, IconInfo iconInfo, int position) {
-            ImageView iv = holder.a(R.id.iv_icon);
+        public void convert(ViewHolder holder, IconInfo iconInfo, int position) {
+            ImageView iv = holder.getView(R.id.iv_icon);
             iv.setImageResource(iconInfo.icon);
-            holder.a(R.id.tv_name, iconInfo.title);
+            holder.setText(R.id.tv_name, iconInfo.title);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c6.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.elsavel.dorviren.App;
 import com.elsavel.dorviren.R;
@@ -38,11 +38,11 @@ public abstract class BaseActivity extends AppCompatActivity implements TipCommo
     public static boolean foreground = false;
     public App app;
 
-    public h_2 statusBar() {
-        h_2 bar = h_2.b(this);
-        bar.a(findViewById(R.id.toolbar));
-        bar.c(true);
-        bar.a(true);
+    public ImmersionBar statusBar() {
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.titleBar(findViewById(R.id.toolbar));
+        bar.keyboardEnable(true);
+        bar.statusBarDarkFont(true);
         return bar;
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TipCommo
         // Then the hooks run in the order initParams, initView, initData.
         setContentView(getLayoutId());
         if (isStatusBarEnabled()) {
-            statusBar().w();
+            statusBar().init();
         }
         initParams(savedInstanceState);
         initView();

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c6.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.elsavel.dorviren.base.ResultBase;
 import com.elsavel.dorviren.data.ApiFailAction;
@@ -28,6 +28,8 @@ import com.elsavel.video.base.BaseActivity;
 import com.elsavel.video.videolike.data.ICircleInfo;
 import com.elsavel.video.videolike.pager.viewpager.DirectionalViewPager;
 import com.elsavel.video.videolike.videoview.SampleViewPageVideo;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
@@ -113,11 +115,11 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(com.elsavel.dorviren.R.layout.activity_video_scroll);
-        h_2 bar = h_2.b(this);
-        bar.e(2131297902);
-        bar.b(true);
-        bar.a(0.0F);
-        bar.w();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.titleBar(2131297902);
+        bar.navigationBarDarkIcon(true);
+        bar.statusBarAlpha(0.0F);
+        bar.init();
         Debuger.disable();
         ((TopBar) this._$_findCachedViewById(com.elsavel.dorviren.R.id.topbar)).setTopBarClickListener(this);
         Parcelable extra = this.getIntent().getParcelableExtra("ext");
@@ -148,7 +150,7 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
         // The player is released before super.onDestroy, while the activity and its views still
         // exist.
         this.videoHelper.releaseVideoPlayer();
-        pa.c.i();
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -203,13 +205,13 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
     @Override
     public void onPause() {
         super.onPause();
-        pa.c.g();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        pa.c.h();
+        GSYVideoManager.onResume();
     }
 
     @Override
@@ -232,11 +234,11 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
         this.videoHelperBuilder.setHideActionBar(true).setHideStatusBar(true).setNeedLockFull(true).setIsTouchWiget(false)
                 .setCacheWithPlay(true).setAutoFullWithSize(false).setShowFullAnimation(false)
                 .setDismissControlTime(86400000).setLockLand(true).setLooping(true).setRotateViewAuto(false)
-                .setVideoAllCallBack(new sa.b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void i(String url, Object... objects) {
+            public void onPrepared(String url, Object... objects) {
                 // The varargs are passed to the superclass as a copy of the array.
-                super.i(url, Arrays.copyOf(objects, objects.length));
+                super.onPrepared(url, Arrays.copyOf(objects, objects.length));
                 GSYVideoView player = VideoScrollActivity.this.getVideoHelper().getGsyVideoPlayer();
                 int duration = player.getDuration();
                 GSYVideoView currentPlayer = VideoScrollActivity.this.getVideoHelper().getGsyVideoPlayer();
@@ -244,14 +246,14 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
             }
 
             @Override
-            public void l(String url, Object... objects) {
-                super.l(url, Arrays.copyOf(objects, objects.length));
+            public void onClickStartIcon(String url, Object... objects) {
+                super.onClickStartIcon(url, Arrays.copyOf(objects, objects.length));
                 LogX.d("dev", "onClickStartIcon() called with: url = [" + url + "], objects = [" + objects + "]");
             }
 
             @Override
-            public void p(String url, Object... objects) {
-                super.p(url, Arrays.copyOf(objects, objects.length));
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, Arrays.copyOf(objects, objects.length));
                 // Each step is null-checked because this callback can run while the helper or its
                 // player view is absent. The start button is then clicked programmatically.
                 GSYVideoHelper helper = VideoScrollActivity.this.getVideoHelper();
@@ -267,8 +269,8 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
             }
 
             @Override
-            public void r(String url, Object... objects) {
-                super.r(url, Arrays.copyOf(objects, objects.length));
+            public void onClickStartThumb(String url, Object... objects) {
+                super.onClickStartThumb(url, Arrays.copyOf(objects, objects.length));
                 LogX.d("dev", "onClickStartThumb() called with: url = [" + url + "], objects = [" + objects + "]");
             }
         });

@@ -16,9 +16,9 @@ import com.cjt2325.cameralibrary.JCameraView;
 
 import java.io.File;
 
-import m4.b;
-import m4.c;
-import m4.d_2;
+import com.cjt2325.cameralibrary.listener.ClickListener;
+import com.cjt2325.cameralibrary.listener.ErrorListener;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
 
 /**
  * Full-screen camera screen that records a video to the path passed in "EXTRA_DATA_FILE_NAME" and
@@ -47,7 +47,7 @@ public final class CaitureVideoActivity extends BaseActivity {
                 .setSaveVideoPath(getIntent().getStringExtra("EXTRA_DATA_FILE_NAME"));
         ((JCameraView) findViewById(R.id.jcameraview)).setFeatures(258);
         ((JCameraView) findViewById(R.id.jcameraview)).setMediaQuality(1600000);
-        ((JCameraView) findViewById(R.id.jcameraview)).setErrorLisenter(new c() {
+        ((JCameraView) findViewById(R.id.jcameraview)).setErrorLisenter(new ErrorListener() {
             @Override
             public void AudioPermissionError() {
                 showToast("您未开启相机权限");
@@ -58,7 +58,7 @@ public final class CaitureVideoActivity extends BaseActivity {
                 showToast("打开相机失败");
             }
         });
-        ((JCameraView) findViewById(R.id.jcameraview)).setJCameraLisenter(new d_2() {
+        ((JCameraView) findViewById(R.id.jcameraview)).setJCameraLisenter(new JCameraListener() {
 
             @Override
             public void captureSuccess(Bitmap bitmap) {
@@ -88,14 +88,14 @@ public final class CaitureVideoActivity extends BaseActivity {
                 }
             }
         });
-        ((JCameraView) findViewById(R.id.jcameraview)).setLeftClickListener(new b() {
+        ((JCameraView) findViewById(R.id.jcameraview)).setLeftClickListener(new ClickListener() {
             // Finishing without setResult gives the caller RESULT_CANCELED.
             @Override
             public final void onClick() {
                 CaitureVideoActivity.this.finish();
             }
         });
-        ((JCameraView) findViewById(R.id.jcameraview)).setRightClickListener(new b() {
+        ((JCameraView) findViewById(R.id.jcameraview)).setRightClickListener(new ClickListener() {
             @Override
             public final void onClick() {
             }

@@ -33,7 +33,12 @@ import com.elsavel.dorviren.widget.TopBar
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import kotlinx.android.synthetic.main.activity_my_promotion.*
-import ub.f_2
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
+import com.ruanyun.imagepicker.permissions.PermissionsManager
+import com.ruanyun.imagepicker.permissions.PermissionsResultAction
 
 class MyPromotionActivity : BaseActivity() {
 
@@ -41,12 +46,12 @@ class MyPromotionActivity : BaseActivity() {
     var sharePopWindow: SharePopWindow? = null
 
     /**
-     * Results go to d8.b.b(), which shareQrCode also calls with LocationUtil.PERMISSIONS2 and its
+     * Results go to PermissionsManager, which shareQrCode also calls with LocationUtil.PERMISSIONS2 and its
      * callback.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        d8.b.b().a(permissions, grantResults)
+        PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults)
     }
 
 
@@ -119,10 +124,10 @@ class MyPromotionActivity : BaseActivity() {
     }
 
     fun shareQrCode() {
-        d8.b.b().c(this, LocationUtil.PERMISSIONS2, object : d8.c() {
+        PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(this, LocationUtil.PERMISSIONS2, object : PermissionsResultAction() {
             // This runs only on the success path, so the popup is built only after the call
             // reports success.
-            override fun a() {
+            override fun onGranted() {
                 val shareContent: String
                 val username = app.user.nickName
                 shareContent = "$username"+"邀请你加入相思语婚恋"
@@ -134,7 +139,7 @@ class MyPromotionActivity : BaseActivity() {
                 )
                 // The image is saved as QrCode.jpg from the same URL as the link share. Its path
                 // must be set before show.
-                sharePopWindow.setShare_image_path(FileUtil.saveBitmapFile(v2.a.a(ApiManger.API_HOST+"?userId="+app.user.id,300),"QrCode.jpg",false).path)
+                sharePopWindow.setShare_image_path(FileUtil.saveBitmapFile(QRCodeEncoder.syncEncodeQRCode(ApiManger.API_HOST+"?userId="+app.user.id,300),"QrCode.jpg",false).path)
                 sharePopWindow.shareType=2
                 // The local variable shadows the field. This assignment keeps the activity's
                 // reference pointing at the popup on screen.
@@ -143,7 +148,7 @@ class MyPromotionActivity : BaseActivity() {
             }
 
             // On denial only a toast appears and no popup is built.
-            override fun a(permission: String) {
+            override fun onDenied(permission: String) {
                 showToast("获取定位权限被拒绝")
             }
         })
@@ -190,24 +195,24 @@ class MyPromotionActivity : BaseActivity() {
      * total must hold one integer specifier, which receives the row count. For example, "推荐充值会员VIP
      * %d 名" with 3 rows shows "推荐充值会员VIP 3 名". Extra specifiers throw.
      */
-    class VipUserAdapter(val context:Context,private val list:ArrayList<PromotionUser>,private val total:String,private val userMoney:String): ub.a(ub.d_2.a().apply {
-        b(R.layout.section_item_view1)
-        a(R.layout.section_head_view)
-    }.a()){
+    class VipUserAdapter(val context:Context,private val list:ArrayList<PromotionUser>,private val total:String,private val userMoney:String): Section(SectionParameters.builder().apply {
+        itemResourceId(R.layout.section_item_view1)
+        headerResourceId(R.layout.section_head_view)
+    }.build()){
 
-        override fun a(): Int=list.size
+        override fun getContentItemsTotal(): Int=list.size
 
-        override fun d(holder: RecyclerView.ViewHolder?) {
+        override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?) {
             with(holder as ViewHolder){
                 setText(R.id.tvTitle, String.format(total,list.size))
                 setText(R.id.userMoney, userMoney)
             }
         }
 
-        override fun e(view: View?): RecyclerView.ViewHolder =
+        override fun getHeaderViewHolder(view: View?): RecyclerView.ViewHolder =
                 ViewHolder.createViewHolder(context, view)
 
-        override fun a(holder: RecyclerView.ViewHolder?, pos: Int) {
+        override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, pos: Int) {
             with(holder as ViewHolder){
                 val user = list[pos]
                 setText(R.id.user_name, user.getUsername())
@@ -225,30 +230,30 @@ class MyPromotionActivity : BaseActivity() {
             }
         }
 
-        override fun d(view: View?): RecyclerView.ViewHolder =ViewHolder.createViewHolder(context, view)
+        override fun getItemViewHolder(view: View?): RecyclerView.ViewHolder =ViewHolder.createViewHolder(context, view)
 
     }
     /**
      * Same as VipUserAdapter, but it uses section_item_view and also binds status and tip.
      */
-    class InviteUserAdapter(val context:Context,private val list:List<PromotionUser>,private val total:String,private val userMoney:String): ub.a(ub.d_2.a().apply {
-        b(R.layout.section_item_view)
-        a(R.layout.section_head_view)
-    }.a()){
+    class InviteUserAdapter(val context:Context,private val list:List<PromotionUser>,private val total:String,private val userMoney:String): Section(SectionParameters.builder().apply {
+        itemResourceId(R.layout.section_item_view)
+        headerResourceId(R.layout.section_head_view)
+    }.build()){
 
-        override fun a(): Int=list.size
+        override fun getContentItemsTotal(): Int=list.size
 
-        override fun d(holder: RecyclerView.ViewHolder?) {
+        override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?) {
             with(holder as ViewHolder){
                 setText(R.id.tvTitle, String.format(total,list.size))
                 setText(R.id.userMoney, userMoney)
             }
         }
 
-        override fun e(view: View?): RecyclerView.ViewHolder =
+        override fun getHeaderViewHolder(view: View?): RecyclerView.ViewHolder =
                 ViewHolder.createViewHolder(context, view)
 
-        override fun a(holder: RecyclerView.ViewHolder?, pos: Int) {
+        override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, pos: Int) {
             with(holder as ViewHolder){
                 val user = list[pos]
                 setText(R.id.user_name, user.getUsername())
@@ -268,14 +273,14 @@ class MyPromotionActivity : BaseActivity() {
             }
         }
 
-        override fun d(view: View?): RecyclerView.ViewHolder =ViewHolder.createViewHolder(context, view)
+        override fun getItemViewHolder(view: View?): RecyclerView.ViewHolder =ViewHolder.createViewHolder(context, view)
 
     }
     /**
      * This is initialized at construction, before onCreate calls initView, so the reference in
      * initView is never null even though it is declared below.
      */
-    private val adapter = f_2()
+    private val adapter = SectionedRecyclerViewAdapter()
 
     fun loadPromotion() {
         ApiManger.getApiService()
@@ -294,7 +299,7 @@ class MyPromotionActivity : BaseActivity() {
                             if (userList.size>0){
                                 val pass = ArrayList<PromotionUser>()
                                 pass.addAll(userList)
-                                adapter.a(InviteUserAdapter(context,pass,"推荐分享注册用户 %d 名",getUserMoney().toString()))
+                                adapter.addSection(InviteUserAdapter(context,pass,"推荐分享注册用户 %d 名",getUserMoney().toString()))
                             }
                         }
                         val vlist = this.vlist
@@ -302,7 +307,7 @@ class MyPromotionActivity : BaseActivity() {
                             if (vlist.size>0){
                                 val pass = ArrayList<PromotionUser>()
                                 pass.addAll(vlist)
-                                adapter.a(VipUserAdapter(context,pass,"推荐充值会员VIP %d 名",getVmoney().toString()))
+                                adapter.addSection(VipUserAdapter(context,pass,"推荐充值会员VIP %d 名",getVmoney().toString()))
                             }
                         }
                         val vipList = this.vipList
@@ -310,7 +315,7 @@ class MyPromotionActivity : BaseActivity() {
                             if (vipList.size>0){
                                 val pass = ArrayList<PromotionUser>()
                                 pass.addAll(vipList)
-                                adapter.a(VipUserAdapter(context,pass,"推荐充值金钻VIP %d 名",getVipMoney().toString()))
+                                adapter.addSection(VipUserAdapter(context,pass,"推荐充值金钻VIP %d 名",getVipMoney().toString()))
                             }
                         }
                        // The empty view shows only when all three lists are null or empty. The

@@ -279,7 +279,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
         }
 
         @Override
-        public void convert(jb.c viewHolder, final FranchiseMemberPPJL ppjl, int i) {
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, final FranchiseMemberPPJL ppjl, int i) {
             Integer mode;
             Integer mode1;
             Integer mode2;

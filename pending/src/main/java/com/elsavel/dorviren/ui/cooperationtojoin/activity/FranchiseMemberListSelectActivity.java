@@ -44,7 +44,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jb.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;

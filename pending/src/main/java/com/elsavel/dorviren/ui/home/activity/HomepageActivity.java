@@ -165,12 +165,12 @@ public final class HomepageActivity extends BaseActivity {
 			public final void onClick(AppCompatImageView view) {
 				XPopup.Builder builder = new XPopup.Builder(HomepageActivity.contextOf(HomepageActivity.this));
 				builder.popupPosition(PopupPosition.Top);
-				builder.a(view);
-				builder.a(Boolean.valueOf(false));
+				builder.atView(view);
+				builder.hasShadowBg(Boolean.valueOf(false));
 				builder.setPopupCallback(new SimpleCallback() {
 					@Override
-					public void e(BasePopupView popupView) {
-						super.e(popupView);
+					public void onDismiss(BasePopupView popupView) {
+						super.onDismiss(popupView);
 						((AppCompatImageView)HomepageActivity.this._$_findCachedViewById(com.elsavel.dorviren.R.id.imageAdd)).setImageResource(com.elsavel.dorviren.R.drawable.icon_myself_add);
 					}
 				});
@@ -297,7 +297,7 @@ public final class HomepageActivity extends BaseActivity {
 							HomepageActivity.this.getTabTitles()[3] = "收藏";
 						}
 					}
-					((SlidingTabLayout)HomepageActivity.this._$_findCachedViewById(com.elsavel.dorviren.R.id.tablayout)).b();
+					((SlidingTabLayout)HomepageActivity.this._$_findCachedViewById(com.elsavel.dorviren.R.id.tablayout)).notifyDataSetChanged();
 				}
 
 				@Override

@@ -18,8 +18,8 @@ import com.elsavel.dorviren.util.LocationUtil;
 import com.elsavel.dorviren.widget.SharePopWindow;
 import com.elsavel.dorviren.widget.TopBar;
 
-import d8.PermissionCallback;
-import d8.PermissionManager;
+import com.ruanyun.imagepicker.permissions.PermissionsResultAction;
+import com.ruanyun.imagepicker.permissions.PermissionsManager;
 
 import f.AlertDialog;
 
@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import app.util3.GalleryUtil;
 
-import v2.QrCodeGenerator;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 public final class QRcodeActivity extends BaseActivity {
 
@@ -43,7 +43,7 @@ public final class QRcodeActivity extends BaseActivity {
         // and id 42 it is "H?userId=42". The same string is rebuilt for sharing, so change both
         // places together.
         String qrContent = ApiManger.API_HOST + "?userId=" + this.app.getUserInfo().getId();
-        final Bitmap bitmap = QrCodeGenerator.createBitmap(qrContent, 300);
+        final Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(qrContent, 300);
         ((ImageView) _$_findCachedViewById(R.id.image_code)).setImageBitmap(bitmap);
         // Long-press menu: copy content, share, save to gallery
         final String[] menuItems = {"复制二维码内容", "分享", "保存到本地相册"};
@@ -70,9 +70,9 @@ public final class QRcodeActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Results go to PermissionManager so it can reach the callback given to
-        // requestPermissions. Without this, onGranted and onDenied would not run.
-        PermissionManager.getInstance().notifyPermissionsChange(permissions, grantResults);
+        // Results go to PermissionsManager so it can reach the callback given to
+        // requestPermissionsIfNecessaryForResult. Without this, onGranted and onDenied would not run.
+        PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults);
     }
 
     /**
@@ -141,13 +141,13 @@ public final class QRcodeActivity extends BaseActivity {
                 // From API 23 permissions are requested at runtime, so sharing waits for the grant
                 // callback. Below 23 it proceeds at once.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    PermissionManager.getInstance().requestPermissions(this.longClickListener.activity, LocationUtil.PERMISSIONS2, new SharePermissionCallback(this));
+                    PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(this.longClickListener.activity, LocationUtil.PERMISSIONS2, new SharePermissionCallback(this));
                 } else {
                     // This branch repeats SharePermissionCallback.onGranted. Keep the two in step.
                     SharePopWindow sharePopWindow = new SharePopWindow(this.longClickListener.activity.getContext(), this.longClickListener.activity.getApp().getUserInfo().getNickName() + "邀请你加入相思语婚恋", "一款超好用的相亲App", (String) null);
                     // Sharing regenerates the bitmap from the user id at size 300 rather than
                     // reusing the one on screen.
-                    File savedFile = FileUtil.saveBitmapFile(QrCodeGenerator.createBitmap(ApiManger.API_HOST + "?userId=" + this.longClickListener.activity.getApp().getUserInfo().getId(), 300), "QrCode.jpg", false);
+                    File savedFile = FileUtil.saveBitmapFile(QRCodeEncoder.syncEncodeQRCode(ApiManger.API_HOST + "?userId=" + this.longClickListener.activity.getApp().getUserInfo().getId(), 300), "QrCode.jpg", false);
                     sharePopWindow.setShare_image_path(savedFile.getPath());
                     sharePopWindow.setShareType(2);
                     this.longClickListener.activity.setSharePopWindow(sharePopWindow);
@@ -169,7 +169,7 @@ public final class QRcodeActivity extends BaseActivity {
         }
     }
 
-    public static final class SharePermissionCallback extends PermissionCallback {
+    public static final class SharePermissionCallback extends PermissionsResultAction {
         final LongPressMenuListener menuListener;
 
         public SharePermissionCallback(LongPressMenuListener menuListener) {
@@ -179,7 +179,7 @@ public final class QRcodeActivity extends BaseActivity {
         @Override
         public void onGranted() {
             SharePopWindow sharePopWindow = new SharePopWindow(this.menuListener.longClickListener.activity.getContext(), this.menuListener.longClickListener.activity.getApp().getUserInfo().getNickName() + "邀请你加入相思语婚恋", "一款超好用的相亲App", (String) null);
-            File savedFile = FileUtil.saveBitmapFile(QrCodeGenerator.createBitmap(ApiManger.API_HOST + "?userId=" + this.menuListener.longClickListener.activity.getApp().getUserInfo().getId(), 300), "QrCode.jpg", false);
+            File savedFile = FileUtil.saveBitmapFile(QRCodeEncoder.syncEncodeQRCode(ApiManger.API_HOST + "?userId=" + this.menuListener.longClickListener.activity.getApp().getUserInfo().getId(), 300), "QrCode.jpg", false);
             sharePopWindow.setShare_image_path(savedFile.getPath());
             sharePopWindow.setShareType(2);
             this.menuListener.longClickListener.activity.setSharePopWindow(sharePopWindow);

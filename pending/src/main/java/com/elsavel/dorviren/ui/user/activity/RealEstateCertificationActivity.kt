@@ -221,7 +221,7 @@ class RealEstateCertificationActivity : BaseActivity(), AndroidImagePicker.OnPic
         RvCommonAdapter<RealEstateCertificationParams>(context, R.layout.item_list_real_estate_certification, list) {
         var onDeleteListener: (index: Int) -> Unit = {}
         var onSwapListener: (index: Int, requestCode: Int) -> Unit = { _, _ -> }
-        override fun convert(holder: jb.c, item: RealEstateCertificationParams, position: Int) {
+        override fun convert(holder: com.zhy.adapter.recyclerview.base.ViewHolder, item: RealEstateCertificationParams, position: Int) {
             // Position 1 is the first added row, so labels start one above the header property's.
             // Past 9 the label falls back to digits, e.g. position 10 gives "11".
             holder.setText(R.id.tv_count_name, "房产${toChineseNumber(position)}")

@@ -32,13 +32,13 @@ import ec.Function0;
 import ec.Function1;
 import fc.Lambda;
 
-import ib.CommonAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jb.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.util3.PhoneUtil;
 import app.util3.ViewExtKt;

@@ -40,8 +40,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import permission.PermissionListener;
-import permission.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import picker.ImagePickerBuilder;
 
@@ -272,12 +272,12 @@ public final class UpdateVideoActivity extends BaseActivity {
         ViewExtKt.setSafeClickListener$default(bt_confirm, 0L, new ConfirmClickHandler(), 1, null);
         // Storage and coarse location are asked for in one request, so a single callback decides
         // whether location starts.
-        PermissionRequest permissionRequest1 = PermissionRequest.with(this);
-        permissionRequest1.permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        permissionRequest1.permissions("android.permission.ACCESS_COARSE_LOCATION");
-        permissionRequest1.callback(new PermissionListener() {
+        XXPermissions permissionRequest1 = XXPermissions.with(this);
+        permissionRequest1.permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        permissionRequest1.permission("android.permission.ACCESS_COARSE_LOCATION");
+        permissionRequest1.request(new OnPermissionCallback() {
             @Override
-            public void onDenied(List<String> granted, boolean isGranted) {
+            public void onGranted(List<String> granted, boolean isGranted) {
                 if (isGranted) {
                     UpdateVideoActivity.this.showToast("获取存储、拍照和位置权限成功");
                     LocationUtil.getInstance().startLocation1(UpdateVideoActivity.this, UpdateVideoActivity.this.getLocationListener());
@@ -290,13 +290,13 @@ public final class UpdateVideoActivity extends BaseActivity {
             }
 
             @Override
-            public void onGranted(List<String> granted, boolean isGranted) {
+            public void onDenied(List<String> granted, boolean isGranted) {
                 // When isGranted is true here, the user is sent to the app settings screen.
                 if (!isGranted) {
                     UpdateVideoActivity.this.showToast("获取存储和位置权限失败");
                 } else {
                     UpdateVideoActivity.this.showToast("被永久拒绝授权，请手动授予存储和位置权限");
-                    PermissionRequest.openAppSettings(UpdateVideoActivity.this);
+                    XXPermissions.startPermissionActivity(UpdateVideoActivity.this);
                 }
             }
         });

@@ -40,8 +40,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k6.d_2;
-import k6.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import kotlin.Unit;
 
@@ -212,12 +212,12 @@ public final class UploadVideoActivity extends BaseActivity {
             uploadVideo(getUploadInputs());
             return Unit.INSTANCE;
         }, 1, null);
-		j_2 compatApp = j_2.b(this);
-		compatApp.a(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
-		compatApp.a(new String[]{"android.permission.ACCESS_COARSE_LOCATION"});
-		compatApp.a(new d_2() {
+		XXPermissions compatApp = XXPermissions.with(this);
+		compatApp.permission(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+		compatApp.permission(new String[]{"android.permission.ACCESS_COARSE_LOCATION"});
+		compatApp.request(new OnPermissionCallback() {
 			@Override
-			public void onDenied(List<String> list, boolean z) {
+			public void onGranted(List<String> list, boolean z) {
 				if (z) {
 					LocationUtil.getInstance().startLocation1(UploadVideoActivity.this, getLocationListener());
 				} else if (list != null && list.contains("android.permission.ACCESS_COARSE_LOCATION")) {
@@ -229,10 +229,10 @@ public final class UploadVideoActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onGranted(List<String> list, boolean z) {
+			public void onDenied(List<String> list, boolean z) {
 				if (z) {
 					showToast("\u88ab\u6c38\u4e45\u62d2\u7edd\u6388\u6743\uff0c\u8bf7\u624b\u52a8\u6388\u4e88\u5b58\u50a8\u548c\u4f4d\u7f6e\u6743\u9650");
-					j_2.a(UploadVideoActivity.this);
+					XXPermissions.startPermissionActivity(UploadVideoActivity.this);
 				} else {
 					showToast("\u83b7\u53d6\u5b58\u50a8\u548c\u4f4d\u7f6e\u6743\u9650\u5931\u8d25");
 				}

@@ -47,7 +47,7 @@ import ext.setTriggerClickListener
 
 import view.RequestView
 
-import viewholder.ViewHolder
+import com.zhy.adapter.recyclerview.base.ViewHolder
 
 import kotlinx.android.synthetic.main.activity_vehicle_certification.*
 

@@ -11,7 +11,7 @@ import com.elsavel.dorviren.model.bean.DictParam;
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.c;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import y.b;
 
 /**
@@ -53,7 +53,7 @@ public class ListDialogAdapter extends RvCommonAdapter<DictParam> {
     }
 
     @Override
-    public void convert(c holder, DictParam dictParam, int position) {
+    public void convert(ViewHolder holder, DictParam dictParam, int position) {
         TextView cityName = holder.getView(R.id.city);
         cityName.setText(dictParam.getName());
         // Selected state and text color are reapplied from the item on every bind. Rows are

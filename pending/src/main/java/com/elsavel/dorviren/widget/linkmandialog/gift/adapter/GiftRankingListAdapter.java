@@ -36,7 +36,7 @@ public final class GiftRankingListAdapter extends RvCommonAdapter<GiftRanking> {
     }
 
     @Override
-    public void convert(jb.c viewHolder, GiftRanking item, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, GiftRanking item, int position) {
         // A null item leaves the recycled row showing whatever it was last bound to.
         if (item == null) {
             return;

@@ -36,7 +36,7 @@ public final class GiftTypeListAdapter extends RvCommonAdapter<GiftType> {
     }
 
     @Override
-    public void convert(jb.c viewHolder, GiftType item, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, GiftType item, int position) {
         if (item == null) {
             return;
         }
@@ -84,9 +84,9 @@ public final class GiftTypeListAdapter extends RvCommonAdapter<GiftType> {
       * this position.
       */
      public final class SelectGiftClickListener extends fc.l_2 implements l_2 {
-         public final jb.c holder;
+         public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
          public final GiftType item;
-         public SelectGiftClickListener(jb.c holder,GiftType item) {
+         public SelectGiftClickListener(com.zhy.adapter.recyclerview.base.ViewHolder holder,GiftType item) {
             super(1);
             this.holder = holder;
             this.item = item;

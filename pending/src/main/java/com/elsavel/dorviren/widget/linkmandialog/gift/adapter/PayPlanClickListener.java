@@ -14,7 +14,7 @@ import wb.k_2;
  * Selects one payment plan: it clears all plans, marks this one, and reports its type.
  */
 public final class PayPlanClickListener extends l_2 implements ec.l_2 {
-   public final jb.c holder;
+   public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
    public final PayPlan plan;
    public final VipPayAdapter adapter;
 
@@ -43,7 +43,7 @@ public final class PayPlanClickListener extends l_2 implements ec.l_2 {
       adapter.notifyDataSetChanged();
    }
 
-   public PayPlanClickListener(PayPlan plan, VipPayAdapter adapter, jb.c holder) {
+   public PayPlanClickListener(PayPlan plan, VipPayAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
       super(1);
       this.plan = plan;
       this.adapter = adapter;

@@ -35,7 +35,7 @@ public final class VipPayAdapter extends RvCommonAdapter<PayPlan> {
     }
 
     @Override
-    public void convert(jb.c viewHolder, PayPlan item, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, PayPlan item, int position) {
         ImageView iconView = null;
         TextView textView = null;
         if (item == null) {
