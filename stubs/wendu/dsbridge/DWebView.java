@@ -116,31 +116,13 @@ public class DWebView extends WebView {
                 method.invoke(target, data, new CompletionHandler<Object>() {
                     @Override
                     public void complete(Object retValue) {
-                        answer(retValue, true);
-                    }
-
-                    @Override
-                    public void complete() {
-                        answer(null, true);
-                    }
-
-                    @Override
-                    public void setProgressData(Object value) {
-                        answer(value, false);
-                    }
-
-                    private void answer(Object value, boolean complete) {
                         JSONObject result = new JSONObject();
                         try {
                             result.put("code", 0);
-                            result.put("data", value);
+                            result.put("data", retValue);
                         } catch (JSONException ignored) {
                         }
-                        String script = callback + "(" + result + ");";
-                        if (complete) {
-                            script += "delete window." + callback;
-                        }
-                        evaluate(script);
+                        evaluate(callback + "(" + result + ");delete window." + callback);
                     }
                 });
                 ret.put("code", 0);

@@ -1,11 +1,9 @@
 // Stand-in for XXPermissions (com.hjq.permissions, not served): asks the system for runtime permissions through
-// a headless fragment and reports the granted ones (onGranted) and the denied ones (onDenied) to the callback;
-// permissions already held are reported at once without asking.
+// the activity's ActivityResultRegistry and reports the granted ones (onGranted) and the denied ones (onDenied)
+// to the callback; permissions already held are reported at once without asking.
 package com.hjq.permissions;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -13,11 +11,16 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 public final class XXPermissions {
+    private static int requestCount;
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
@@ -38,23 +41,34 @@ public final class XXPermissions {
         return this;
     }
 
-    public void request(OnPermissionCallback callback) {
+    public void request(final OnPermissionCallback callback) {
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permission);
             }
         }
-        Activity activity = activityOf(context);
-        if (denied.isEmpty() || activity == null) {
+        final Activity activity = activityOf(context);
+        if (denied.isEmpty() || !(activity instanceof ComponentActivity)) {
             report(activity, permissions, denied, callback);
             return;
         }
-        RequestFragment fragment = new RequestFragment();
-        fragment.permissions = new ArrayList<>(permissions);
-        fragment.callback = callback;
-        FragmentManager fm = activity.getFragmentManager();
-        fm.beginTransaction().add(fragment, "XXPermissions").commitAllowingStateLoss();
+        final List<String> asked = new ArrayList<>(permissions);
+        @SuppressWarnings("unchecked")
+        final ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("XXPermissions#" + (++requestCount),
+                new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
+                    launcher[0].unregister();
+                    List<String> refused = new ArrayList<>();
+                    for (String permission : asked) {
+                        if (!Boolean.TRUE.equals(result.get(permission))
+                                && activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                            refused.add(permission);
+                        }
+                    }
+                    report(activity, asked, refused, callback);
+                });
+        launcher[0].launch(asked.toArray(new String[0]));
     }
 
     /** Opens this app's page in the system settings, where the user can grant what was denied. */
@@ -91,37 +105,5 @@ public final class XXPermissions {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
-    }
-
-    /** Makes the system request and hears its answer; removes itself afterwards. */
-    public static final class RequestFragment extends Fragment {
-        List<String> permissions;
-        OnPermissionCallback callback;
-
-        @Override
-        public void onAttach(Context context) {
-            super.onAttach(context);
-            if (permissions == null) {
-                // recreated by the system without its request: nothing to ask
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                return;
-            }
-            requestPermissions(permissions.toArray(new String[0]), 1025);
-        }
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, String[] asked, int[] grantResults) {
-            List<String> denied = new ArrayList<>();
-            for (int i = 0; i < asked.length; i++) {
-                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                    denied.add(asked[i]);
-                }
-            }
-            Activity activity = getActivity();
-            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (callback != null) {
-                report(activity, Arrays.asList(asked), denied, callback);
-            }
-        }
     }
 }
