@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import adapter.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import kotlin.Unit;
 

@@ -13,8 +13,8 @@ import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import jb.ViewHolder;
 import kotlin.Unit;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 

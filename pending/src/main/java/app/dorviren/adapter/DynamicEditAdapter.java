@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import jb.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import okhttp3.internal.Util;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import jb.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import kotlin.Unit;
 

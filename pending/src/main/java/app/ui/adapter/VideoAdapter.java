@@ -78,7 +78,7 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
     }
 
     @Override
-    public void convert(jb.c holder, UserVideo userVideo, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, UserVideo userVideo, int position) {
         if (userVideo != null) {
 
             ImageView imageView = holder != null ? (ImageView) holder.getView(com.lxj.xpopup.R.id.image) : null;
@@ -121,12 +121,12 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
 
         public final UserVideo video;
         public final VideoAdapter adapter;
-        public final jb.c viewHolder;
+        public final com.zhy.adapter.recyclerview.base.ViewHolder viewHolder;
 
         public final UserVideo item;
         public final int position;
 
-        public VideoOpenCallback(UserVideo video, VideoAdapter adapter, jb.c holder, UserVideo item, int position) {
+        public VideoOpenCallback(UserVideo video, VideoAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder, UserVideo item, int position) {
             super(1);
             this.video = video;
             this.adapter = adapter;
@@ -174,11 +174,11 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
      */
     public final class ImageClickCallback extends Lambda<Unit> implements Function1<ImageView, Unit> {
 
-        public final jb.c holder;
+        public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
         public final UserVideo item;
         public final int position;
 
-        public ImageClickCallback(jb.c viewHolder, UserVideo item, int position) {
+        public ImageClickCallback(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, UserVideo item, int position) {
             super(1);
             this.holder = viewHolder;
             this.item = item;

@@ -21,7 +21,7 @@ public final class HomeUserInfoClickListener extends Lambda implements Function1
 
     public final HomeUserInfo homeUserInfo;
     public final HomeUserAdapter adapter;
-    public final jb.c holder;
+    public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
     /**
      * The signed-in user is read at click time, not at bind time. The page therefore opens with
@@ -49,7 +49,7 @@ public final class HomeUserInfoClickListener extends Lambda implements Function1
         return Unit.INSTANCE;
     }
 
-    public HomeUserInfoClickListener(HomeUserInfo homeUserInfo, HomeUserAdapter adapter, jb.c holder) {
+    public HomeUserInfoClickListener(HomeUserInfo homeUserInfo, HomeUserAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
         super(1);
         this.homeUserInfo = homeUserInfo;
         this.adapter = adapter;

@@ -20,7 +20,7 @@ public final class UserInfoClickListener extends Lambda implements Function1 {
 
     public final UserInfo userInfo;
     public final UserCardAdapter adapter;
-    public final jb.c holder;
+    public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
     /**
      * The current account's id is looked up on each click, so it reflects whoever is signed in at
@@ -48,7 +48,7 @@ public final class UserInfoClickListener extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public UserInfoClickListener(UserInfo userInfo, UserCardAdapter adapter, jb.c holder) {
+    public UserInfoClickListener(UserInfo userInfo, UserCardAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
         super(1);
         this.userInfo = userInfo;
         this.adapter = adapter;

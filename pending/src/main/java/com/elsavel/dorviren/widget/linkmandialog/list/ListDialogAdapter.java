@@ -11,8 +11,8 @@ import com.elsavel.dorviren.model.bean.DictParam;
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.c;
 import androidx.core.content.ContextCompat;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Adapter for selectable DictParam rows. Selection state lives on each item's select flag.
@@ -53,7 +53,7 @@ public class ListDialogAdapter extends RvCommonAdapter<DictParam> {
     }
 
     @Override
-    public void convert(c holder, DictParam dictParam, int position) {
+    public void convert(ViewHolder holder, DictParam dictParam, int position) {
         TextView cityName = holder.getView(R.id.city);
         cityName.setText(dictParam.getName());
         // Selected state and text color are reapplied from the item on every bind. Rows are

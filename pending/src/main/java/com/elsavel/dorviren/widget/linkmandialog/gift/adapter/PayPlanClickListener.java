@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Selects one payment plan: it clears all plans, marks this one, and reports its type.
  */
 public final class PayPlanClickListener extends Lambda implements Function1 {
-   public final jb.c holder;
+   public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
    public final PayPlan plan;
    public final VipPayAdapter adapter;
 
@@ -45,7 +45,7 @@ public final class PayPlanClickListener extends Lambda implements Function1 {
       adapter.notifyDataSetChanged();
    }
 
-   public PayPlanClickListener(PayPlan plan, VipPayAdapter adapter, jb.c holder) {
+   public PayPlanClickListener(PayPlan plan, VipPayAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
       super(1);
       this.plan = plan;
       this.adapter = adapter;
