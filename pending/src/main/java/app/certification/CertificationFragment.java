@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import app.util3.ViewExtKt;
-import app.view.UserInfoView;
+import contract.UserInfoView;
 
 import com.elsavel.dorviren.App;
 import com.elsavel.dorviren.R;
@@ -289,10 +289,10 @@ public final class CertificationFragment extends BaseFragment implements UserInf
 	}
 
 	@Override
-	public void onEmptyState() {
+	public void onLoadFailed() {
 	}
 
 	@Override
-	public void onUserInfoChanged(UserInfo userInfo) {
+	public void onUserInfoLoaded(UserInfo userInfo) {
 	}
 }

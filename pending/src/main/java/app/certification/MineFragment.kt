@@ -54,7 +54,7 @@ import app.presenter.UserInfoPresenter
 import app.ptr.RefreshHandler
 import app.util3.loadImageHead
 import app.util3.setTriggerClickListener
-import app.view.UserInfoView
+import contract.UserInfoView
 import `in`.srain.cube.views.ptr.PtrFrameLayout
 import `in`.srain.cube.views.ptr.header.MaterialHeader
 import java.io.File
@@ -107,7 +107,7 @@ class MineFragment : BaseFragment(), UserInfoView {
         initView()
     }
 
-    override fun onRefreshComplete() {
+    override fun onLoadFailed() {
         refresh_layout.m()
     }
 

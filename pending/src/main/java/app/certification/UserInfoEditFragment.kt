@@ -38,7 +38,7 @@ import app.presenter.UserInfoPresenter
 import util3.applyDefaultPickerStyle
 import util3.setTriggerClickListener
 
-import views.UserInfoView
+import contract.UserInfoView
 
 import java.util.Calendar
 
@@ -477,7 +477,7 @@ class UserInfoEditFragment : BaseFragment(), ListDialog.OnActionClickListener, U
         presenter.detachView()
     }
 
-    override fun onDataLoaded() {
+    override fun onLoadFailed() {
 
     }
 
@@ -528,7 +528,7 @@ class UserInfoEditFragment : BaseFragment(), ListDialog.OnActionClickListener, U
         }
     }
 
-    override fun showUserInfo(userInfo: UserInfo) {
+    override fun onUserInfoLoaded(userInfo: UserInfo) {
         this.userInfo = userInfo
         fillUserInfo(userInfo)
     }

@@ -16,7 +16,7 @@ import com.elsavel.dorviren.util.RxUtil;
 import com.elsavel.dorviren.widget.CommonDialog;
 
 import app.show.square.SendMessageCallback;
-import view.ShowDetailView;
+import contract.ShowDetailView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

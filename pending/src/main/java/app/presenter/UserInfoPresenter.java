@@ -10,7 +10,7 @@ import com.elsavel.dorviren.data.ApiSuccessAction;
 import com.elsavel.dorviren.model.bean.UserInfo;
 import com.elsavel.dorviren.util.RxUtil;
 
-import view.UserInfoView;
+import contract.UserInfoView;
 
 import javax.inject.Inject;
 
@@ -43,7 +43,7 @@ public final class UserInfoPresenter extends RxPresenter<UserInfoView> {
                 mvpView.disMissLoadingView();
                 UserInfoView view = mvpView;
                 Object data = result.data;
-                view.showUserInfo((UserInfo) data);
+                view.onUserInfoLoaded((UserInfo) data);
             }
         }, (ApiFailAction) (new ApiFailAction() {
             public void onFail(String msg) {

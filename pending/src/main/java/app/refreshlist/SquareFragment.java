@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.main.MainPage;
 import app.presenter.ShowPresenter;
 import app.show.square.SquareAdapter;
-import app.view.ShowDetailView;
+import contract.ShowDetailView;
 
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.BaseFragment;
@@ -142,7 +142,7 @@ public final class SquareFragment extends BaseFragment implements ShowDetailView
      * 将赠送的礼物加入所选的晒晒
      */
     @Override
-    public void addGiftToSelectSquare() {
+    public void refreshGiftCount() {
         List<SendGift> giftList = this.selectSquare.getGiftList();
         String headPortraitSort = this.app.getUserInfo().getHeadPortraitSort();
         String giftTypeName = this.giftType.getType();
@@ -160,7 +160,7 @@ public final class SquareFragment extends BaseFragment implements ShowDetailView
      * 从列表中移除选择的晒晒
      */
     @Override
-    public void removeSelectSquare() {
+    public void refreshShowList() {
         // Removal uses equals; if the square is no longer in the list, nothing is removed.
         this.getAdapter().getDatas().remove(this.selectSquare);
         this.getAdapter().notifyDataSetChanged();
@@ -168,7 +168,7 @@ public final class SquareFragment extends BaseFragment implements ShowDetailView
     }
 
     @Override
-    public void onLikeSuccess() {
+    public void resetCancelLikeState() {
         Square square = this.selectSquare;
         // With no selected square, this only refreshes the list.
         if (square != null) {
@@ -183,7 +183,7 @@ public final class SquareFragment extends BaseFragment implements ShowDetailView
     }
 
     @Override
-    public void onUnlikeSuccess() {
+    public void resetLikeState() {
         Square square = this.selectSquare;
         if (square != null) {
             square.setLikeStatus(false);
@@ -198,7 +198,7 @@ public final class SquareFragment extends BaseFragment implements ShowDetailView
     }
 
     @Override
-    public void onCommentSuccess() {
+    public void clearCommentInput() {
         Square square = this.selectSquare;
         // selectSquare must be non-null here; it is set by the send message action before the
         // request.
@@ -219,7 +219,7 @@ public final class SquareFragment extends BaseFragment implements ShowDetailView
     }
 
     @Override
-    public void showRadioBanners(List<? extends RadioBanner> radioBannerList) {
+    public void showLampList(List<? extends RadioBanner> radioBannerList) {
         this.getHeadShowList().setRadioBanner((List) radioBannerList);
     }
 
@@ -534,7 +534,7 @@ public final class SquareFragment extends BaseFragment implements ShowDetailView
     public final void sendGiftMsg(Event<GiftType> event) {
         if (Objects.equals("send_gift_message", event.key)) {
             GiftType value = event.value;
-            // Stored so addGiftToSelectSquare can build the local SendGift after the server
+            // Stored so refreshGiftCount can build the local SendGift after the server
             // succeeds.
             this.giftType = value;
             // Only send type "1" targets a square. The gift is sent only when a selected square

@@ -40,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_web_view.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import view.PayView
+import contract.PayView
 
 class WebViewActivity : BaseActivity(), AndroidImagePicker.OnPictureTakeCompleteListener, RYSelectPopWindow.OnSelectListener, PayView {
 

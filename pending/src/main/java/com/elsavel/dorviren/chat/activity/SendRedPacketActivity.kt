@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util3.setTriggerClickListener
-import w1.PayView
+import contract.PayView
 import app.presenter.PayMoneyPresenter
 import javax.inject.Inject
 

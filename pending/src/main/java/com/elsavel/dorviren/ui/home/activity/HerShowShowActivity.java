@@ -79,13 +79,13 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
    public IDataDelegate iDataDelegate;
    public RvHeaderFootViewAdapter<Square> headerAdapter;
    /**
-    * Holds the text of the comment being sent, so that onCommentSent can append it once the
+    * Holds the text of the comment being sent, so that clearCommentInput can append it once the
     * presenter confirms.
     */
    public String commentContent;
    public SquareParams squareParams = new SquareParams();
    /**
-    * Set by sendGiftMsg just before giveGift; onGiftSent reads it and throws if it is still null.
+    * Set by sendGiftMsg just before giveGift; refreshGiftCount reads it and throws if it is still null.
     */
    public GiftType giftType;
    /**
@@ -269,7 +269,7 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
 
    /**
     * Reacts only to key "send_gift_message" with send type "1". It records the gift for
-    * onGiftSent, and does nothing when no square is selected or the square has no aId. A null
+    * refreshGiftCount, and does nothing when no square is selected or the square has no aId. A null
     * event value throws.
     */
    @Subscribe(
@@ -342,7 +342,7 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
     * square is selected.
     */
    @Override
-   public void onCommentSent() {
+   public void clearCommentInput() {
       Square square = this.selectSquare;
       Intrinsics.checkNotNull(square);
       square.setCommentCount(square.getCommentCount() + 1);
@@ -382,8 +382,14 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
       this.getListAdapter().getDialog().dismiss();
    }
 
-   @Override
    public void onDataEmpty() {
+   }
+
+   /**
+    * Squares are not deleted from this screen.
+    */
+   @Override
+   public void refreshShowList() {
    }
 
    /**
@@ -391,7 +397,7 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
     * like list. With no square selected, only the redraw happens.
     */
    @Override
-   public void onLikeSent() {
+   public void resetCancelLikeState() {
       Square square = this.selectSquare;
       if(square != null) {
          square.setLikeStatus(true);
@@ -412,11 +418,11 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
    }
 
    /**
-    * Reverses onLikeSent. It removes the first entry of the like list, which onLikeSent filled
+    * Reverses resetCancelLikeState. It removes the first entry of the like list, which resetCancelLikeState filled
     * with the current user. An empty like list throws IndexOutOfBoundsException.
     */
    @Override
-   public void onUnlikeSent() {
+   public void resetLikeState() {
       Square square = this.selectSquare;
       if(square != null) {
          square.setLikeStatus(false);
@@ -438,7 +444,7 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
     * closes the gift dialog. Needs both selectSquare and giftType to be set.
     */
    @Override
-   public void onGiftSent() {
+   public void refreshGiftCount() {
       Square square = this.selectSquare;
       Intrinsics.checkNotNull(square);
       List<SendGift> giftList = square.getGiftList();
@@ -469,7 +475,7 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
    }
 
    @Override
-   public void onBannerLoaded(List<? extends RadioBanner> radioBannerList) {
+   public void showLampList(List<? extends RadioBanner> radioBannerList) {
       Intrinsics.checkParameterIsNotNull(radioBannerList, "radioBannerList");
    }
 
@@ -530,7 +536,7 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
             List<UserInfo> likeList = withLikes.getLikeList();
             App app = HerShowShowActivity.getApp(HerShowShowActivity.this);
             Intrinsics.checkExpressionValueIsNotNull(app, "app");
-            // The current user goes to the front, matching the order onUnlikeSent relies on.
+            // The current user goes to the front, matching the order resetLikeState relies on.
             likeList.add(0, app.getUserInfo());
             ShowPresenter showPresenter = HerShowShowActivity.this.getPresenter();
             App currentApp = HerShowShowActivity.getApp(HerShowShowActivity.this);
@@ -543,7 +549,7 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
             Intrinsics.checkNotNull(target);
             String aId = target.getAId();
             Intrinsics.checkExpressionValueIsNotNull(aId, "selectSquare!!.aId");
-            showPresenter.likeSquare(userId, aId);
+            showPresenter.like(userId, aId);
          } else {
             Square unliked = HerShowShowActivity.this.getSelectSquare();
             Intrinsics.checkNotNull(unliked);
@@ -604,7 +610,7 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
    }
 
    /**
-    * Sends a comment on a square. It records the square and text first, so onCommentSent can apply
+    * Sends a comment on a square. It records the square and text first, so clearCommentInput can apply
     * them when the presenter confirms; the adapter's callback is passed through.
     */
    private final class CommentSender extends Lambda implements Function3 {

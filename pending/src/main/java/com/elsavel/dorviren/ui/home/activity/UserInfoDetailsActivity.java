@@ -65,7 +65,7 @@ public final class UserInfoDetailsActivity extends BaseActivity implements UserI
      * closed only after binding finishes.
      */
     @Override
-    public void showUserInfo(UserInfo userInfo) {
+    public void onUserInfoLoaded(UserInfo userInfo) {
         Intrinsics.c(userInfo, "userInfo");
         bindUserInfo(userInfo);
         disMissLoading();

@@ -88,7 +88,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 	public final Lazy noteDialog$delegate = LazyKt.lazy(new NoteDialogProvider());
 	public final Lazy blackSelectPopWindow$delegate = LazyKt.lazy(new BlackSelectProvider());
 	/**
-	 * Assigned in initView during onCreate; onActivityResult and onHeaderUploadError both rely on
+	 * Assigned in initView during onCreate; onActivityResult and onLoadFailed both rely on
 	 * it being set by then.
 	 */
 	public AvatarUploader uploadUserHeaderImage;
@@ -400,7 +400,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 			}
 		}, 1, null);
 
-		// This loading indicator is hidden by onUserInfoLoaded or onHeaderUploadError.
+		// This loading indicator is hidden by onUserInfoLoaded or onLoadFailed.
 		showLoading();
 		// Missing extras become "", so the presenter always receives non-null strings.
 		String id = getIntent().getStringExtra("id");
@@ -534,7 +534,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 	}
 
 	@Override
-	public void onHeaderUploadError() {
+	public void onLoadFailed() {
 		disMissLoading();
 		AvatarUploader uploadUserHeaderImage = this.uploadUserHeaderImage;
 		uploadUserHeaderImage.showMessageDialog("为了维护网络安全，上传规范头像才可以浏览资料和发消息");

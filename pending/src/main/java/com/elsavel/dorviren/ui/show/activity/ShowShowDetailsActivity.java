@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.presenter.ShowPresenter;
 
-import views.ShowDetailView;
+import contract.ShowDetailView;
 
 /**
  * Detail screen for a single Square. Every local change is also stored in squareMap under the
@@ -122,7 +122,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
     public static final ShowShowDetailsActivity.Launcher launcher = new ShowShowDetailsActivity.Launcher();
 
     @Override
-    public void showRadioBanners(List<? extends RadioBanner> radioBannerList) {
+    public void showLampList(List<? extends RadioBanner> radioBannerList) {
     }
 
     public final SquareAdapter getAdapter() {
@@ -139,7 +139,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
 
     // 评论成功
     @Override
-    public void onCommentSuccess() {
+    public void clearCommentInput() {
         // Assumes the send-comment action already set selectSquare and commentContent.
         Square square = this.selectSquare;
         square.setCommentCount(square.getCommentCount() + 1);
@@ -163,7 +163,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
     }
 
     @Override
-    public void onLikeSuccess() {
+    public void resetCancelLikeState() {
         Square square = this.selectSquare;
         if (square != null) {
             square.setLikeStatus(true);
@@ -246,7 +246,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
                     ShowPresenter presenter = ShowShowDetailsActivity.this.getPresenter();
                     String userId = ShowShowDetailsActivity.this.app.r().getId();
                     String aId = ShowShowDetailsActivity.this.getSelectSquare().getAId();
-                    presenter.likeShow(userId, aId);
+                    presenter.like(userId, aId);
                 } else {
                     Square unliked = ShowShowDetailsActivity.this.getSelectSquare();
                     unliked.setLikes(unliked.getLikes() - 1);
@@ -288,7 +288,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
                 return Unit.INSTANCE;
             }
 
-            // The square and text are kept so onCommentSuccess can build the local comment without
+            // The square and text are kept so clearCommentInput can build the local comment without
             // a refetch.
             public final void invoke(Square square, String content, SendMessageCallback sendMessageSuccess) {
                 ShowShowDetailsActivity.this.setSelectSquare(square);
@@ -321,7 +321,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
 
     // 赠送礼物成功
     @Override
-    public void onGiftSuccess() {
+    public void refreshGiftCount() {
         // giftType is the value sendGiftMsg stored before calling giveGift.
         List<SendGift> giftList = this.selectSquare.getGiftList();
         UserInfo user = this.app.r();
@@ -380,7 +380,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
             GiftType value = event.value;
             if ("1".equals(value.getSendType())) {
                 LogX.d(this.TAG, "sendGiftMsg() called with: event = [" + event + "]");
-                // Stored before the request, so onGiftSuccess can build the local gift entry from
+                // Stored before the request, so refreshGiftCount can build the local gift entry from
                 // it.
                 this.giftType = value;
                 Square square = this.selectSquare;
@@ -397,13 +397,19 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
         }
     }
 
-    @Override
     public void hideLoading() {
+    }
+
+    /**
+     * Squares are not deleted from this screen.
+     */
+    @Override
+    public void refreshShowList() {
     }
 
     // 取消点赞成功
     @Override
-    public void onCancelLikeSuccess() {
+    public void resetLikeState() {
         // Removes the head entry of the like list, whatever its id.
         Square square = this.selectSquare;
         if (square != null) {

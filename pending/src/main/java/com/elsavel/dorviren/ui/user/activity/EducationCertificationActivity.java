@@ -29,7 +29,7 @@ import com.ruanyun.imagepicker.compressimage.CompressTaskResult;
 import com.ruanyun.imagepicker.ui.ImagesGridActivity;
 
 import app.presenter.CertificationPresenter;
-import app.view.CertificationView;
+import contract.CertificationView;
 
 import app.util3.ViewExtKt;
 
@@ -91,14 +91,14 @@ public final class EducationCertificationActivity extends BaseActivity
     private final Lazy<ListDialog> dialog = LazyKt.lazy(()-> new ListDialog(mContext));
 
     @Override
-    public void onRightClick() {
+    public void onSubmitFailure() {
         // Dismisses the loading indicator.
         disMissLoading();
     }
 
     @Override
-    public void onLeftClick() {
-        // The left top-bar button dismisses loading and then closes the page.
+    public void onSubmitSuccess() {
+        // A submitted application dismisses loading and then closes the page.
         disMissLoading();
         finish();
     }
@@ -194,7 +194,7 @@ public final class EducationCertificationActivity extends BaseActivity
 
                 // Sends the compressed files, not the originals, with their original parameter
                 // names.
-                presenter.submitCertification(certificationParams, list);
+                presenter.uploadCertification(certificationParams, list);
             }
 
             @Override

@@ -81,7 +81,7 @@ public final class MyShowShowActivity extends BaseActivity implements
      */
     public Square selectSquare;
     /**
-     * Kept until onCommentSuccess, which builds the local Comment from it.
+     * Kept until clearCommentInput, which builds the local Comment from it.
      */
     public String commentContent;
     /**
@@ -195,7 +195,7 @@ public final class MyShowShowActivity extends BaseActivity implements
     }
 
     @Override
-    public void onLikeSuccess() {
+    public void resetCancelLikeState() {
         Square square = this.selectSquare;
         if (square != null) {
             square.setLikeStatus(true);
@@ -211,7 +211,7 @@ public final class MyShowShowActivity extends BaseActivity implements
      * remove(0) throws if the like list is empty.
      */
     @Override
-    public void onUnlikeSuccess() {
+    public void resetLikeState() {
         Square square = this.selectSquare;
         if (square != null) {
             square.setLikeStatus(false);
@@ -229,7 +229,7 @@ public final class MyShowShowActivity extends BaseActivity implements
      * commentCount of 4 becomes 5.
      */
     @Override
-    public void onCommentSuccess() {
+    public void clearCommentInput() {
         Square square = this.selectSquare;
         square.setCommentCount(square.getCommentCount() + 1);
         square = this.selectSquare;
@@ -249,7 +249,7 @@ public final class MyShowShowActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void refreshShowList() {
         // Removes by equality. If the square is no longer in the list, nothing changes.
         this.getAdapter().getDatas().remove(this.selectSquare);
         this.getAdapter().notifyDataSetChanged();
@@ -257,11 +257,17 @@ public final class MyShowShowActivity extends BaseActivity implements
     }
 
     @Override
-    public void onBannersLoaded(List<? extends RadioBanner> radioBannerList) {
+    public void showLampList(List<? extends RadioBanner> radioBannerList) {
     }
 
-    @Override
     public void onEmptyData() {
+    }
+
+    /**
+     * Gifts are not given from this screen.
+     */
+    @Override
+    public void refreshGiftCount() {
     }
 
     /**
@@ -320,7 +326,7 @@ public final class MyShowShowActivity extends BaseActivity implements
     }
 
     /**
-     * Records the square before the request so that onDeleteSuccess removes that same square.
+     * Records the square before the request so that refreshShowList removes that same square.
      */
     final class DeleteListener extends Lambda implements Function1 {
         DeleteListener() {
@@ -342,7 +348,7 @@ public final class MyShowShowActivity extends BaseActivity implements
     class CommentSender extends Lambda implements Function3 {
 
         /**
-         * Square and text are stored before the request because onCommentSuccess reads both.
+         * Square and text are stored before the request because clearCommentInput reads both.
          */
         public final void sendComment(Square square, String content, SendMessageCallback sendMessageSuccess) {
             MyShowShowActivity.this.setSelectSquare(square);
@@ -393,7 +399,7 @@ public final class MyShowShowActivity extends BaseActivity implements
                 ShowPresenter showPresenter = MyShowShowActivity.this.getPresenter();
                 String userId = MyShowShowActivity.this.app.getUser().getId();
                 String aId = MyShowShowActivity.this.getSelectSquare().getAId();
-                showPresenter.likeShow(userId, aId);
+                showPresenter.like(userId, aId);
             } else {
                 square = MyShowShowActivity.this.getSelectSquare();
                 square.setLikes(square.getLikes() - 1);

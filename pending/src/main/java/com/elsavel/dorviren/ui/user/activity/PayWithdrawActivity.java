@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Lambda;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pay.PayView;
+import contract.PayView;
 
 import app.presenter.PayMoneyPresenter;
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import presentation.CertificationPresenter
+import app.presenter.CertificationPresenter
 import extension.getTextString
 import extension.setTriggerClickListener
 import com.elsavel.dorviren.R
@@ -200,7 +200,7 @@ class RealEstateCertificationActivity : BaseActivity(), AndroidImagePicker.OnPic
                     compressResults.forEach {
                         filesTemp.add(Token2UrlFunc.InputInfo(it.paramsName, it.imageFile))
                     }
-                    presenter.submit(certificationParams, filesTemp)
+                    presenter.uploadCertification(certificationParams, filesTemp)
                 }
 
                 override fun onCompresFail(throwable: Throwable) {

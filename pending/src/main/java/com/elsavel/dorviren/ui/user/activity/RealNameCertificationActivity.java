@@ -28,7 +28,7 @@ import com.ruanyun.imagepicker.compressimage.CompressTaskCallback;
 import com.ruanyun.imagepicker.compressimage.CompressTaskResult;
 import com.ruanyun.imagepicker.ui.ImagesGridActivity;
 
-import presenter.CertificationPresenter;
+import app.presenter.CertificationPresenter;
 import app.util3.ViewExtKt;
 
 import kotlin.Lazy;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.CertificationView;
+import contract.CertificationView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -224,7 +224,7 @@ public final class RealNameCertificationActivity extends BaseActivity implements
      * 压缩上传文件
      */
     public final void uploadImages() {
-        // The loading dialog is dismissed in onSubmitFailed and onBackClick.
+        // The loading dialog is dismissed in onSubmitFailure and onSubmitSuccess.
         showLoading("上传中");
         List<Token2UrlFunc.InputInfo> imagePathList = new ArrayList<>();
         // These names travel through compression as paramsName and label each file in the upload.
@@ -273,13 +273,13 @@ public final class RealNameCertificationActivity extends BaseActivity implements
     }
 
     @Override
-    public void onBackClick() {
+    public void onSubmitSuccess() {
         disMissLoading();
         finish();
     }
 
     @Override
-    public void onSubmitFailed() {
+    public void onSubmitFailure() {
         disMissLoading();
     }
 

@@ -41,11 +41,11 @@ import com.ruanyun.imagepicker.compressimage.CompressTaskCallback
 import com.ruanyun.imagepicker.compressimage.CompressTaskResult
 import com.ruanyun.imagepicker.ui.ImagesGridActivity
 
-import presenter.CertificationPresenter
+import app.presenter.CertificationPresenter
 import ext.getTextString
 import ext.setTriggerClickListener
 
-import view.RequestView
+import contract.CertificationView
 
 import viewholder.ViewHolder
 
@@ -55,7 +55,7 @@ import java.io.File
 
 import javax.inject.Inject
 
-class VehicleCertificationActivity : BaseActivity(), AndroidImagePicker.OnPictureTakeCompleteListener, RequestView<Any?>, ListDialog.OnActionClickListener {
+class VehicleCertificationActivity : BaseActivity(), AndroidImagePicker.OnPictureTakeCompleteListener, CertificationView, ListDialog.OnActionClickListener {
 
     @Inject
     lateinit var presenter: CertificationPresenter
@@ -267,14 +267,14 @@ class VehicleCertificationActivity : BaseActivity(), AndroidImagePicker.OnPictur
     }
 
     /**
-     * A failed upload closes the screen, not just the loading dialog.
+     * A submitted application closes the screen, not just the loading dialog.
      */
-    override fun onRequestFailed() {
+    override fun onSubmitSuccess() {
         disMissLoading()
         finish()
     }
 
-    override fun onRequestFinished() {
+    override fun onSubmitFailure() {
         disMissLoading()
     }
 
@@ -326,7 +326,7 @@ class VehicleCertificationActivity : BaseActivity(), AndroidImagePicker.OnPictur
     }
 
     /**
-     * The loading dialog shown here is dismissed in onRequestFinished or onRequestFailed, when the
+     * The loading dialog shown here is dismissed in onSubmitFailure or onSubmitSuccess, when the
      * presenter reports back.
      */
     private fun image2Token() {
