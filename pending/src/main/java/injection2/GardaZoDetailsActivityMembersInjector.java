@@ -21,7 +21,7 @@ public final class GardaZoDetailsActivityMembersInjector
      * Assigns the dataSource field; no adapter is set here.
      */
     public static void injectAdapter(
-            GardaZoDetailsActivity instance, GardaZoDetailsActivity.CommentDataSource dataSource) {
+            GardaZoDetailsActivity instance, GardaZoDetailsActivity.GardaZoCommentDataSource dataSource) {
         instance.dataSource = dataSource;
     }
 

@@ -68,7 +68,7 @@ public final class CertificationFragment extends BaseFragment implements UserInf
 
 		class VehicleCardClickAction extends Lambda implements Function1 {
 			public final void onClick(CardView it) {
-				VehicleCertificationActivity.Launcher launcher = VehicleCertificationActivity.Companion;
+				VehicleCertificationActivity.Companion launcher = VehicleCertificationActivity.Companion;
 				Context mContext = getHostContext(CertificationFragment.this);
 				launcher.start(mContext);
 			}

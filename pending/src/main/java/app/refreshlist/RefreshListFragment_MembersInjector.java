@@ -14,11 +14,11 @@ public final class RefreshListFragment_MembersInjector implements mb.b<SquareFra
         squareFragment.presenter = showPresenter;
     }
 
-    public static void injectListener(SquareFragment squareFragment, SquareFragment.SquareDataSource squareDataSource) {
+    public static void injectListener(SquareFragment squareFragment, SquareFragment.DataSource squareDataSource) {
         squareFragment.dataSource = squareDataSource;
     }
 
-    public static void injectLoadCallback(SquareFragment squareFragment, SquareFragment.AttentionSquareDataSource attentionSquareDataSource) {
+    public static void injectLoadCallback(SquareFragment squareFragment, SquareFragment.AttentionDataSource attentionSquareDataSource) {
         squareFragment.attentionDataSource = attentionSquareDataSource;
     }
 

@@ -79,7 +79,7 @@ public class MyReceiver extends BroadcastReceiver {
                                     .setText(R.id.btn_confirm, "前往充值")
                                     .setOnDismissListener(R.id.bt_close)
                                     .setOnClickListener(R.id.btn_confirm, view -> {
-                                        VipRechargeActivity.Companion.launch(topActivity);
+                                        VipRechargeActivity.Companion.start(topActivity);
                                         dialog.dismiss();
                                     });
 

@@ -18,7 +18,7 @@ public final class PrivacyAgreementHelperKt {
         ApiManger.getApiService().getAgreement(type).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<WebView>>(context) {
             @Override // com.elsavel.dorviren.data.ApiSuccessAction
             public void onSuccess(ResultBase<WebView> resultBase) {
-                WebViewActivity.WebViewLauncher webViewLauncher = WebViewActivity.launcher;
+                WebViewActivity.Companion webViewLauncher = WebViewActivity.Companion;
                 Context context2 = context;
                 // This assumes the response data is present whenever onSuccess runs.
                 String html = resultBase.data.getContent();

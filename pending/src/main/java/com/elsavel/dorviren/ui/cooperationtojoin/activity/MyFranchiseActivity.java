@@ -85,7 +85,7 @@ public final class MyFranchiseActivity extends BaseActivity {
         ((TopBar) _$_findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
         // The list order fixes the page indexes that updateTabSelection and the tab clicks rely
         // on: 0 is store edit, 1 is members.
-        ArrayList fragmentList = i_2.a(new Fragment[]{StoreEditFragment.Companion2.newInstance(this, shopInfo),
+        ArrayList fragmentList = i_2.a(new Fragment[]{StoreEditFragment.companion.newInstance(this, shopInfo),
                                                       FranchiseMemberFragment.companion.newInstance(this, shopInfo)});
         // One title per fragment, both empty. The tabs are the two TextViews, not adapter titles.
         ArrayList titleList = i_2.a(new String[]{"", ""});

@@ -135,7 +135,7 @@ public final class TurnoverActivity extends BaseActivity {
 
 
 
-                MonthlyInquiryActivity.MonthlyInquiryLauncher monthlyInquiryLauncher = MonthlyInquiryActivity.Companion;
+                MonthlyInquiryActivity.Companion monthlyInquiryLauncher = MonthlyInquiryActivity.launcher;
                 Context mContext = TurnoverActivity.this.mContext;
                 // The monthly report uses the same store id as this page.
                 monthlyInquiryLauncher.start(mContext, getStoreId());

@@ -368,7 +368,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 		ViewExtKt.setTriggerClickListener((RelativeLayout) _$_findCachedViewById(R.id.layout6), 0L, new Function1<RelativeLayout, Unit>() {
 			@Override
 			public Unit invoke(RelativeLayout it) {
-					HomepageActivity.Starter starter = HomepageActivity.Companion;
+					HomepageActivity.Companion starter = HomepageActivity.Companion;
 					Context context = VipInformationActivity.this.mContext;
 
 					// The homepage and marriage-condition screens use the "id" intent extra, not

@@ -43,7 +43,8 @@ import kotlin.jvm.internal.Lambda;
  * VIP header, no pay button and no superior id handling.
  */
 public final class VipRechargeActivity extends BaseActivity {
-    public static final Companion Companion = new Companion(null);
+    public static final Starter Companion = new Starter(null);
+    public static final Starter starter = Companion;
 
     /**
      * Maps a view id to the view found for it. A null result is stored, so a missing id is looked
@@ -296,15 +297,15 @@ public final class VipRechargeActivity extends BaseActivity {
         return activity.TAG;
     }
 
-    public static final class Companion {
+    public static final class Starter {
         public final void start(Context context) {
             context.startActivity(new Intent(context, VipRechargeActivity.class));
         }
         
-        public Companion() {
+        public Starter() {
         }
         
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public Starter(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
