@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import app.base.BaseFragment
+import com.elsavel.dorviren.base.BaseFragment
 import com.elsavel.dorviren.App
 import com.elsavel.dorviren.R
 import com.elsavel.dorviren.base.ResultBase
