@@ -225,7 +225,7 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
 
       list.setAdapter(header);
       ((RecyclerView)this._$_findCachedViewById(R.id.list)).addItemDecoration(new TopSpaceDecoration());
-      this.getListAdapter().setOnCommentClick((Function1)(new HerShowShowActivity.LikeClickListener()));
+      this.getListAdapter().setOnLikeClick((Function1)(new HerShowShowActivity.LikeClickListener()));
       this.getListAdapter().setSendMessageAction((Function3)(new HerShowShowActivity.CommentSender()));
       this.getListAdapter().setOnGiftClick((Function1)(new HerShowShowActivity.GiftClickListener()));
       this.getListAdapter().setOnApplySuccess((Function0)(new HerShowShowActivity.RefreshCallback()));
@@ -379,7 +379,7 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
       }
 
       header.notifyDataSetChanged();
-      this.getListAdapter().getDialog().dismiss();
+      this.getListAdapter().getSendMessageDialog().dismiss();
    }
 
    public void onDataEmpty() {

@@ -112,7 +112,7 @@ public final class MyShowShowActivity extends BaseActivity implements
         it.setLayoutManager(layoutManager);
         ((RecyclerView) this._$_findCachedViewById(com.elsavel.dorviren.R.id.list)).setAdapter(this.headerAdapter);
         ((RecyclerView) this._$_findCachedViewById(com.elsavel.dorviren.R.id.list)).addItemDecoration(new SpaceItemDecoration());
-        this.getAdapter().setOnCommentClick(new MyShowShowActivity.LikeListener());
+        this.getAdapter().setOnLikeClick(new MyShowShowActivity.LikeListener());
         this.getAdapter().setSendMessageAction(new MyShowShowActivity.CommentSender());
         this.getAdapter().setOnDeleteConfirmed(new MyShowShowActivity.DeleteListener());
         // This must come before refreshWithLoading(), because fetchData reads these params for the
@@ -245,7 +245,7 @@ public final class MyShowShowActivity extends BaseActivity implements
         lastComment.setAppointmentId(square != null ? square.getAId() : null);
         this.getAdapter().notifyDataSetChanged();
         this.headerAdapter.notifyDataSetChanged();
-        this.getAdapter().getDialog().dismiss();
+        this.getAdapter().getSendMessageDialog().dismiss();
     }
 
     @Override
