@@ -121,7 +121,7 @@ public final class SquareAdapter extends RvCommonAdapter<Square> {
         ImageView head = holder.getView(R.id.iv_head);
         ImageUtil.loadImage(mContext, head, square.getHeadPortrait());
         head.setOnClickListener(v ->
-                VipInformationActivity.Companion.launch(mContext, square.getUserId(), myId));
+                VipInformationActivity.companion.launch(mContext, square.getUserId(), myId));
         holder.setText(R.id.tv_nickname, square.getNickName());
         holder.setText(R.id.tv_time, square.getCreateTime());
 
