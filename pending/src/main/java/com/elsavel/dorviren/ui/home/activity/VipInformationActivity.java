@@ -88,7 +88,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 	public final Lazy noteDialog$delegate = LazyKt.lazy(new NoteDialogProvider());
 	public final Lazy blackSelectPopWindow$delegate = LazyKt.lazy(new BlackSelectProvider());
 	/**
-	 * Assigned in initView during onCreate; onActivityResult and onHeaderUploadError both rely on
+	 * Assigned in initView during onCreate; onActivityResult and onLoadFailed both rely on
 	 * it being set by then.
 	 */
 	public AvatarUploader uploadUserHeaderImage;
@@ -368,7 +368,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 		ViewExtKt.setTriggerClickListener((RelativeLayout) _$_findCachedViewById(R.id.layout6), 0L, new Function1<RelativeLayout, Unit>() {
 			@Override
 			public Unit invoke(RelativeLayout it) {
-					HomepageActivity.Starter starter = HomepageActivity.Companion;
+					HomepageActivity.Companion starter = HomepageActivity.Companion;
 					Context context = VipInformationActivity.this.mContext;
 
 					// The homepage and marriage-condition screens use the "id" intent extra, not
@@ -400,7 +400,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 			}
 		}, 1, null);
 
-		// This loading indicator is hidden by onUserInfoLoaded or onHeaderUploadError.
+		// This loading indicator is hidden by onUserInfoLoaded or onLoadFailed.
 		showLoading();
 		// Missing extras become "", so the presenter always receives non-null strings.
 		String id = getIntent().getStringExtra("id");
@@ -420,7 +420,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 		// as the first load.
 		it.setListener(new UploadListener() {
 			@Override
-			public void onUpload() {
+			public void onUploadSuccess() {
 				VipInformationActivity.this.getPresenter().loadUserInfo(loadId, loadUserId, "1");
 			}
 		});
@@ -534,7 +534,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 	}
 
 	@Override
-	public void onHeaderUploadError() {
+	public void onLoadFailed() {
 		disMissLoading();
 		AvatarUploader uploadUserHeaderImage = this.uploadUserHeaderImage;
 		uploadUserHeaderImage.showMessageDialog("为了维护网络安全，上传规范头像才可以浏览资料和发消息");
