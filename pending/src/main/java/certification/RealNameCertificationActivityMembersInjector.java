@@ -2,7 +2,7 @@ package certification;
 
 import com.elsavel.dorviren.ui.user.activity.RealNameCertificationActivity;
 
-import presenter.CertificationPresenter;
+import app.presenter.CertificationPresenter;
 
 import dagger.MembersInjector;
 

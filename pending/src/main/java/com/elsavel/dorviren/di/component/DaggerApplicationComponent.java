@@ -304,7 +304,7 @@ import injection2.MatchmakerListFragmentMembersInjector;
 import injection2.RedPussyActivityMembersInjector;
 import injector.MyWalletDetailsActivity_MembersInjector;
 import injector.PayWithdrawActivity_MembersInjector;
-import presenter.CertificationPresenter;
+import app.presenter.CertificationPresenter;
 import show.ShowShowDetailsActivityMembersInjector;
 import showinjection.MyAppointmentInjector;
 import squaremsg.SquareMsgActivityMembersInjector;
