@@ -1,0 +1,26 @@
+// Stand-in for NetEase IM SDK (com.netease.nimlib.sdk.InvocationFuture): the handle an asynchronous service call returns.
+// The outcome is known when the call returns; the callback is delivered on the main thread, as the SDK does.
+package com.netease.nimlib.sdk;
+
+public class InvocationFuture<T> {
+    private final int code;
+    private final T result;
+
+    public InvocationFuture(int code, T result) {
+        this.code = code;
+        this.result = result;
+    }
+
+    public void setCallback(RequestCallback<T> callback) {
+        if (callback == null) {
+            return;
+        }
+        NimLocalServer.post(() -> {
+            if (code == ResponseCode.RES_SUCCESS) {
+                callback.onSuccess(result);
+            } else {
+                callback.onFailed(code);
+            }
+        });
+    }
+}
