@@ -44,10 +44,6 @@ public final class NIMClient {
         return (T) service;
     }
 
-    public static StatusCode getStatus() {
-        return NimLocalServer.status();
-    }
-
     public static void toggleNotification(boolean on) {
         notificationEnabled = on;
     }

@@ -29,7 +29,6 @@ public final class NimLocalServer {
     private static Handler main;
     private static File dir;
     private static String account;
-    private static StatusCode status = StatusCode.UNLOGIN;
 
     private NimLocalServer() {
     }
@@ -62,14 +61,9 @@ public final class NimLocalServer {
         return account;
     }
 
-    public static synchronized StatusCode status() {
-        return status;
-    }
-
     public static void login(String who) {
         synchronized (NimLocalServer.class) {
             account = who;
-            status = StatusCode.LOGINED;
             write("online_" + who, CLIENT_ID);
         }
         AuthServiceObserver.notifyStatus(StatusCode.LOGINING);
@@ -85,7 +79,6 @@ public final class NimLocalServer {
                 write("online_" + account, "");
             }
             account = null;
-            status = StatusCode.UNLOGIN;
         }
         AuthServiceObserver.notifyStatus(StatusCode.UNLOGIN);
     }
@@ -103,7 +96,6 @@ public final class NimLocalServer {
                 return account;
             }
             account = null;
-            status = StatusCode.KICKOUT;
         }
         AuthServiceObserver.notifyStatus(StatusCode.KICKOUT);
         return null;

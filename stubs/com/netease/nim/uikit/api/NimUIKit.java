@@ -95,10 +95,6 @@ public final class NimUIKit {
         recentCustomization = customization;
     }
 
-    public static RecentCustomization getRecentCustomization() {
-        return recentCustomization;
-    }
-
     public static void setSessionListener(SessionEventListener listener) {
         sessionListener = listener;
     }

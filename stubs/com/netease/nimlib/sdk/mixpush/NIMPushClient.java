@@ -10,8 +10,4 @@ public final class NIMPushClient {
     public static void registerMixPushMessageHandler(MixPushMessageHandler messageHandler) {
         handler = messageHandler;
     }
-
-    public static MixPushMessageHandler getMixPushMessageHandler() {
-        return handler;
-    }
 }

@@ -63,7 +63,6 @@ public final class MessageBuilder {
                                                 MsgAttachment attachment, CustomMessageConfig config) {
         IMMessage message = withAttachment(sessionId, sessionType, MsgTypeEnum.custom, attachment);
         message.setContent(content);
-        message.setConfig(config);
         return message;
     }
 

@@ -246,8 +246,7 @@ public class MsgService {
             for (int i = 0; i < notices.length(); i++) {
                 JSONObject o = notices.optJSONObject(i);
                 if ("revoke".equals(o.optString("kind"))) {
-                    pending.revokes.add(new RevokeMsgNotification(IMMessage.fromStoreJson(o.optJSONObject("msg"), parser),
-                            o.optString("from")));
+                    pending.revokes.add(new RevokeMsgNotification(IMMessage.fromStoreJson(o.optJSONObject("msg"), parser)));
                 } else {
                     CustomNotification notification = new CustomNotification();
                     notification.setSessionId(o.optString("from"));

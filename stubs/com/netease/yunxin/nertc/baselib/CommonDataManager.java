@@ -16,8 +16,4 @@ public final class CommonDataManager {
     public void setIMToken(String token) {
         imToken = token;
     }
-
-    public String getIMToken() {
-        return imToken;
-    }
 }

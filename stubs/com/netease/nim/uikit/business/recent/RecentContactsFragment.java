@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class RecentContactsFragment extends Fragment {
     }
 
     public void initMessageList() {
-        items = new java.util.ArrayList<>();
+        items = new ArrayList<>();
     }
 
     public void requestMessages(boolean delay) {

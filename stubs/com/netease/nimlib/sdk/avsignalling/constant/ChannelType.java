@@ -13,13 +13,4 @@ public enum ChannelType {
     public int getValue() {
         return value;
     }
-
-    public static ChannelType retrieveType(int value) {
-        for (ChannelType type : values()) {
-            if (type.value == value) {
-                return type;
-            }
-        }
-        return VIDEO;
-    }
 }

@@ -15,7 +15,6 @@ public class FileAttachment implements MsgAttachment {
     protected String path;
     protected long size;
     protected String displayName;
-    protected String md5;
 
     public FileAttachment() {
     }
@@ -47,23 +46,9 @@ public class FileAttachment implements MsgAttachment {
         this.displayName = displayName;
     }
 
-    public String getMd5() {
-        return md5;
-    }
-
-    public void setMd5(String md5) {
-        this.md5 = md5;
-    }
-
-    public String getExtension() {
-        String name = getDisplayName();
-        int dot = name == null ? -1 : name.lastIndexOf('.');
-        return dot < 0 ? "" : name.substring(dot + 1);
-    }
-
     /** Where a downloaded copy of the file is kept. */
     public String getPathForSave() {
-        String name = !TextUtils.isEmpty(md5) ? md5 : getDisplayName();
+        String name = getDisplayName();
         return new File(NimLocalServer.fileDir(), name == null ? "" : name).getPath();
     }
 
@@ -91,13 +76,11 @@ public class FileAttachment implements MsgAttachment {
         o.put("path", path);
         o.put("size", size);
         o.put("name", displayName);
-        o.put("md5", md5);
     }
 
     protected void load(JSONObject o) {
         path = o.optString("path", null);
         size = o.optLong("size");
         displayName = o.optString("name", null);
-        md5 = o.optString("md5", null);
     }
 }

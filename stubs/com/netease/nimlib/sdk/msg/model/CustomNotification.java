@@ -2,13 +2,10 @@
 // that is not kept as a message (this app uses it for the red packet rain).
 package com.netease.nimlib.sdk.msg.model;
 
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-
 import java.io.Serializable;
 
 public class CustomNotification implements Serializable {
     private String sessionId;
-    private SessionTypeEnum sessionType = SessionTypeEnum.P2P;
     private String fromAccount;
     private String content;
 
@@ -18,14 +15,6 @@ public class CustomNotification implements Serializable {
 
     public void setSessionId(String sessionId) {
         this.sessionId = sessionId;
-    }
-
-    public SessionTypeEnum getSessionType() {
-        return sessionType;
-    }
-
-    public void setSessionType(SessionTypeEnum sessionType) {
-        this.sessionType = sessionType;
     }
 
     public String getFromAccount() {

@@ -37,7 +37,6 @@ public class IMMessage implements Serializable {
     private AttachStatusEnum attachStatus = AttachStatusEnum.def;
     private Map<String, Object> remoteExtension;
     private boolean clientAntiSpam;
-    private CustomMessageConfig config;
 
     public IMMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType) {
         this.sessionId = sessionId;
@@ -121,24 +120,8 @@ public class IMMessage implements Serializable {
         this.remoteExtension = remoteExtension;
     }
 
-    public boolean isClientAntiSpam() {
-        return clientAntiSpam;
-    }
-
     public void setClientAntiSpam(boolean clientAntiSpam) {
         this.clientAntiSpam = clientAntiSpam;
-    }
-
-    public CustomMessageConfig getConfig() {
-        return config;
-    }
-
-    public void setConfig(CustomMessageConfig config) {
-        this.config = config;
-    }
-
-    public boolean isTheSame(IMMessage other) {
-        return other != null && uuid.equals(other.uuid);
     }
 
     public JSONObject toStoreJson() {

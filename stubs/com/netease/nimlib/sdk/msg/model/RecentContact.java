@@ -3,7 +3,6 @@
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
@@ -30,16 +29,8 @@ public class RecentContact implements Serializable {
         return last.getUuid();
     }
 
-    public String getFromAccount() {
-        return last.getFromAccount();
-    }
-
     public MsgTypeEnum getMsgType() {
         return last.getMsgType();
-    }
-
-    public MsgStatusEnum getMsgStatus() {
-        return last.getStatus();
     }
 
     /** The last message's text; messages that carry no text are named by their kind. */

@@ -5,19 +5,13 @@ import java.io.Serializable;
 
 public class RevokeMsgNotification implements Serializable {
     private final IMMessage message;
-    private final String revokeAccount;
 
-    public RevokeMsgNotification(IMMessage message, String revokeAccount) {
+    public RevokeMsgNotification(IMMessage message) {
         this.message = message;
-        this.revokeAccount = revokeAccount;
     }
 
     /** The revoked message as the receiver had it. */
     public IMMessage getMessage() {
         return message;
-    }
-
-    public String getRevokeAccount() {
-        return revokeAccount;
     }
 }

@@ -31,23 +31,11 @@ public final class ProfileManager {
         userModel.imToken = model.imToken;
     }
 
-    public UserModel getUserModel() {
-        return userModel;
-    }
-
     public void setAccessToken(String token) {
         accessToken = token;
     }
 
-    public String getAccessToken() {
-        return accessToken;
-    }
-
     public void setLogin(boolean login) {
         this.login = login;
-    }
-
-    public boolean isLogin() {
-        return login;
     }
 }

@@ -31,10 +31,7 @@ public class SessionCustomization implements Serializable {
         return null;
     }
 
-    /** A button of the chat screen's title bar. */
+    /** A button for the chat screen's title bar; the app adds none, so the screen shows none. */
     public static abstract class OptionsButton implements Serializable {
-        public int iconId;
-
-        public abstract void onClick(android.content.Context context, android.view.View view, String sessionId);
     }
 }

@@ -65,12 +65,11 @@ public class ImagePickerActivity extends UI {
     }
 
     private void loadImages() {
-        String[] columns = {MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA,
-                MediaStore.Images.Media.SIZE, MediaStore.Images.Media.MIME_TYPE};
+        String[] columns = {MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA};
         try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
                 null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
-                images.add(new GLImage(cursor.getString(0), cursor.getString(1), cursor.getLong(2), cursor.getString(3)));
+                images.add(new GLImage(cursor.getString(0), cursor.getString(1)));
             }
         } catch (RuntimeException e) {
             // no readable media store: the list stays empty

@@ -5,16 +5,12 @@ package com.netease.nim.uikit.common.media.model;
 import java.io.Serializable;
 
 public class GLImage implements Serializable {
-    private String name;
-    private String path;
-    private long size;
-    private String mimeType;
+    private final String name;
+    private final String path;
 
-    public GLImage(String name, String path, long size, String mimeType) {
+    public GLImage(String name, String path) {
         this.name = name;
         this.path = path;
-        this.size = size;
-        this.mimeType = mimeType;
     }
 
     public String getName() {
@@ -23,13 +19,5 @@ public class GLImage implements Serializable {
 
     public String getPath() {
         return path;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public String getMimeType() {
-        return mimeType;
     }
 }

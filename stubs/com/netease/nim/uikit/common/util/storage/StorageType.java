@@ -3,8 +3,6 @@ package com.netease.nim.uikit.common.util.storage;
 
 public enum StorageType {
     TYPE_TEMP("temp/"),
-    TYPE_FILE("file/"),
-    TYPE_IMAGE("image/"),
     TYPE_VIDEO("video/");
 
     private final String path;

@@ -16,9 +16,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderUnknown;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class BaseMultiItemFetchLoadAdapter extends RecyclerView.Adapter<BaseMultiItemFetchLoadAdapter.ItemHolder> {
     /** A time line is shown above a message sent more than this long after the one before it. */
@@ -30,15 +28,10 @@ public class BaseMultiItemFetchLoadAdapter extends RecyclerView.Adapter<BaseMult
 
     private final List<IMMessage> data;
     private final List<Class<? extends MsgViewHolderBase>> holderTypes = new ArrayList<>();
-    private final Map<String, Float> progresses = new HashMap<>();
     private ViewHolderEventListener eventListener;
 
     public BaseMultiItemFetchLoadAdapter(List<IMMessage> data) {
         this.data = data;
-    }
-
-    public List<IMMessage> getData() {
-        return data;
     }
 
     public void setEventListener(ViewHolderEventListener listener) {
@@ -51,8 +44,7 @@ public class BaseMultiItemFetchLoadAdapter extends RecyclerView.Adapter<BaseMult
 
     /** Share of the attachment transferred (0..1). Files here are local, so nothing is ever in transfer. */
     public float getProgress(IMMessage message) {
-        Float progress = progresses.get(message.getUuid());
-        return progress == null ? 0 : progress;
+        return 0;
     }
 
     @Override
