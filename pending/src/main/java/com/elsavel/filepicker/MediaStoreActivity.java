@@ -13,11 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.BaseActivity;
+import com.elsavel.dorviren.base.BaseFragmentAdapter;
 import com.elsavel.dorviren.widget.TopBar;
 import com.google.android.material.tabs.TabLayout;
 
 import app.filepicker.ui.FileListFragment;
-import app.filepicker.ui.FilePagerAdapter;
 import app.filepicker.ui.MediaFileScanner;
 
 import java.io.File;
@@ -159,7 +159,7 @@ public class MediaStoreActivity extends BaseActivity {
         mBundle5.putBoolean("is_image", false);
         pdfFragment.setArguments(mBundle5);
         FragmentManager manager = getSupportFragmentManager();
-        FilePagerAdapter filePagerAdapter = new FilePagerAdapter(manager,
+        BaseFragmentAdapter filePagerAdapter = new BaseFragmentAdapter(manager,
                 fragments, titles);
         viewPager.setAdapter(filePagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
