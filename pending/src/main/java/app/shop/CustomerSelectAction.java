@@ -48,7 +48,7 @@ public final class CustomerSelectAction
       for (FranchiseStoreCustomerService service : services) {
         // the chosen customer service is marked for removal
         if (Intrinsics.areEqual(service.getUserId(), info != null ? info.getId() : null)) {
-          params.add(new UserParam(service.getId(), null, service.getUserId(), 3, 2, null));
+          params.add(new UserParam(service.getId(), null, service.getUserId(), 3));
         }
       }
     }

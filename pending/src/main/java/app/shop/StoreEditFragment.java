@@ -206,7 +206,7 @@ public final class StoreEditFragment
       }
       // managers that were already there get 2, new ones 1
       int save = CollectionsKt.contains(dianZhangUserIds, user != null ? user.getId() : null) ? 2 : 1;
-      managers.add(new UserParam(null, userId, null, save, 5, null));
+      managers.add(new UserParam(null, userId, null, save));
     }
     storeParams.setShopManagersJson(GsonUtil.parseObject(managers));
 
@@ -267,7 +267,7 @@ public final class StoreEditFragment
         dynamicDescription = "";
       }
       String recommendUserId = recommendation != null ? recommendation.getRecommendUserId() : null;
-      Recommendation item = new Recommendation(id, null, dynamicPicture, dynamicDescription, recommendUserId, 2, null);
+      Recommendation item = new Recommendation(id, 0, dynamicPicture, dynamicDescription, recommendUserId);
       // 2 for rows that came with an id, 1 for new ones, in line with the news flags.
       item.setSave((recommendation != null ? recommendation.getId() : null) != null ? Integer.valueOf(2) : Integer.valueOf(1));
       recommendations.add(item);
@@ -448,12 +448,12 @@ public final class StoreEditFragment
     recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
     // Each of these two lists starts with one empty row. submitStore drops that row for as long as
     // it stays empty.
-    getDynamicAdapter().addData(new News(null, null, null, null, null, null, 63, null));
+    getDynamicAdapter().addData(new News());
     recyclerView = (RecyclerView)_$_findCachedViewById(R.id.shop_dynamicList);
     recyclerView.setAdapter(getDynamicAdapter());
     recyclerView = (RecyclerView)_$_findCachedViewById(R.id.shop_recommendList);
     recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-    getRecommendAdapter().addData(new ShopRecommendation(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null));
+    getRecommendAdapter().addData(new ShopRecommendation());
     recyclerView = (RecyclerView)_$_findCachedViewById(R.id.shop_recommendList);
     recyclerView.setAdapter(getRecommendAdapter());
     ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).a(this, 0, new GridLayoutManager(mContext, 4)).a(8).a(true).b(true).c(true).a("375,166").d(true).e(false);
@@ -553,19 +553,19 @@ public final class StoreEditFragment
         if (services != null) {
           for (FranchiseStoreCustomerService service : services) {
             if (!CollectionsKt.contains(keptIds, service.getUserId())) {
-              customerParams.add(new UserParam(service.getId(), null, service.getUserId(), 3, 2, null));
+              customerParams.add(new UserParam(service.getId(), null, service.getUserId(), 3));
             }
           }
         }
         if (selectedUsers != null) {
           for (UserInfo user : selectedUsers) {
             if (!keptIds.contains(user.getId())) {
-              customerParams.add(new UserParam(null, null, user.getId(), 1, 3, null));
+              customerParams.add(new UserParam(null, null, user.getId(), 1));
             }
           }
         }
         for (String keptId : keptIds) {
-          customerParams.add(new UserParam(null, null, keptId, 0, 3, null));
+          customerParams.add(new UserParam(null, null, keptId, 0));
         }
         // Choosing customer services saves at once instead of waiting for submit. The json stays
         // in storeParams and submitStore sends it again.
@@ -777,15 +777,15 @@ public final class StoreEditFragment
       public void a(MediaFile file) {}
     });
     ViewExtKt.clickWithTrigger$default((AppCompatImageView)_$_findCachedViewById(R.id.imageAdd), 0L, view -> {
-      SelectFranchiseServiceActivity.Companion.start$default(SelectFranchiseServiceActivity.Companion, this, 3, "客服", getCustomerAdapter().getUserIds(), false, 16, null);
+      SelectFranchiseServiceActivity.companion.start(this, 3, "客服", getCustomerAdapter().getUserIds(), false);
       return Unit.INSTANCE;
     }, 1, null);
     ViewExtKt.clickWithTrigger$default((AppCompatImageView)_$_findCachedViewById(R.id.imageAddDianZhang), 0L, view -> {
-      SelectFranchiseServiceActivity.Companion.start$default(SelectFranchiseServiceActivity.Companion, this, 4, "店长", getDianZhangAdapter().getUserIds(), false, 16, null);
+      SelectFranchiseServiceActivity.companion.start(this, 4, "店长", getDianZhangAdapter().getUserIds(), false);
       return Unit.INSTANCE;
     }, 1, null);
     ViewExtKt.clickWithTrigger$default((AppCompatTextView)_$_findCachedViewById(R.id.editAddress), 0L, view -> {
-      MapPointActivity.Companion.start$default(MapPointActivity.Companion, this, 7, null, 4, null);
+      MapPointActivity.launcher.start(this, 7);
       return Unit.INSTANCE;
     }, 1, null);
     // debounce keeps only the last text after 500 ms without changes, so typing four characters
@@ -890,7 +890,7 @@ public final class StoreEditFragment
     // Request code 6. recommendIndex tells the result which row gets the user.
     getRecommendAdapter().setOnSelectUser((recommendation, position) -> {
       setRecommendIndex(position);
-      SelectFranchiseServiceActivity.Companion.start(this, 6, "会员", new ArrayList<String>(), true);
+      SelectFranchiseServiceActivity.companion.start(this, 6, "会员", new ArrayList<String>(), true);
       return Unit.INSTANCE;
     });
     // Rows without an id are only removed locally. Others are sent with save flag 3 and removed
@@ -931,7 +931,7 @@ public final class StoreEditFragment
           dynamicDescription = "";
         }
         String recommendUserId = recommendation != null ? recommendation.getRecommendUserId() : null;
-        Recommendation item = new Recommendation(id, null, dynamicPicture, dynamicDescription, recommendUserId, 2, null);
+        Recommendation item = new Recommendation(id, 0, dynamicPicture, dynamicDescription, recommendUserId);
         item.setSave((recommendation != null ? recommendation.getId() : null) != null ? Integer.valueOf(2) : Integer.valueOf(1));
         recommendations.add(item);
       }
@@ -948,7 +948,7 @@ public final class StoreEditFragment
       return Unit.INSTANCE;
     }, 1, null);
     ViewExtKt.clickWithTrigger$default((AppCompatTextView)_$_findCachedViewById(R.id.tvservicePurposes), 0L, view -> {
-      ServicePurposesActivity.Companion.start(this, getStoreParams().getServicePurposes(), 1);
+      ServicePurposesActivity.companion.start(this, getStoreParams().getServicePurposes(), 1);
       return Unit.INSTANCE;
     }, 1, null);
     // Saves only the carousel. An empty upload result sends an empty string, which clears the
@@ -1117,7 +1117,7 @@ public final class StoreEditFragment
       if (movingList != null) {
         newsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(movingList, 10));
         for (StoreNews storeNews : movingList) {
-          newsList.add(new News(storeNews.getId(), null, null, null, storeNews.getDynamicPicture(), storeNews.getDynamicDescription(), 14, null));
+          newsList.add(new News(storeNews.getId(), 0, "", "", storeNews.getDynamicPicture(), storeNews.getDynamicDescription()));
         }
       } else {
         newsList = new ArrayList<>();
@@ -1134,7 +1134,7 @@ public final class StoreEditFragment
       // Registered again on each fill without a store.
       ViewExtKt.clickWithTrigger$default(_$_findCachedViewById(R.id.mask), 0L, view -> {
         Context context = contextOf(this);
-        IWantToJoinActivity.Companion.start(context, true);
+        IWantToJoinActivity.Companion.start2(context, true);
         return Unit.INSTANCE;
       }, 1, null);
     } else {

@@ -89,8 +89,7 @@ public final class DynamicEditAdapter extends RvCommonAdapter<News> {
         // The editor never shows zero entries, so removing the last one puts a blank News back.
         // The list then held one item, so position was 0 and the placeholder goes to index 0.
         if (this.mDatas.isEmpty()){
-            News news = new News(null,null,null,null,
-                    null,null,63,null);
+            News news = new News();
             this.mDatas.add(news);
             notifyItemInserted(position);
         }
@@ -307,8 +306,7 @@ public final class DynamicEditAdapter extends RvCommonAdapter<News> {
     public final void addDynamicAfter(int position){
         int insertPosition = position + 1;
         List<News> mDatas = this.mDatas;
-        News item = new News(null,null,null,
-                null,null,null,63,null);
+        News item = new News();
         item.setSave(1);
         Unit result = Unit.INSTANCE;
         mDatas.add(insertPosition,item);
@@ -323,8 +321,7 @@ public final class DynamicEditAdapter extends RvCommonAdapter<News> {
     public final void updateDynamics(List<News> map2){
         Intrinsics.checkNotNullParameter(map2,"map2");
         if(map2.isEmpty()){
-            this.refresh(Util.immutableListOf(new News(null,null,null
-            ,null,null,null,63,null)));
+            this.refresh(Util.immutableListOf(new News()));
         }else{
             this.refresh(map2);
         }

@@ -106,7 +106,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
             public Unit invoke(TextView textView) {
                 // Opens the selection screen with request code 90 and an empty preselection list.
                 // The result is handled in onActivityResult.
-                FranchiseMemberListSelectActivity.Companion.startForResult(FranchiseMemberListActivity.this, 90, "选择匹配人员", new ArrayList(), getFranchiseStoreId(), getUserId());
+                FranchiseMemberListSelectActivity.Companion.start(FranchiseMemberListActivity.this, 90, "选择匹配人员", new ArrayList(), getFranchiseStoreId(), getUserId());
                 return Unit.INSTANCE;
             }
         }, 1, (Object) null);

@@ -76,7 +76,7 @@ public final class MyCollectShopListActivity extends BaseActivity {
         public ShopAdapter invoke() {
             // Starts with an empty list. The delegate fills it through the header/footer wrapper.
             ShopAdapter shopAdapter = new ShopAdapter(mContext, R.layout.item_cooperation_tojoin, new ArrayList<>());
-            shopAdapter.setFromCollect(true);
+            shopAdapter.setFranchiseMode(true);
             return shopAdapter;
         }
     });

@@ -158,7 +158,7 @@ public final class MyFranchiseActivity extends BaseActivity {
             return;
         }
 
-        TurnoverActivity.Companion companion2 = TurnoverActivity.companion;
+        TurnoverActivity.Companion companion2 = TurnoverActivity.Companion;
         Context mContext = this.mContext;
         Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
 

@@ -180,7 +180,7 @@ public final class TurnoverActivity extends BaseActivity {
     public void onTopBarRightTextClick() {
         super.onTopBarRightTextClick();
         // The top bar's right text opens the withdrawal records for this store.
-        MoneyOutRecordActivity.Launcher launcher = MoneyOutRecordActivity.Launcher;
+        MoneyOutRecordActivity.Launcher launcher = MoneyOutRecordActivity.LAUNCHER;
         Context mContext = this.mContext;
         launcher.start(mContext, getStoreId());
     }
