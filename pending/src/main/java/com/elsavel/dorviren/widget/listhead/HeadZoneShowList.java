@@ -225,7 +225,7 @@ public class HeadZoneShowList extends LinearLayout {
         love_book_layout.setOnClickListener(view1 -> GardaZoActivity.start(context, labaodianMessage));
         city_met_layout.setOnClickListener(view1 -> NewCityMetActivity.Companion.start(context, 0));
         my_live.setOnClickListener(view1 -> CommonUtil.showToast("正在建设中"));
-        happiness_mall.setOnClickListener(view1 -> HappinessMallActivity.launcher.start(context));
+        happiness_mall.setOnClickListener(view1 -> HappinessMallActivity.start(context));
         // Each matchmaker row passes its own fixed integer to RedPussyActivity: mentor 4, gold 3,
         // silver 2, bronze 1.
         rlLoveMentor.setOnClickListener(view1 -> RedPussyActivity.start(context, 4));
