@@ -101,7 +101,7 @@ public final class HerAppointmentActivity extends BaseActivity implements ShowDe
         params.setUserId(getIntent().getStringExtra("userId"));
         params.setWorkId(app.getUserInfo().getId());
         adapter = new SquareAdapter(mContext, new ArrayList<Square>());
-        adapter.setOnCommentClick((Function1<Square, Unit>) square -> {
+        adapter.setOnLikeClick((Function1<Square, Unit>) square -> {
             toggleLike(square);
             return Unit.INSTANCE;
         });
@@ -206,7 +206,7 @@ public final class HerAppointmentActivity extends BaseActivity implements ShowDe
         comment.setAppointmentId(selectSquare.getAId());
         selectSquare.getCommentList().add(comment);
         notifyList();
-        adapter.getDialog().dismiss();
+        adapter.getSendMessageDialog().dismiss();
     }
 
     @Override
