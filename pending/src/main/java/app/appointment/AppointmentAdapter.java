@@ -288,7 +288,7 @@ public final class AppointmentAdapter extends RvMuiltItemAdapter<MyAppointment> 
             // Opens the profile with the publisher's user id and the logged-in user's id, in that
             // order.
             public final void invoke(RoundImageView it) {
-                VipInformationActivity.Companion companion = VipInformationActivity.Companion;
+                VipInformationActivity.Companion companion = VipInformationActivity.companion;
                 Context context = AppointmentAdapter.this.mContext;
                 String userId = item.getUserId();
                 App app = App.getInstance();

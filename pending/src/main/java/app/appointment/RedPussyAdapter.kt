@@ -91,7 +91,7 @@ class RedPussyAdapter(context: Context, data: ArrayList<RedPussy>)
                                             dialog.dismiss()
                                             // The server's data value is handed on to the activity
                                             // unchanged.
-                                            VipInfoActivity.Launcher.start(mContext, t!!.data)
+                                            VipInfoActivity.LAUNCHER.start(mContext, t!!.data)
                                         })
 
                             }

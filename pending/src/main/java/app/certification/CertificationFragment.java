@@ -88,7 +88,7 @@ public final class CertificationFragment extends BaseFragment implements UserInf
 
 		class RealEstateCardClickAction extends Lambda implements Function1 {
 			public final void onClick(CardView it) {
-				RealEstateCertificationActivity.Navigator navigator = RealEstateCertificationActivity.Companion;
+				RealEstateCertificationActivity.Navigator navigator = RealEstateCertificationActivity.Navigator;
 				Context mContext = getHostContext(CertificationFragment.this);
 				navigator.start(mContext);
 			}

@@ -142,7 +142,7 @@ class MineFragment : BaseFragment(), UserInfoView {
         imageProxyService = compressImageProxy.getProxyService(CompressImageProxyService::class.java)
         updateUserParams.id = app.user.id
         vip_layout.setTriggerClickListener {
-            VipInfoActivity.start(mContext)
+            VipInfoActivity.LAUNCHER.start(mContext)
         }
 
         head_portrait_image.setTriggerClickListener {
@@ -160,18 +160,18 @@ class MineFragment : BaseFragment(), UserInfoView {
         }
 
         my_user_info_layout.setTriggerClickListener {
-            MyUserInfoActivity.start(mContext)
+            MyUserInfoActivity.navigator.start(mContext)
         }
 
         my_wallet_layout.setTriggerClickListener {
-            MyWalletActivity.start(mContext)
+            MyWalletActivity.Companion.start(mContext)
         }
 
         my_show_show_layout.setTriggerClickListener {
-            MyShowShowActivity.start(mContext)
+            MyShowShowActivity.navigator.start(mContext)
         }
         my_attention_layout.setTriggerClickListener {
-            MyAttentionActivity.start(mContext)
+            MyAttentionActivity.Companion.start(mContext)
         }
         cooperation_to_join_layout.setTriggerClickListener {
             CooperationToJoinActivity.start(mContext)
@@ -187,7 +187,7 @@ class MineFragment : BaseFragment(), UserInfoView {
         }
 
         my_video_layout.setTriggerClickListener {
-            MyVideoActivity.start(mContext)
+            MyVideoActivity.companion.start(mContext)
         }
         my_functional_areas_layout.setTriggerClickListener {
             MyFunctionalAreasActivity.start(mContext)
@@ -196,7 +196,7 @@ class MineFragment : BaseFragment(), UserInfoView {
         rlMyMessage.setOnClickListener { MyMessageActivity.start(mContext) }
         // context!! throws if the fragment is no longer attached when clicked.
         rlReferAFriend.setOnClickListener { MyPromotionActivity.start(context!!) }
-        rlSystemInformation.setOnClickListener { SystemInformationActivity.start(context!!) }
+        rlSystemInformation.setOnClickListener { SystemInformationActivity.companion.start(context!!) }
         val header = MaterialHeader(mContext)
         refresh_layout.setHeaderView(header)
         refresh_layout.a(header)
@@ -220,7 +220,7 @@ class MineFragment : BaseFragment(), UserInfoView {
 
         //我的二维码
         image_code.setTriggerClickListener {
-            QRcodeActivity.start(mContext, "我的二维码")
+            QRcodeActivity.Companion.start(mContext, "我的二维码")
         }
 
         add_image.setTriggerClickListener {

@@ -42,7 +42,7 @@ public final class OpenProfileAction extends Lambda implements Function1 {
      * A null commentUserId, user or user id throws here, before the profile screen is launched.
      */
     public final void openUserProfile(RoundImageView roundImageView) {
-        VipInformationActivity.Companion companion = VipInformationActivity.Companion;
+        VipInformationActivity.Companion companion = VipInformationActivity.companion;
         Context contextOf = CommentAdapter.contextOf(this.commentAdapter);
         Intrinsics.checkNotNullExpressionValue(contextOf, "mContext");
         String str = this.item.commentUserId;

@@ -53,7 +53,7 @@ class VideoDetailFragment : BaseFragment() {
         rotate.interpolator = lin
         imageHead.startAnimation(rotate)
         imageHead.setTriggerClickListener {
-            HomepageActivity.start(mContext, app.user.id)
+            HomepageActivity.Companion.launch(mContext, app.user.id)
         }
 
         tv_title.text = videoInfo?.title
@@ -238,7 +238,7 @@ class VideoDetailFragment : BaseFragment() {
             // Tapping the avatar opens the profile only when userType is not "1".
             iv_user_avatar.setTriggerClickListener {
                 if (userVideo.userType() != "1")
-                    VipInformationActivity.start(mContext, userVideo.userId, App.getInstance().user.id)
+                    VipInformationActivity.launch(mContext, userVideo.userId, App.getInstance().user.id)
             }
             iv_user_avatar.loadImage(userVideo.userAvatar)
             commentsCount = userVideo.commentsCount

@@ -94,7 +94,7 @@ public final class GardaZoAdapter extends RvCommonAdapter<GardaZo>{
             ViewExtKt.singleClick(mTvEdit, 0L, new Function1<TextView, Unit>() {
                 @Override
                 public Unit invoke(TextView view) {
-                    ReleaseReveredBookActivity.Companion.start(mContext, book);
+                    ReleaseReveredBookActivity.Companion.launch(mContext, book);
                     return Unit.INSTANCE;
                 }
 

@@ -70,7 +70,7 @@ public final class ConsultFragment extends BaseFragment {
                 @Override
                 public Unit invoke(LawyerProfile lawyerProfile) {
                     Intrinsics.checkParameterIsNotNull(lawyerProfile, "lawyerProfile");
-                    WebFlzxActivity.Launcher launcher = WebFlzxActivity.Companion;
+                    WebFlzxActivity.Launcher launcher = WebFlzxActivity.Launcher;
                     Context context = getContext(ConsultFragment.this);
                     Intrinsics.checkExpressionValueIsNotNull(context, "mContext");
                     launcher.start(context, "http://203.0.113.10:9002/#/pages/client/loveDictionary/lawyerDetail/lawyerDetail",
@@ -129,12 +129,12 @@ public final class ConsultFragment extends BaseFragment {
                     ViewExtKt.setTriggerClickListener$default(((ImageView) this._$_findCachedViewById(R.id.imageView)), 0L, new Function1<ImageView,Unit>() {
                         @Override
                         public Unit invoke(ImageView view){
-                            WebFlzxActivity.Launcher launcher = WebFlzxActivity.Companion;
+                            WebFlzxActivity.Launcher launcher = WebFlzxActivity.Launcher;
                             Context context = getContext(ConsultFragment.this);
                             Intrinsics.checkExpressionValueIsNotNull(context, "mContext");
                             String url = WebViewUrlUtil.INSTANCE.getRZ_LAWYER();
 
-                            WebFlzxActivity.Launcher.start$default(launcher, context, url, null, 4, null);
+                            launcher.start(context, url, null);
                             return Unit.INSTANCE;
                         }
                     }, 1, null);
@@ -147,12 +147,12 @@ public final class ConsultFragment extends BaseFragment {
                     ViewExtKt.setTriggerClickListener$default(((ImageView) this._$_findCachedViewById(R.id.imageView)), 0L, new Function1<ImageView,Unit>() {
                         @Override
                         public Unit invoke(ImageView view) {
-                            WebFlzxActivity.Launcher launcher = WebFlzxActivity.Companion;
+                            WebFlzxActivity.Launcher launcher = WebFlzxActivity.Launcher;
                             Context context = getContext(ConsultFragment.this);
                             Intrinsics.checkExpressionValueIsNotNull(context, "mContext");
                             String url = WebViewUrlUtil.INSTANCE.getRZ_PSYCHOLOGY();
 
-                            WebFlzxActivity.Launcher.start$default(launcher, context, url, null, 4, null);
+                            launcher.start(context, url, null);
                             return Unit.INSTANCE;
                         }
                     }, 1, null);

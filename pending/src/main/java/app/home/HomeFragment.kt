@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
         if (view != null) {
             when (view.id) {
                 R.id.topbar_right_img -> {
-                    SearchActivity.start(mContext)
+                    SearchActivity.companion.start(mContext, 0)
                 }
             }
         }
@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
         loadPromotionalVideos()
 
         requireView().findViewById<TextView>(R.id.hint_info).setTriggerClickListener {
-            MyUserInfoActivity.start(mContext)
+            MyUserInfoActivity.navigator.start(mContext)
         }
     }
 
@@ -276,7 +276,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
                                 dialog.dismiss()
 
                                 // Passes the same seconds string shown in the hint.
-                                UploadVideoActivity.start(mContext, uploadSeconds)
+                                UploadVideoActivity.Companion.start(mContext, uploadSeconds)
                             })
                     }
                 }
@@ -373,7 +373,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
         }
 
         headerView.findViewById<FrameLayout>(R.id.cooperationToJoin).setOnClickListener {
-            SearchActivity.start(mContext, 3)
+            SearchActivity.companion.start(mContext, 3)
         }
 
         headerView.findViewById<FrameLayout>(R.id.my_live).setOnClickListener {
@@ -381,11 +381,11 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
         }
 
         headerView.findViewById<FrameLayout>(R.id.love_book_layout).setOnClickListener {
-            SearchActivity.start(mContext, 0)
+            SearchActivity.companion.start(mContext, 0)
         }
 
         headerView.findViewById<FrameLayout>(R.id.city_met_layout).setOnClickListener {
-            SearchActivity.start(mContext, 2)
+            SearchActivity.companion.start(mContext, 2)
         }
 
         headerView.findViewById<FrameLayout>(R.id.happiness_mall).setOnClickListener {

@@ -93,7 +93,7 @@ class ShowFragment : com.elsavel.dorviren.base.BaseFragment() {
         addPageListener()
 
         requireView().findViewById<TextView>(R.id.send_btn).setTriggerClickListener {
-            SendShowActivity.start5(mContext)
+            SendShowActivity.Companion.start(mContext)
         }
 
 

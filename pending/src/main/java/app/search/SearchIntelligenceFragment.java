@@ -92,7 +92,7 @@ public final class SearchIntelligenceFragment extends BaseFragment {
                                         // The dialog is closed before the profile screen is
                                         // started, so it is not left open underneath.
                                         dialog.getValue().dismiss();
-                                        MyUserInfoActivity.Companion.start(mContext);
+                                        MyUserInfoActivity.navigator.start(mContext);
                                     });
                         } else {
                             dialog.getValue().showDialog(R.layout.dialog_pay)

@@ -109,7 +109,7 @@ public final class RecommendationAdapter extends RvCommonAdapter<ShopRecommendat
             viewHolder.setOnClickListener(R.id.rlRecommendedUsers, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    VipInformationActivity.Companion companion = VipInformationActivity.Companion;
+                    VipInformationActivity.Companion companion = VipInformationActivity.companion;
                     Context mContext = RecommendationAdapter.this.mContext;
                     Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
                     // A null recommended id is passed on as "".

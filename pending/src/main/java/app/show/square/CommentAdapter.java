@@ -94,7 +94,7 @@ public final class CommentAdapter extends RvCommonAdapter<Comment> {
                     @Override
                     public Unit invoke(TextView it) {
                         // 个人信息
-                        VipInformationActivity.Companion companion = VipInformationActivity.Companion;
+                        VipInformationActivity.Companion companion = VipInformationActivity.companion;
                         Context context = mContext;
                         String userId = item.getUserId();
                         App app = App.getInstance();
@@ -115,7 +115,7 @@ public final class CommentAdapter extends RvCommonAdapter<Comment> {
                     @Override
                     public Unit invoke(TextView it) {
                         // 个人信息
-                        VipInformationActivity.Companion companion = VipInformationActivity.Companion;
+                        VipInformationActivity.Companion companion = VipInformationActivity.companion;
                         Context context = mContext;
                         String userId = item.getUserId();
                         App app = App.getInstance();

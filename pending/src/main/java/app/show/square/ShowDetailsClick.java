@@ -23,11 +23,11 @@ public final class ShowDetailsClick extends Lambda implements Function1 {
    * protected.
    */
   public void invoke(View it) {
-    ShowShowDetailsActivity.Launcher launcher = ShowShowDetailsActivity.companion;
+    ShowShowDetailsActivity.Launcher launcher = ShowShowDetailsActivity.launcher;
     Context mContext = SquareMsgAdapter.contextOf(adapter);
     String productionId = $this_apply.getProductionId();
 
-    launcher.launch(mContext, productionId,0);
+    launcher.start(mContext, productionId,0);
   }
 
   public ShowDetailsClick(SquareMsg $this_apply, SquareMsgAdapter adapter, jb.c holder) {

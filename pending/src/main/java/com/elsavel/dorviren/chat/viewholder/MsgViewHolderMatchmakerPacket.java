@@ -97,7 +97,7 @@ public class MsgViewHolderMatchmakerPacket extends MsgViewHolderBase {
                                     .setOnClickListener(R.id.bt_pay, view -> {
                                         // Confirming opens the VIP page with the invitation id.
                                         // The id is read from the field at tap time.
-                                        VipInfoActivity.Companion.start(MsgViewHolderMatchmakerPacket.this.context, attachment.getId());
+                                        VipInfoActivity.LAUNCHER.start(MsgViewHolderMatchmakerPacket.this.context, attachment.getId());
                                     });
                         } else {
                             // 失效

@@ -152,7 +152,7 @@ public final class MyReveredBookReleaseListActivity extends BaseActivity {
          * Any Context can start this screen; a non-activity context needs FLAG_ACTIVITY_NEW_TASK,
          * which is not set here.
          */
-        public final void launch(Context context) {
+        public static void launch(Context context) {
             context.startActivity(new Intent(context, MyReveredBookReleaseListActivity.class));
         }
     }

@@ -335,7 +335,7 @@ class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureT
     }
 
     override fun onTopBarRightTextClick() {
-        MyReveredBookReleaseListActivity.launch(mContext)
+        MyReveredBookReleaseListActivity.Companion.launch(mContext)
     }
 
     companion object {

@@ -315,7 +315,7 @@ public final class LoginActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
             public final void invoke(Button it) {
-                RegisteredActivity.Companion.start(LoginActivity.contextOf(LoginActivity.this));
+                RegisteredActivity.Companion.start4(LoginActivity.contextOf(LoginActivity.this));
             }
         }), 1, null);
         ViewExtKt.setTriggerClickListener$default((TextView) this._$_findCachedViewById(R.id.tv_forget_password), 0L, (Function1) (new Function1() {
@@ -325,7 +325,7 @@ public final class LoginActivity extends BaseActivity {
             }
 
             public final void invoke(TextView it) {
-                ForgetPasswordActivity.Companion.start(LoginActivity.contextOf(LoginActivity.this));
+                ForgetPasswordActivity.companion.start(LoginActivity.contextOf(LoginActivity.this));
             }
         }), 1, null);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
@@ -436,12 +436,12 @@ public final class LoginActivity extends BaseActivity {
     }
 
     public static final class Navigator {
-        public final void startLogin(Context context) {
+        public final void start(Context context) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             context.startActivity(new Intent(context, LoginActivity.class));
         }
 
-        public final void startLoginWithLogout(Context context, int logout) {
+        public final void start(Context context, int logout) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, LoginActivity.class);
             intent.setFlags(268435456);

@@ -161,7 +161,7 @@ class MyPromotionActivity : BaseActivity() {
                             // result.data may be null. In that case a toast says nothing is
                             // configured and no page opens.
                             if (this is WebView){
-                                WebViewActivity.launcher.startHtml(mContext,type,this.content)
+                                WebViewActivity.startHtml(mContext,type,this.content)
                             }else{
                                 CommonUtil.showToast("后台系统未配置")
                             }

@@ -62,7 +62,7 @@ public class HeadCityMetShowList extends RelativeLayout {
         addView(view, new LayoutParams(-1, -1));
 
         bt2.setOnClickListener(v ->
-                MyAppointmentActivity.launcher.start(context)
+                MyAppointmentActivity.launcher.launch(context)
         );
         bt1.setOnClickListener(v -> {
 
@@ -77,7 +77,7 @@ public class HeadCityMetShowList extends RelativeLayout {
                         .setOnDismissListener(R.id.bt_close)
                         .setOnClickListener(R.id.button_Confirmation, v1 -> {
                             commonDialog.dismiss();
-                            VipInfoActivity.Companion.start(context);
+                            VipInfoActivity.LAUNCHER.start(context);
                         });
             }
         });

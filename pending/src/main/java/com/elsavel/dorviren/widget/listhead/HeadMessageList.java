@@ -65,7 +65,7 @@ public class HeadMessageList extends LinearLayout {
 
         addView(view, new LayoutParams(-1, -1));
 
-        view.setOnClickListener(v -> SystemInformationActivity.start(context));
+        view.setOnClickListener(v -> SystemInformationActivity.companion.start(context));
     }
 
 

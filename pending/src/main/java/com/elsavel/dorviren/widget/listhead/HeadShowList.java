@@ -118,7 +118,7 @@ public class HeadShowList extends FrameLayout {
                         // The item's getContext() value is opened as the web page. Items where it
                         // is null ignore clicks.
                         if (list.get(position).getContext() != null) {
-                            WebViewActivity.launcher.start(context, "标题", list.get(position).getContext());
+                            WebViewActivity.Companion.startUrl(context, list.get(position).getContext(), "标题");
                         }
                     });
 

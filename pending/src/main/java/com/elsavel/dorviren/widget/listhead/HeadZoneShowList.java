@@ -101,7 +101,7 @@ public class HeadZoneShowList extends LinearLayout {
                             "\u60a8\u672a\u5b9e\u540d\u8ba4\u8bc1\uff0c\u65e0\u6cd5\u7533\u8bf7\u6210\u4e3a\u7ea2\u5a18\uff01\u662f\u5426\u53bb\u5b9e\u540d\u8ba4\u8bc1\uff1f")
                             .setOnDismissListener(R.id.dialog_bt_close).setOnClickListener(R.id.dialog_bt2, view -> {
                         commonDialog.dismiss();
-                        RealNameCertificationActivity.Companion.start(context);
+                        RealNameCertificationActivity.launcher.start(context);
                     });
                 } else {
                     commonDialog.showDialog(R.layout.dialog_confirm).setText(R.id.dialog_title, msg)
@@ -122,7 +122,7 @@ public class HeadZoneShowList extends LinearLayout {
                             "\u60a8\u672a\u5b9e\u540d\u8ba4\u8bc1\uff0c\u65e0\u6cd5\u7533\u8bf7\u6210\u4e3a\u7ea2\u5a18\uff01\u662f\u5426\u53bb\u5b9e\u540d\u8ba4\u8bc1\uff1f")
                             .setOnDismissListener(R.id.dialog_bt_close).setOnClickListener(R.id.dialog_bt2, view -> {
                         commonDialog.dismiss();
-                        MyUserInfoActivity.Companion.start(context);
+                        MyUserInfoActivity.navigator.start(context);
                     });
                 } else {
                     // Any other false result shows the server's own message in a dismiss-only
@@ -169,7 +169,7 @@ public class HeadZoneShowList extends LinearLayout {
                                 .setOnDismissListener(R.id.dialog_bt_close)
                                 .setOnClickListener(R.id.dialog_bt2, view -> {
                             commonDialog.dismiss();
-                            RealNameCertificationActivity.Companion.start(context);
+                            RealNameCertificationActivity.launcher.start(context);
                         });
                     } else if (certification.getStatus().equals("0")) {
                         commonDialog.showDialog(R.layout.dialog_confirm)
@@ -228,10 +228,10 @@ public class HeadZoneShowList extends LinearLayout {
         happiness_mall.setOnClickListener(view1 -> HappinessMallActivity.start(context));
         // Each matchmaker row passes its own fixed integer to RedPussyActivity: mentor 4, gold 3,
         // silver 2, bronze 1.
-        rlLoveMentor.setOnClickListener(view1 -> RedPussyActivity.start(context, 4));
-        rlGoldMedalMatchmaker.setOnClickListener(view1 -> RedPussyActivity.start(context, 3));
-        rlSilverMedalMatchmaker.setOnClickListener(view1 -> RedPussyActivity.start(context, 2));
-        rlBronzeMatchmaker.setOnClickListener(view1 -> RedPussyActivity.start(context, 1));
+        rlLoveMentor.setOnClickListener(view1 -> RedPussyActivity.launch(context, 4));
+        rlGoldMedalMatchmaker.setOnClickListener(view1 -> RedPussyActivity.launch(context, 3));
+        rlSilverMedalMatchmaker.setOnClickListener(view1 -> RedPussyActivity.launch(context, 2));
+        rlBronzeMatchmaker.setOnClickListener(view1 -> RedPussyActivity.launch(context, 1));
         rlIWantToBeAMatchmaker.setOnClickListener(view1 -> MatchmakerStatusActivity.start(context));
         cooperationToJoin.setOnClickListener(v -> CooperationToJoinActivity.start(context));
 

@@ -577,7 +577,7 @@ public final class HomepageActivity extends BaseActivity {
 		 * Stores id under the same "id" key that getIntentId reads. Both context and id must be
 		 * non-null.
 		 */
-		public final void launch(Context context, String id) {
+		public static void launch(Context context, String id) {
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(id, "id");
 			Intent intent = new Intent(context, HomepageActivity.class);

@@ -550,7 +550,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 	// 举报
 	public final void openReport() {
 		// Report type "1" is sent together with the reported user's id as a string.
-		ReportFeedbackActivity.Companion.start(this, String.valueOf(this.userInfo != null ? this.userInfo.getId() : null), "1");
+		ReportFeedbackActivity.companion.start(this, String.valueOf(this.userInfo != null ? this.userInfo.getId() : null), "1");
 	}
 
 	//  将对方取消拉黑

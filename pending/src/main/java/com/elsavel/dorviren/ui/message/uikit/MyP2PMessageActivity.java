@@ -129,7 +129,7 @@ public final class MyP2PMessageActivity extends P2PMessageActivity {
                 String account = getAccount();
                 // Without an account, tapping report does nothing.
                 if (account != null) {
-                    ReportFeedbackActivity.Companion.start(MyP2PMessageActivity.this, account, "1");
+                    ReportFeedbackActivity.companion.start(MyP2PMessageActivity.this, account, "1");
                 }
                 return Unit.INSTANCE;
             }

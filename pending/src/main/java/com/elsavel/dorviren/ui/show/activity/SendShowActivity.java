@@ -317,7 +317,7 @@ public final class SendShowActivity extends BaseActivity {
          * Entry point. It needs no extras, because location and user come from LocationUtil and
          * App.
          */
-        public final void start(Context context) {
+        public static void start(Context context) {
             context.startActivity(new Intent(context, SendShowActivity.class));
         }
     }

@@ -59,7 +59,7 @@ public final class MyAttentionActivity extends BaseActivity {
         /**
          * Starts the screen with no extras.
          */
-        public final void start(Context context) {
+        public static void start(Context context) {
             context.startActivity(new Intent(context, MyAttentionActivity.class));
         }
 

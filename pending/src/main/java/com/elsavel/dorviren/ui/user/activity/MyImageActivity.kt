@@ -326,7 +326,7 @@ class MyImageActivity: BaseActivity() {
     }
 
     companion object {
-        fun startActivity2(context: Context) {
+        fun start(context: Context) {
             val intent = Intent(context, MyImageActivity::class.java)
             context.startActivity(intent)
         }

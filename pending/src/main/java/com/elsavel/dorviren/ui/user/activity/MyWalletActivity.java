@@ -51,7 +51,7 @@ public final class MyWalletActivity extends BaseActivity implements TextWatcher 
         public Companion() {
         }
 
-        public final void start(Context context) {
+        public static void start(Context context) {
             context.startActivity(new Intent(context, MyWalletActivity.class));
         }
     }
@@ -60,11 +60,11 @@ public final class MyWalletActivity extends BaseActivity implements TextWatcher 
         ((TopBar) findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
         ((EditText) findCachedViewById(R.id.et_tx_num)).addTextChangedListener(this);
         ViewExtKt.onClick$default((RelativeLayout) findCachedViewById(R.id.billing_details), 0L, view -> {
-            MyWalletDetailsActivity.Companion.start(mContext, 1);
+            MyWalletDetailsActivity.companion.start(mContext, 1);
             return Unit.INSTANCE;
         }, 1, null);
         ViewExtKt.onClick$default((RelativeLayout) findCachedViewById(R.id.wallet_details), 0L, view -> {
-            MyWalletDetailsActivity.Companion.start(mContext, 2);
+            MyWalletDetailsActivity.companion.start(mContext, 2);
             return Unit.INSTANCE;
         }, 1, null);
         ViewExtKt.onClick$default((ImageView) findCachedViewById(R.id.qcz), 0L, view -> {
@@ -88,7 +88,7 @@ public final class MyWalletActivity extends BaseActivity implements TextWatcher 
                 // input string is passed on unchanged.
                 if (Float.parseFloat(ViewExtKt.inputValue((EditText) findCachedViewById(R.id.et_tx_num)))
                         < getMaxWithdrawAmount()) {
-                    PayWithdrawActivity.Companion.start(mContext,
+                    PayWithdrawActivity.companion.start(mContext,
                             ViewExtKt.inputValue((EditText) findCachedViewById(R.id.et_tx_num)));
                 } else {
                     showToast("超出最大提现金额");
@@ -202,7 +202,7 @@ public final class MyWalletActivity extends BaseActivity implements TextWatcher 
                 // A missing or non-WebView payload shows a toast instead of opening the page.
                 // Transport failures are left silent.
                 if (result.data instanceof WebView) {
-                    WebViewActivity.Companion.startWithContent(MyWalletActivity.this.mContext, type, ((WebView) result.data).getContent());
+                    WebViewActivity.Companion.startHtml(MyWalletActivity.this.mContext, type, ((WebView) result.data).getContent());
                 } else {
                     CommonUtil.showToast("后台系统未配置");
                 }

@@ -206,7 +206,7 @@ public final class QRcodeActivity extends BaseActivity {
         /**
          * The title extra becomes the TopBar title in initView.
          */
-        public final void start(Context context, String title) {
+        public static void start(Context context, String title) {
             Intent intent = new Intent(context, QRcodeActivity.class);
             intent.putExtra("title", title);
             context.startActivity(intent);

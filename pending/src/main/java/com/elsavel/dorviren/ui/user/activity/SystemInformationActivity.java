@@ -269,14 +269,14 @@ public final class SystemInformationActivity extends BaseActivity {
                                     if ((bodyInfo != null ? bodyInfo.mainBody : null) == null) {
                                         return;
                                     }
-                                    WebViewActivity.Companion webView = WebViewActivity.companion;
+                                    WebViewActivity.Companion webView = WebViewActivity.Companion;
                                     Context context = SystemInformationActivity.SystemInfoAdapter.getContext(SystemInformationActivity.SystemInfoAdapter.this);
                                     String title = systemInfo != null ? systemInfo.title : null;
                                     String createTime = systemInfo != null ? systemInfo.createTime : null;
                                     String mainBody = systemInfo != null ? systemInfo.mainBody : null;
                                     // The HTML page is built from the row's content, createTime
                                     // and mainBody, with the title used as the page title.
-                                    webView.startWithHtml(context, title,
+                                    webView.startHtml(context, title,
                                             HtmlFormat.getNewContent(content, "", createTime, "", mainBody));
                                 }
                             }

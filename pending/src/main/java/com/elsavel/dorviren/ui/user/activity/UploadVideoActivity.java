@@ -331,7 +331,7 @@ public final class UploadVideoActivity extends BaseActivity {
          * second is the video length limit in whole seconds, written as text. It reaches the
          * picker through the "SECOND" extra.
          */
-        public final void start(Context context, String second) {
+        public static void start(Context context, String second) {
             Intent intent = new Intent(context, UploadVideoActivity.class);
             intent.putExtra("SECOND", second);
             context.startActivity(intent);

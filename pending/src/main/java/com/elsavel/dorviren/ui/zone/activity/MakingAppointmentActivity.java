@@ -206,7 +206,7 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
                 // A null data field fails this check as well and ends in the "not configured"
                 // toast.
                 if (result.data instanceof WebView) {
-                    WebViewActivity.launcher.startHtml(MakingAppointmentActivity.this.mContext, type, ((WebView)result.data).getContent());
+                    WebViewActivity.Companion.startHtml(MakingAppointmentActivity.this.mContext, type, ((WebView)result.data).getContent());
                 } else {
                     CommonUtil.showToast("后台系统未配置");
                 }
@@ -314,7 +314,7 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
             public final void invoke(TextView it) {
                 Context context = MakingAppointmentActivity.this.mContext;
                 // The city comes back through onActivityResult.
-                SelectItemActivity.launcher.start(context, 1, false);
+                SelectItemActivity.Companion.start(context, 1, false);
             }
         }, 1, null);
         // The price is at least 2000 and rounded up to a multiple of ten.

@@ -102,7 +102,7 @@ public final class RedPussyActivity extends BaseActivity {
           CommonUtil.showToast("后台系统未配置");
           return;
         }
-        WebViewActivity.Companion companion = WebViewActivity.launcher;
+        WebViewActivity.Companion companion = WebViewActivity.Companion;
         Context context = RedPussyActivity.this.mContext;
         Intrinsics.checkNotNullExpressionValue(context, "mContext");
         // The type is the method's own argument, so the page is opened with the same string that

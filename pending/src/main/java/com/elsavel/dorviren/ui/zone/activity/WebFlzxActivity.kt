@@ -65,7 +65,7 @@ class WebFlzxActivity : BaseActivity(), RYSelectPopWindow.OnSelectListener, Andr
         )
 
         @JvmStatic
-        fun start10(context: Context, url: String, item: LawyerProfile? = null) {
+        fun start(context: Context, url: String, item: LawyerProfile? = null) {
             context.startActivity(Intent(context, WebFlzxActivity::class.java).apply {
                 putExtra("url", url)
                 putExtra("lawyer", item)
