@@ -212,7 +212,7 @@ public final class HerAppointmentActivity extends BaseActivity implements ShowDe
     @Override
     public void refreshGiftCount() {
         List<SendGift> gifts = selectSquare.getGiftList();
-        gifts.add(new SendGift(app.getUserInfo().getHeadPortraitSort(), giftType.getType(),
+        gifts.add(new SendGift(app.getUserInfo().getHeadPortraitSort(), String.valueOf(giftType.getType()),
                 Integer.parseInt(giftType.getTotalPrice())));
         notifyList();
         giftDialog.dismiss();
