@@ -18,7 +18,7 @@ import com.elsavel.dorviren.widget.CommonDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import stack.ActivityStack;
+import com.elsavel.dorviren.util.AppManager;
 
 /**
  * Handles JPush broadcasts. Any exception, including malformed JSON or missing extras, is caught
@@ -70,7 +70,7 @@ public class MyReceiver extends BroadcastReceiver {
                     // Type 1 shows a recharge prompt over whichever activity is on top; if no
                     // activity is on top, nothing is shown.
                     if (json.type == 1) {
-                        Activity topActivity = ActivityStack.getTopActivity();
+                        Activity topActivity = AppManager.getAppManager().currentActivity();
                         if (topActivity != null) {
                             CommonDialog dialog = new CommonDialog(topActivity);
                                     dialog.showDialog(R.layout.dialog_pay)

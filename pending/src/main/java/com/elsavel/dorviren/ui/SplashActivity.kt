@@ -64,7 +64,7 @@ class SplashActivity: BaseActivity(), CancelAdapt {
 
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash)
-        CacheHelper.getInstance().initCacheList
+        CacheHelper.getInstance().initCacheList()
 
         initView()
     }

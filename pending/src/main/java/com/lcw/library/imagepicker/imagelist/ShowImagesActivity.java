@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import session.PickerSession;
+import imagepicker.PickerSession;
 
 import com.lcw.library.imagepicker.R;
 

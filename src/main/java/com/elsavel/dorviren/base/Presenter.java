@@ -1,0 +1,8 @@
+package com.elsavel.dorviren.base;
+
+public interface Presenter<T extends MvpView> {
+
+    void attachView(T mvpView);
+
+    void detachView();
+}

@@ -1,0 +1,17 @@
+package com.elsavel.dorviren.util;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class RxUtil {
+
+    /**
+     * Runs the request on the io scheduler and delivers the result on the main thread.
+     */
+    public static <T> Observable.Transformer<T, T> normalSchedulers() {
+        return observable -> observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,114 @@
+package com.elsavel.dorviren.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * The placeholder a list shows when it has nothing: a tip and, after a failed load, a retry
+ * button. It starts hidden; visibility changes are reported to the listener.
+ */
+public class RYEmptyView extends LinearLayout {
+
+    public interface VisibilityChangeListener {
+        void onEmptyVisibility(int visibility);
+    }
+
+    public static final String DEFAULT_TIP = "暂无数据";
+
+    private final TextView tipView;
+    private final Button button;
+    private String emptyTipstr = DEFAULT_TIP;
+    private VisibilityChangeListener visibilityChangeListener;
+
+    public RYEmptyView(Context context) {
+        this(context, null);
+    }
+
+    public RYEmptyView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+        int padding = dp(24);
+        setPadding(padding, padding, padding, padding);
+
+        tipView = new TextView(context);
+        tipView.setTextColor(Color.parseColor("#999999"));
+        tipView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        tipView.setGravity(Gravity.CENTER);
+        tipView.setText(emptyTipstr);
+        addView(tipView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+
+        button = new Button(context);
+        button.setVisibility(GONE);
+        LayoutParams buttonParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        buttonParams.topMargin = dp(12);
+        addView(button, buttonParams);
+        // Hidden until a load finds the list empty.
+        setVisibility(GONE);
+    }
+
+    private int dp(float value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+    }
+
+    /**
+     * The tip shown for an empty list.
+     */
+    public void setEmptyTipstr(String tip) {
+        emptyTipstr = tip == null ? DEFAULT_TIP : tip;
+        tipView.setText(emptyTipstr);
+    }
+
+    /**
+     * Shows the empty tip.
+     */
+    public void showEmpty() {
+        tipView.setText(emptyTipstr);
+        button.setVisibility(GONE);
+        setVisibility(VISIBLE);
+    }
+
+    /**
+     * Shows this tip without a button.
+     */
+    public void showEmptyNoBtn(String tip) {
+        tipView.setText(tip);
+        button.setVisibility(GONE);
+        setVisibility(VISIBLE);
+    }
+
+    /**
+     * Shows the tip with a button that runs retry.
+     */
+    public void showError(String tip, String buttonText, View.OnClickListener retry) {
+        tipView.setText(tip);
+        button.setText(buttonText);
+        button.setOnClickListener(retry);
+        button.setVisibility(VISIBLE);
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+
+    public void setVisibilityChangeListener(VisibilityChangeListener listener) {
+        this.visibilityChangeListener = listener;
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        boolean changed = visibility != getVisibility();
+        super.setVisibility(visibility);
+        if (changed && visibilityChangeListener != null) {
+            visibilityChangeListener.onEmptyVisibility(visibility);
+        }
+    }
+}
