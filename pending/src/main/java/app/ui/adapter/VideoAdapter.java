@@ -10,7 +10,7 @@ import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.model.UserVideo;
 import com.elsavel.video.videolike.ConfigPage;
 import com.elsavel.video.videolike.VideoScrollActivity;
-import com.kproduce.roundcorners.RoundImageView;
+import com.elsavel.dorviren.widget.RoundImageView;
 import com.kproduce.roundcorners.RoundTextView;
 
 import app.util3.ImageLoaderKt;

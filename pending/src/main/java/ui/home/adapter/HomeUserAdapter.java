@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.model.bean.HomeUserInfo;
-import com.kproduce.roundcorners.RoundImageView;
+import com.elsavel.dorviren.widget.RoundImageView;
 
 import fc.k_2;
 

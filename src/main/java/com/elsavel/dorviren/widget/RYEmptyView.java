@@ -11,8 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * The placeholder a list shows when it has nothing: a tip and, after a failed load, a retry
- * button. It starts hidden; visibility changes are reported to the listener.
+ * The placeholder a list or page shows when it has nothing: a tip and, after a failed load, a
+ * retry button; for a bound content view (a web page) also the loading state. It starts hidden;
+ * visibility changes are reported to the listener.
  */
 public class RYEmptyView extends LinearLayout {
 
@@ -26,6 +27,8 @@ public class RYEmptyView extends LinearLayout {
     private final Button button;
     private String emptyTipstr = DEFAULT_TIP;
     private VisibilityChangeListener visibilityChangeListener;
+    private View boundView;
+    private View.OnClickListener reloadListener;
 
     public RYEmptyView(Context context) {
         this(context, null);
@@ -97,6 +100,48 @@ public class RYEmptyView extends LinearLayout {
 
     public void hide() {
         setVisibility(GONE);
+    }
+
+    /**
+     * The content this view stands in for while it loads or failed (e.g. a web view).
+     */
+    public void bind(View content) {
+        this.boundView = content;
+    }
+
+    /**
+     * Run by the button shown after a failed load.
+     */
+    public void setOnReloadListener(View.OnClickListener listener) {
+        this.reloadListener = listener;
+    }
+
+    public void showLoading() {
+        tipView.setText("加载中...");
+        button.setVisibility(GONE);
+        setVisibility(VISIBLE);
+    }
+
+    public void loadSuccess() {
+        setVisibility(GONE);
+        if (boundView != null) {
+            boundView.setVisibility(VISIBLE);
+        }
+    }
+
+    public void showLoadFail() {
+        showLoadFail("加载失败");
+    }
+
+    public void showLoadFail(String tip) {
+        if (boundView != null) {
+            boundView.setVisibility(GONE);
+        }
+        if (reloadListener != null) {
+            showError(tip, "重新加载", reloadListener);
+        } else {
+            showEmptyNoBtn(tip);
+        }
     }
 
     public void setVisibilityChangeListener(VisibilityChangeListener listener) {

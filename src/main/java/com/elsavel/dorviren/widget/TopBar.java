@@ -87,8 +87,9 @@ public class TopBar extends RelativeLayout implements View.OnClickListener {
         }
     }
 
-    public void setTitleText(String text) {
+    public TopBar setTitleText(String text) {
         title.setText(text);
+        return this;
     }
 
     public TextView getTopBarRightTitle() {
