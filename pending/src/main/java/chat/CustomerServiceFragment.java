@@ -113,8 +113,7 @@ public final class CustomerServiceFragment extends MessageFragment implements Pr
       inputPanel.reload(this.container, this.customization);
     }
 
-    ViewExtKt.setTriggerClickListener$default((TextView)this._$_findCachedViewById(com.elsavel.dorviren.R.id.hint_info),
-      0L,
+    ViewExtKt.setTriggerClickListener((TextView)this._$_findCachedViewById(com.elsavel.dorviren.R.id.hint_info),
       
         new ec.l_2() {
 
@@ -134,9 +133,7 @@ public final class CustomerServiceFragment extends MessageFragment implements Pr
             }
 
           }
-        },
-      1,
-      null);
+        });
   }
 
   @Override

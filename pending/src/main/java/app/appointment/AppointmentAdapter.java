@@ -277,7 +277,7 @@ public final class AppointmentAdapter extends RvMuiltItemAdapter<MyAppointment> 
         }
         holder.setText(R.id.tv_user_city, item.getNowCity());
         // Clicking the avatar opens the publisher's profile
-        ViewExtKt.setTriggerClickListener$default(headPortraitImageView, 0L, new Function1() {
+        ViewExtKt.setTriggerClickListener(headPortraitImageView, new Function1() {
 
             @Override
             public Object invoke(Object view) {
@@ -296,7 +296,7 @@ public final class AppointmentAdapter extends RvMuiltItemAdapter<MyAppointment> 
                 String id = user.getId();
                 companion.launch(context, userId, id);
             }
-        }, 1, null);
+        });
     }
 
     /**

@@ -85,7 +85,7 @@ public final class AppointmentType1Delegate implements ItemViewDelegate<MyAppoin
         }
         // Listeners are set again on every bind so the recycled view acts on the item now bound to
         // it.
-        ViewExtKt.setTriggerClickListener$default(holder.getView(R.id.iv_delete), 0L, new Function1() {
+        ViewExtKt.setTriggerClickListener(holder.getView(R.id.iv_delete), new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.invoke((ImageView) view);
@@ -108,9 +108,9 @@ public final class AppointmentType1Delegate implements ItemViewDelegate<MyAppoin
                             }
                         });
             }
-        }, 1, null);
+        });
 
-        ViewExtKt.setTriggerClickListener$default(holder.getView(R.id.fx), 0L, new Function1() {
+        ViewExtKt.setTriggerClickListener(holder.getView(R.id.fx), new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.invoke((ImageView) view);
@@ -131,14 +131,14 @@ public final class AppointmentType1Delegate implements ItemViewDelegate<MyAppoin
                             }
                         });
             }
-        }, 1, null);
+        });
         holder.setText(R.id.tv_salary, item.getDateMoney());
         holder.setText(R.id.tv_place, item.getCity() + item.getAddress());
         holder.setText(R.id.tv_appointment_time, item.getDateTime());
         holder.setText(R.id.tv_sign_conditions, item.getSignConditions());
         holder.setText(R.id.tv_people_num, String.valueOf(item.getApplyNum()));
         // Toggles the participant list open and closed
-        ViewExtKt.setTriggerClickListener$default(holder.getView(R.id.down), 0L, new Function1() {
+        ViewExtKt.setTriggerClickListener(holder.getView(R.id.down), new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.invoke((ImageView) view);
@@ -159,7 +159,7 @@ public final class AppointmentType1Delegate implements ItemViewDelegate<MyAppoin
                 }
 
             }
-        }, 1, null);
+        });
 
         // When there are participants, the list starts collapsed and only the divider and toggle
         // are shown.

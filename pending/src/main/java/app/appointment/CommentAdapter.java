@@ -30,7 +30,7 @@ public final class CommentAdapter extends RvCommonAdapter<Comment> {
          // Creation time is shown as a relative age through getBeApartTime, not as a date.
          holder.setText(R.id.tv_release_time, StringUtil.getBeApartTime(data.getCreateTime()));
          // Tapping the avatar opens the commenter's profile.
-         ViewExtKt.setTriggerClickListener$default(headView, 0L, new CommentHeadClickAction(data, this, holder), 1, null);
+         ViewExtKt.setTriggerClickListener(headView, new CommentHeadClickAction(data, this, holder));
       }
 
    }

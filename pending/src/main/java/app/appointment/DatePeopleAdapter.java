@@ -109,7 +109,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
          TextView btConfirm = (TextView)holder.getView(2131296489);
          TextView btnCancel = (TextView)holder.getView(R.id.btn_cancel);
          ImageLoaderKt.loadImageHead(headPortraitImageView, data.getHeadPortrait());
-         ViewExtKt.setTriggerClickListener$default(headPortraitImageView, 0L, new HeadPortraitClickAction(data, this, holder, position), 1, null);
+         ViewExtKt.setTriggerClickListener(headPortraitImageView, new HeadPortraitClickAction(data, this, holder, position));
          holder.setText(2131297346, data.getNickName());
          holder.setImageResource(2131298213, data.getlitVipIcon());
          holder.setText(2131297982, data.getAge() + "岁");
@@ -150,7 +150,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
                this.$position$inlined = position;
             }
          }
-         ViewExtKt.setTriggerClickListener$default(holder.getView(R.id.bt_successful), 0L, new ConfirmSuccessClickAction(holder, position), 1, null);
+         ViewExtKt.setTriggerClickListener(holder.getView(R.id.bt_successful), new ConfirmSuccessClickAction(holder, position));
 
          final class ConfirmFailureClickAction extends Lambda implements Function1 {
             public final jb.c $holder$inlined;
@@ -180,7 +180,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
                this.$position$inlined = position;
             }
          }
-         ViewExtKt.setTriggerClickListener$default(holder.getView(R.id.bt_failure), 0L, new ConfirmFailureClickAction(holder, position), 1, null);
+         ViewExtKt.setTriggerClickListener(holder.getView(R.id.bt_failure), new ConfirmFailureClickAction(holder, position));
          // The cancel label differs by mode: cancel the confirmation in mode 1, cancel the sign-up
          // otherwise.
          if(this.mode == 1) {
@@ -189,7 +189,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
             btnCancel.setText("取消报名");
          }
 
-         ViewExtKt.setTriggerClickListener$default(btnCancel, 0L, new CancelDateAction(data, this, holder, position), 1, null);
+         ViewExtKt.setTriggerClickListener(btnCancel, new CancelDateAction(data, this, holder, position));
          // For a null isAffirm or a value outside 0 to 2, no branch runs, so the confirm button
          // and the layouts keep their earlier state.
          if(this.mode == 1) {
@@ -199,19 +199,19 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
             if(isAffirm != null && isAffirm.intValue() == 0) {
                btConfirm.setText("等待确认");
                btConfirm.setBackgroundResource(R.drawable.coner_rectangle_redpacket_bt_bg_def);
-               ViewExtKt.setTriggerClickListener$default(btConfirm, 0L, new ConfirmPeopleAction(data, this, holder, position), 1, null);
+               ViewExtKt.setTriggerClickListener(btConfirm, new ConfirmPeopleAction(data, this, holder, position));
                holder.setVisible(R.id.bt_layout, false);
                holder.setVisible(R.id.btn_cancel, false);
             } else if(isAffirm != null && isAffirm.intValue() == 1) {
                btConfirm.setText("已确认");
                btConfirm.setBackgroundResource(R.drawable.coner_rectangle_redpacket_bt_bg_def);
-               ViewExtKt.setTriggerClickListener$default(btConfirm, 0L, AlreadyConfirmedToast.INSTANCE, 1, null);
+               ViewExtKt.setTriggerClickListener(btConfirm, AlreadyConfirmedToast.INSTANCE);
                holder.setVisible(R.id.bt_layout, true);
                holder.setVisible(R.id.btn_cancel, true);
             } else if(isAffirm != null && isAffirm.intValue() == 2) {
                btConfirm.setText("等待确认");
                btConfirm.setBackgroundResource(R.drawable.coner_rectangle_redpacket_bt_bg_def3);
-               ViewExtKt.setTriggerClickListener$default(btConfirm, 0L, NoOpTextAction.INSTANCE, 1, null);
+               ViewExtKt.setTriggerClickListener(btConfirm, NoOpTextAction.INSTANCE);
                holder.setVisible(R.id.bt_layout, false);
                holder.setVisible(R.id.btn_cancel, false);
             }

@@ -2,7 +2,7 @@ package app.avatar
 
 import android.app.Activity
 import android.content.Intent
-import app.util.LoadingHelper
+import app.util3.LoadingHelper
 import com.elsavel.dorviren.App
 import com.elsavel.dorviren.R
 import com.elsavel.dorviren.base.ResultBase
@@ -96,7 +96,7 @@ class AvatarUploader(val activity:Activity) {
             }
 
             override fun onCompresFail(throwable: Throwable) {
-                LoadingHelper.dismiss(activity)
+                LoadingHelper.dismissLoading(activity)
             }
 
         })
@@ -109,7 +109,7 @@ class AvatarUploader(val activity:Activity) {
         // time, and headPortrait is overwritten below.
         userParams.id =userInfo.id
         if(activity!=null){
-            LoadingHelper.show(activity,"上传中")
+            LoadingHelper.showLoading(activity,"上传中")
         }
         // First fetch the OSS token, then Token2UrlFunc turns the files into a key-to-URL map,
         // then the profile is updated. Every key overwrites headPortrait, so with several entries
@@ -123,14 +123,14 @@ class AvatarUploader(val activity:Activity) {
                 .subscribe(object : ApiSuccessAction<ResultBase<UserInfo>>(activity){
                     override fun onSuccess(result: ResultBase<UserInfo>) {
                         // The success, error and fail paths each dismiss the loading shown above.
-                        LoadingHelper.dismiss(activity)
+                        LoadingHelper.dismissLoading(activity)
                         CommonUtil.showToast("修改成功")
                         EventNotifier.getInstance().updateUserInfo()
                         listener?.onUploadSuccess()
                     }
 
                     override fun onError(code: Int, msg: String) {
-                        LoadingHelper.dismiss(activity)
+                        LoadingHelper.dismissLoading(activity)
                         // Code 901 reuses the existing dialog field with another layout, and
                         // nothing is shown if no dialog was created before. Its button goes back
                         // to the avatar prompt.
@@ -147,7 +147,7 @@ class AvatarUploader(val activity:Activity) {
                     }
                 }, object : ApiFailAction() {
                     override fun onFail(msg: String) {
-                        LoadingHelper.dismiss(activity)
+                        LoadingHelper.dismissLoading(activity)
                         CommonUtil.showToast(msg)
                     }
 

@@ -63,8 +63,7 @@ public final class CertificationFragment extends BaseFragment implements UserInf
 				super(1);
 			}
 		}
-		ViewExtKt.setTriggerClickListener((CardView) _$_findCachedViewById(R.id.birthday_cardview), 0L, new CardClickAction(), 1,
-				null);
+		ViewExtKt.setTriggerClickListener((CardView) _$_findCachedViewById(R.id.birthday_cardview), new CardClickAction());
 
 		class VehicleCardClickAction extends Lambda implements Function1 {
 			public final void onClick(CardView it) {
@@ -84,7 +83,7 @@ public final class CertificationFragment extends BaseFragment implements UserInf
 			}
 		}
 
-		ViewExtKt.setTriggerClickListener((CardView) _$_findCachedViewById(R.id.car_cardview), 0L, new VehicleCardClickAction(), 1, null);
+		ViewExtKt.setTriggerClickListener((CardView) _$_findCachedViewById(R.id.car_cardview), new VehicleCardClickAction());
 
 		class RealEstateCardClickAction extends Lambda implements Function1 {
 			public final void onClick(CardView it) {
@@ -104,8 +103,7 @@ public final class CertificationFragment extends BaseFragment implements UserInf
 			}
 		}
 
-		ViewExtKt.setTriggerClickListener((CardView) _$_findCachedViewById(R.id.real_estate_cardview), 0L, new RealEstateCardClickAction(), 1,
-				null);
+		ViewExtKt.setTriggerClickListener((CardView) _$_findCachedViewById(R.id.real_estate_cardview), new RealEstateCardClickAction());
 
 		class EducationCardClickAction extends Lambda implements Function1 {
 			public final void onClick(CardView it) {
@@ -125,8 +123,7 @@ public final class CertificationFragment extends BaseFragment implements UserInf
 			}
 		}
 
-		ViewExtKt.setTriggerClickListener((CardView) _$_findCachedViewById(R.id.schooling_cardview), 0L, new EducationCardClickAction(), 1,
-				null);
+		ViewExtKt.setTriggerClickListener((CardView) _$_findCachedViewById(R.id.schooling_cardview), new EducationCardClickAction());
 	}
 
 	@Override
@@ -245,7 +242,7 @@ public final class CertificationFragment extends BaseFragment implements UserInf
 							super(1);
 						}
 					}
-					ViewExtKt.setTriggerClickListener(card, 0L, new ToastClickAction(), 1, null);
+					ViewExtKt.setTriggerClickListener(card, new ToastClickAction());
 					authenticationTextView.setSelected(false);
 				}
 			case 49:

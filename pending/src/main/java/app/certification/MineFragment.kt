@@ -113,7 +113,7 @@ class MineFragment : BaseFragment(), UserInfoView {
 
     @SuppressLint("SetTextI18n")
     private fun showUserInfo(userInfo: UserInfo) {
-        loadImageHead(head_portrait_image, userInfo.headPortrait)
+        head_portrait_image.loadImageHead(userInfo.headPortrait)
         tv_nickname.text = userInfo.nickName
         tv_user_id.text = "ID:" + userInfo.searchId
         // A null loveValue leaves the label as it was. A null informationValue shows "0%".

@@ -35,8 +35,8 @@ import com.elsavel.dorviren.widget.linkmandialog.ListDialog
 import com.elsavel.dorviren.widget.linkmandialog.UserInfoWriteDialog
 
 import app.presenter.UserInfoPresenter
-import util3.applyDefaultPickerStyle
-import util3.setTriggerClickListener
+import app.util3.applyDefaultPickerStyle
+import app.util3.setTriggerClickListener
 
 import views.UserInfoView
 

@@ -149,7 +149,7 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
             View avatarView = viewHolder.getView(2131297078);
             Intrinsics.checkNotNullExpressionValue(avatarView, "viewHolder.getView<Round…iew>(R.id.iv_user_avatar)");
             ImageLoaderKt.loadImage((ImageView) avatarView, videoCommentInfo.getUserAvatar());
-            ViewExtKt.setTriggerClickListener(viewHolder.getView(2131297078), 0L, new OpenProfileAction(this, videoCommentInfo), 1, null);
+            ViewExtKt.setTriggerClickListener(viewHolder.getView(2131297078), new OpenProfileAction(this, videoCommentInfo));
             viewHolder.setText(R.id.tv_name, videoCommentInfo.userNickName);
             viewHolder.setText(R.id.tv_time, StringUtil.getBeApartTime(videoCommentInfo.getCreateTime()));
             viewHolder.setText(2131298018, videoCommentInfo.comments);
@@ -199,7 +199,7 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
         View findViewById2 = view.findViewById(2131296778);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "contentView.findViewById(R.id.emptyview)");
         this.emptyView = (RYEmptyView) findViewById2;
-        ViewExtKt.setTriggerClickListener(view.findViewById(2131298010), 0L, new CallbackClickAction(), 1, null);
+        ViewExtKt.setTriggerClickListener(view.findViewById(2131298010), new CallbackClickAction());
         RYEmptyView rYEmptyView = this.emptyView;
         if (rYEmptyView != null) {
             rYEmptyView.setEmptyTipstr("快来让更多人认识你吧~");

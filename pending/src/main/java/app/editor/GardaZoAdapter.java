@@ -83,15 +83,15 @@ public final class GardaZoAdapter extends RvCommonAdapter<GardaZo>{
             if (null == contentHtml) contentHtml = "";
             holder.setText(R.id.book_content, contentHtml);
             holder.setText(R.id.tv_gift_num, String.valueOf(book.getLoveValue()));
-            ViewExtKt.singleClick(mTvPrice, 0L, new Function1<TextView, Unit>() {
+            ViewExtKt.setTriggerClickListener(mTvPrice, new Function1<TextView, Unit>() {
                 @Override
                 public Unit invoke(TextView view) {
                     // Forwards the book id and the position captured when this row was bound.
                     getItemClickListener().invoke(book.getId(), position);
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
-            ViewExtKt.singleClick(mTvEdit, 0L, new Function1<TextView, Unit>() {
+            });
+            ViewExtKt.setTriggerClickListener(mTvEdit, new Function1<TextView, Unit>() {
                 @Override
                 public Unit invoke(TextView view) {
                     ReleaseReveredBookActivity.Companion.start(mContext, book);
@@ -99,17 +99,17 @@ public final class GardaZoAdapter extends RvCommonAdapter<GardaZo>{
                 }
 
 
-            }, 1, null);
+            });
             // A tap on the row itself opens the details screen for this book's id.
             View convertView = holder.getConvertView();
             if (convertView != null) {
-                ViewExtKt.singleClick(convertView, 0L, new Function1<View, Unit>() {
+                ViewExtKt.setTriggerClickListener(convertView, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
                         GardaZoDetailsActivity.launcher.start(mContext, book.getId());
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
             }
 
         }

@@ -71,7 +71,7 @@ public final class ConditionAdapter extends RvCommonAdapter<Condition> {
     } 
     imageView2.setRotation(rotation);
     // Mask 1 with null: the throttle argument 0L is replaced by its default value
-    ViewExtKt.setTriggerClickListener(paramViewHolder.getConvertView(), 0L, new Function1<View, Unit>() {
+    ViewExtKt.setTriggerClickListener(paramViewHolder.getConvertView(), new Function1<View, Unit>() {
           @Override
           public Unit invoke(View param1View) {
             int i;
@@ -110,6 +110,6 @@ public final class ConditionAdapter extends RvCommonAdapter<Condition> {
             ConditionAdapter.this.notifyDataSetChanged();
             return Unit.INSTANCE;
           }
-        },  1, null);
+        });
   }
 }

@@ -11,7 +11,7 @@ import com.elsavel.dorviren.model.CustomerServiceTurnoverRecord;
 
 import adapter.ViewHolder;
 import app.util3.ImageLoaderKt;
-import app.util3.UrlUtil;
+import com.elsavel.dorviren.util.FileUtil;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class MonthlyInquiryAdapter extends RvCommonAdapter<CustomerService
     } 
     View view = paramViewHolder.getView(R.id.image_photo);
     // A null record passes null avatar, nickname and amount on to the loader and the text views.
-    ImageLoaderKt.loadCircleImage((ImageView)view, UrlUtil.formatUrl(paramCustomerServiceTurnoverRecord != null ? paramCustomerServiceTurnoverRecord.customerServiceUserAvatar : null));
+    ImageLoaderKt.loadCircleImage((ImageView)view, FileUtil.getImageUrl(paramCustomerServiceTurnoverRecord != null ? paramCustomerServiceTurnoverRecord.customerServiceUserAvatar : null));
     paramViewHolder.setText(R.id.userNick, paramCustomerServiceTurnoverRecord != null ? paramCustomerServiceTurnoverRecord.customerServiceUserNickName : null);
     paramViewHolder.setText(R.id.sales, paramCustomerServiceTurnoverRecord != null ? paramCustomerServiceTurnoverRecord.sumAmount : null);
   }

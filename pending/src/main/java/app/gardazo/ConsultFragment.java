@@ -126,7 +126,7 @@ public final class ConsultFragment extends BaseFragment {
             case 49:
                 if (type.equals("1")) {
                     ((ImageView) this._$_findCachedViewById(R.id.imageView)).setImageResource(R.drawable.icon_lawyer) ;
-                    ViewExtKt.setTriggerClickListener$default(((ImageView) this._$_findCachedViewById(R.id.imageView)), 0L, new Function1<ImageView,Unit>() {
+                    ViewExtKt.setTriggerClickListener(((ImageView) this._$_findCachedViewById(R.id.imageView)), new Function1<ImageView,Unit>() {
                         @Override
                         public Unit invoke(ImageView view){
                             WebFlzxActivity.Launcher launcher = WebFlzxActivity.Companion;
@@ -137,14 +137,14 @@ public final class ConsultFragment extends BaseFragment {
                             WebFlzxActivity.Launcher.start$default(launcher, context, url, null, 4, null);
                             return Unit.INSTANCE;
                         }
-                    }, 1, null);
+                    });
 
                 }
                 break;
             case 50:
                 if (type.equals("2")) {
                     ((ImageView) this._$_findCachedViewById(R.id.imageView)).setImageResource(R.drawable.icon_psychology) ;
-                    ViewExtKt.setTriggerClickListener$default(((ImageView) this._$_findCachedViewById(R.id.imageView)), 0L, new Function1<ImageView,Unit>() {
+                    ViewExtKt.setTriggerClickListener(((ImageView) this._$_findCachedViewById(R.id.imageView)), new Function1<ImageView,Unit>() {
                         @Override
                         public Unit invoke(ImageView view) {
                             WebFlzxActivity.Launcher launcher = WebFlzxActivity.Companion;
@@ -155,7 +155,7 @@ public final class ConsultFragment extends BaseFragment {
                             WebFlzxActivity.Launcher.start$default(launcher, context, url, null, 4, null);
                             return Unit.INSTANCE;
                         }
-                    }, 1, null);
+                    });
                 }
                 break;
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.appointment.AppointmentAdapter
-import app.ext.setTriggerClickListener
+import app.util3.setTriggerClickListener
 import app.message.MessageCountHolder
 import com.elsavel.dorviren.R
 import com.elsavel.dorviren.base.BaseFragment

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.util3.ImageLoaderKt;
-import util.ImageUrlUtil;
+import com.elsavel.dorviren.util.FileUtil;
 import app.util3.ViewExtKt;
 
 import com.elsavel.dorviren.R;
@@ -49,7 +49,7 @@ public final class LawyerAdapter extends RvCommonAdapter<LawyerProfile> {
         // showed.
         if (item != null && holder != null) {
             // Set again on every bind, so the listener always refers to this row's current item.
-            ViewExtKt.setTriggerClickListener$default(holder.getConvertView(), 0L, new Function1<View, Unit>() {
+            ViewExtKt.setTriggerClickListener(holder.getConvertView(), new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     if (item != null) {
@@ -60,7 +60,7 @@ public final class LawyerAdapter extends RvCommonAdapter<LawyerProfile> {
                     }
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
 
             View headView = holder.getView(R.id.user_head_image);
             Intrinsics.checkExpressionValueIsNotNull(headView, "getView<RoundImageView>(R.id.user_head_image)");
@@ -70,7 +70,7 @@ public final class LawyerAdapter extends RvCommonAdapter<LawyerProfile> {
             String avatarUrl;
             // A null avatar, or a null result from toFullUrl, falls back to an empty string, so
             // loadImage never receives null.
-            if (avatar == null || (avatarUrl = ImageUrlUtil.toFullUrl(avatar)) == null) {
+            if (avatar == null || (avatarUrl = FileUtil.getImageUrl(avatar)) == null) {
                 avatarUrl = "";
             }
             ImageLoaderKt.loadImage(headImage, avatarUrl);

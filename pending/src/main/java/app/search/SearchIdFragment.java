@@ -51,7 +51,7 @@ public final class SearchIdFragment extends BaseFragment {
         params.setSearchType(2);
         params.setId(app.getUserInfo().getId());
         // mask 1 leaves the second argument at its default
-        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.bt_seacher), 0L, it -> {
+        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.bt_seacher), it -> {
             // Blank input does nothing. The same params object is reused on every click, so each
             // search overwrites searchId.
             if (CommonUtil.isNotEmpty(ViewExtKt.getTextString((EditText) _$_findCachedViewById(R.id.et_id)))) {
@@ -59,7 +59,7 @@ public final class SearchIdFragment extends BaseFragment {
                 SearchResultActivity.Companion.launch(mContext, params, "ID搜索");
             }
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     public final HomeUserInfoParams getParams() {

@@ -53,11 +53,11 @@ public final class SearchIntelligenceFragment extends BaseFragment {
         params.setSearchType(4);
         params.setId(app.getUserInfo().getId());
         // mask 1 leaves the second argument at its default
-        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.bt_seacher), 0L, it -> {
+        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.bt_seacher), it -> {
             // Every click asks the server first and only searches if that check succeeds.
             checkProfileAndSearch();
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     public final HomeUserInfoParams getParams() {

@@ -46,7 +46,7 @@ public final class SearchNicknameFragment extends BaseFragment {
         params.setId(app.getUserInfo().getId());
         params.setSearchType(2);
         // mask 1 leaves the second argument at its default
-        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.bt_seacher), 0L, unit -> {
+        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.bt_seacher), unit -> {
             // Blank input does nothing. The same params object is reused on every click, so
             // nickName is replaced each time.
             if (CommonUtil.isNotEmpty(ViewExtKt.getTextString((EditText) _$_findCachedViewById(R.id.et_nickname)))) {
@@ -54,7 +54,7 @@ public final class SearchNicknameFragment extends BaseFragment {
                 SearchResultActivity.Companion.launch(mContext, params, "昵称搜索");
             }
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     public final HomeUserInfoParams getParams() {

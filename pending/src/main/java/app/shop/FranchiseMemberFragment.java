@@ -28,7 +28,7 @@ import com.elsavel.dorviren.util.RxUtil;
 import com.elsavel.dorviren.widget.RYEmptyView;
 
 import app.util3.ImageLoaderKt;
-import app.util3.UrlUtil;
+import com.elsavel.dorviren.util.FileUtil;
 import app.util3.ViewExtKt;
 
 import baseadapter.ViewHolder;
@@ -222,7 +222,7 @@ public final class FranchiseMemberFragment extends BaseFragment {
             ImageView userHeadImage = holder.getView(R.id.userHead);
             String headPortrait = info.getHeadPortrait();
             // A missing portrait is loaded with an empty URL instead of null.
-            String headUrl = headPortrait != null ? UrlUtil.toFullUrl(headPortrait) : null;
+            String headUrl = headPortrait != null ? FileUtil.getImageUrl(headPortrait) : null;
             ImageLoaderKt.loadCircleImage(userHeadImage,
             headUrl != null ? headUrl : "");
 
@@ -244,7 +244,7 @@ public final class FranchiseMemberFragment extends BaseFragment {
             view.setVisibility(info.showStatus() ? 8 : 0);
             // The edit text and the edit image both open the same member screen with the shop id
             // ("" if none) and this member's id.
-            ViewExtKt.setTriggerClickListener$default(view, 0L, new Function1() {
+            ViewExtKt.setTriggerClickListener(view, new Function1() {
                 public Object invoke(Object clickedView) {
                     this.invoke((TextView)clickedView);
                     return Unit.INSTANCE;
@@ -261,10 +261,10 @@ public final class FranchiseMemberFragment extends BaseFragment {
                             shopId != null ? shopId : "",
                             info != null ? info.getId() : null);
                 }
-            }, 1, null);
+            });
 
             ImageView imageview = holder.getView(R.id.imageedit);
-            ViewExtKt.setTriggerClickListener$default(imageview, 0L, new Function1() {
+            ViewExtKt.setTriggerClickListener(imageview, new Function1() {
                 public Object invoke(Object clickedView) {
                     this.invoke((ImageView)clickedView);
                     return Unit.INSTANCE;
@@ -280,7 +280,7 @@ public final class FranchiseMemberFragment extends BaseFragment {
                             shopId != null ? shopId : "",
                             info != null ? info.getId() : null);
                 }
-            }, 1, null);
+            });
         }
 
         public final void setHeaderAdapter(RvHeaderFootViewAdapter<FranchiseMember> headerAdapter) {

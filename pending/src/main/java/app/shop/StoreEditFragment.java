@@ -755,10 +755,10 @@ public final class StoreEditFragment
    */
   public final void bindListeners()
   {
-    ViewExtKt.clickWithTrigger$default((LinearLayout)_$_findCachedViewById(R.id.ll_add), 0L, view -> {
+    ViewExtKt.setTriggerClickListener((LinearLayout)_$_findCachedViewById(R.id.ll_add), view -> {
       ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).b();
       return Unit.INSTANCE;
-    }, 1, null);
+    });
     ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).setOnImageDeleteListener(new f8.c()
     {
       @Override
@@ -776,18 +776,18 @@ public final class StoreEditFragment
       @Override
       public void a(MediaFile file) {}
     });
-    ViewExtKt.clickWithTrigger$default((AppCompatImageView)_$_findCachedViewById(R.id.imageAdd), 0L, view -> {
+    ViewExtKt.setTriggerClickListener((AppCompatImageView)_$_findCachedViewById(R.id.imageAdd), view -> {
       SelectFranchiseServiceActivity.Companion.start$default(SelectFranchiseServiceActivity.Companion, this, 3, "客服", getCustomerAdapter().getUserIds(), false, 16, null);
       return Unit.INSTANCE;
-    }, 1, null);
-    ViewExtKt.clickWithTrigger$default((AppCompatImageView)_$_findCachedViewById(R.id.imageAddDianZhang), 0L, view -> {
+    });
+    ViewExtKt.setTriggerClickListener((AppCompatImageView)_$_findCachedViewById(R.id.imageAddDianZhang), view -> {
       SelectFranchiseServiceActivity.Companion.start$default(SelectFranchiseServiceActivity.Companion, this, 4, "店长", getDianZhangAdapter().getUserIds(), false, 16, null);
       return Unit.INSTANCE;
-    }, 1, null);
-    ViewExtKt.clickWithTrigger$default((AppCompatTextView)_$_findCachedViewById(R.id.editAddress), 0L, view -> {
+    });
+    ViewExtKt.setTriggerClickListener((AppCompatTextView)_$_findCachedViewById(R.id.editAddress), view -> {
       MapPointActivity.Companion.start$default(MapPointActivity.Companion, this, 7, null, 4, null);
       return Unit.INSTANCE;
-    }, 1, null);
+    });
     // debounce keeps only the last text after 500 ms without changes, so typing four characters
     // quickly starts one search. Results are handled on the main thread.
     getSearchSubject().debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>()
@@ -939,21 +939,21 @@ public final class StoreEditFragment
       saveStoreOf(this, params);
       return Unit.INSTANCE;
     });
-    ViewExtKt.clickWithTrigger$default((AppCompatImageView)_$_findCachedViewById(R.id.imageView), 0L, view -> {
+    ViewExtKt.setTriggerClickListener((AppCompatImageView)_$_findCachedViewById(R.id.imageView), view -> {
       r7.a.a().d(true).e(true).f(false).b(true).a(1).c(true).a(true).a("120,90").a(new ArrayList<String>()).a(this, 2);
       return Unit.INSTANCE;
-    }, 1, null);
-    ViewExtKt.clickWithTrigger$default((TextView)_$_findCachedViewById(R.id.bt_submit), 0L, view -> {
+    });
+    ViewExtKt.setTriggerClickListener((TextView)_$_findCachedViewById(R.id.bt_submit), view -> {
       submitStoreOf(this);
       return Unit.INSTANCE;
-    }, 1, null);
-    ViewExtKt.clickWithTrigger$default((AppCompatTextView)_$_findCachedViewById(R.id.tvservicePurposes), 0L, view -> {
+    });
+    ViewExtKt.setTriggerClickListener((AppCompatTextView)_$_findCachedViewById(R.id.tvservicePurposes), view -> {
       ServicePurposesActivity.Companion.start(this, getStoreParams().getServicePurposes(), 1);
       return Unit.INSTANCE;
-    }, 1, null);
+    });
     // Saves only the carousel. An empty upload result sends an empty string, which clears the
     // carousel; an upload error saves nothing.
-    ViewExtKt.clickWithTrigger$default((TextView)_$_findCachedViewById(R.id.tvSaveAd), 0L, view -> {
+    ViewExtKt.setTriggerClickListener((TextView)_$_findCachedViewById(R.id.tvSaveAd), view -> {
       ApiManger.uploadFiles(((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).getMediaFileStrings(), (Observer)new Observer<List<String>>()
       {
         @Override
@@ -978,10 +978,10 @@ public final class StoreEditFragment
         public void onCompleted() {}
       });
       return Unit.INSTANCE;
-    }, 1, null);
+    });
     // Saves only the basic fields, checked in the same order as submitStore. The lists, the
     // carousel and any customerServiceJson in storeParams are not sent.
-    ViewExtKt.clickWithTrigger$default((TextView)_$_findCachedViewById(R.id.tvSaveStore), 0L, view -> {
+    ViewExtKt.setTriggerClickListener((TextView)_$_findCachedViewById(R.id.tvSaveStore), view -> {
       AddStoreParams params = new AddStoreParams();
       params.setLongitude(getStoreParams().getLongitude());
       params.setLatitude(getStoreParams().getLatitude());
@@ -1010,7 +1010,7 @@ public final class StoreEditFragment
       }
       showToast("请选择地址");
       return Unit.INSTANCE;
-    }, 1, null);
+    });
   }
 
   /**
@@ -1132,11 +1132,11 @@ public final class StoreEditFragment
       View mask = _$_findCachedViewById(R.id.mask);
       mask.setVisibility(View.VISIBLE);
       // Registered again on each fill without a store.
-      ViewExtKt.clickWithTrigger$default(_$_findCachedViewById(R.id.mask), 0L, view -> {
+      ViewExtKt.setTriggerClickListener(_$_findCachedViewById(R.id.mask), view -> {
         Context context = contextOf(this);
         IWantToJoinActivity.Companion.start(context, true);
         return Unit.INSTANCE;
-      }, 1, null);
+      });
     } else {
       View mask = _$_findCachedViewById(R.id.mask);
       mask.setVisibility(View.GONE);

@@ -79,7 +79,8 @@ fun ImageView.loadImageHead(source: Any?) {
 /**
  * 加载头像
  */
-fun ImageView.loadImageUser(source: Any?, isCir: Boolean = false) {
+@JvmOverloads
+fun ImageView.loadUserImage(source: Any?, isCir: Boolean = false) {
     var mRequestOptions: RequestOptions = RequestOptions()
             .placeholder(R.drawable.icon_defult_user)
             .error(R.drawable.icon_defult_user)
@@ -136,7 +137,7 @@ fun ImageView.loadImageAspectRatio(source: Any?) {
  * 按16:9计算ImageView的宽高后加载圆角图片
  */
 @SuppressLint("CheckResult", "SetTextI18n")
-fun ImageView.loadRoundedCornerImageAspectRatio1(url: String, radius: Int) {
+fun ImageView.loadRoundedCornerImageAspectRatio(url: String, radius: Int) {
     // radius goes to RoundedCorners unconverted, so it is in pixels here, unlike
     // loadRoundedCornerImage, which takes dp.
     var requestOptions = RequestOptions.bitmapTransform(
@@ -165,7 +166,7 @@ fun ImageView.loadRoundedCornerImageAspectRatio1(url: String, radius: Int) {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // 图片宽高比
                     val ratio = resource.height.toFloat() * 1.0f / resource.width.toFloat()
-                    this@loadRoundedCornerImageAspectRatio1.setImageBitmap(resource)
+                    this@loadRoundedCornerImageAspectRatio.setImageBitmap(resource)
                 }
             })
 }
@@ -194,7 +195,7 @@ fun ImageView.loadRoundedCornerImage(url: String, radius: Int) {
 /**
  * 取消加载并清除图片
  */
-fun ImageView.clear() {
+fun ImageView.clearImage() {
     // Cancels any pending request for this view and releases the resource it was showing.
     Glide.with(this).clear(this)
 }

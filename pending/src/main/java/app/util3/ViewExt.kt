@@ -15,12 +15,12 @@ import com.elsavel.dorviren.util.CommonUtil
  * 设置view的点击事件listener
  */
 @Suppress("UNCHECKED_CAST")
-fun <T : View> T.click(block: (T) -> Unit) {
+fun <T : View> T.setSafeClickListener(block: (T) -> Unit) {
     // No interval is stored here, so getClickInterval returns -1 and every click passes, while the
     // last click time is still recorded.
     setOnClickListener(object : View.OnClickListener {
         override fun onClick(view: View?) {
-            if (this@click.isClickAllowed()) {
+            if (this@setSafeClickListener.isClickAllowed()) {
                 block(view as T)
             }
         }
@@ -31,11 +31,12 @@ fun <T : View> T.click(block: (T) -> Unit) {
  * 设置带点击间隔的view点击事件listener，点击过快时给出提示
  */
 @Suppress("UNCHECKED_CAST")
-fun <T : View> T.clickWithTrigger(interval: Long = 500L, block: (T) -> Unit) {
+@JvmOverloads
+fun <T : View> T.setTriggerClickListener(interval: Long = 500L, block: (T) -> Unit) {
     setClickInterval(interval)
     setOnClickListener(object : View.OnClickListener {
         override fun onClick(view: View?) {
-            if (this@clickWithTrigger.isClickAllowed()) {
+            if (this@setTriggerClickListener.isClickAllowed()) {
                 block(view as T)
             } else {
                 CommonUtil.showToast("您点的太快了，请休息下！")
@@ -103,7 +104,7 @@ private fun <T : View> T.getLastClickTime(): Long {
 /**
  * 获取TextView的内容
  */
-fun <T : TextView> T.getStr(): String {
+fun <T : TextView> T.getTextString(): String {
     return text.toString().trim()
 }
 
@@ -122,13 +123,19 @@ fun <T : TextView> T.isEmpty(): Boolean {
 fun <T : TextView> T.isNotEmpty(): Boolean {
     return !isEmpty()
 }
+/**
+ * 判断字符串是否为网络地址(http/https)
+ */
+fun String?.isNetUrl(): Boolean {
+    return this != null && (startsWith("http://") || startsWith("https://"))
+}
 /// ////////////////////////////////////////TextView end////////////////////////////////////////
 
 /// ////////////////////////////////////////WheelPicker start////////////////////////////////////////
 
 
 
-fun <T : WheelPicker> T.setDefaultStyle(mContext: Context) {
+fun <T : WheelPicker> T.applyDefaultPickerStyle(mContext: Context) {
     setTopHeight(44)
     setCancelTextSize(16)
     setTextSize(18)

@@ -44,7 +44,7 @@ public final class KefuMessageAdapter extends RvCommonAdapter<UserKefuMessage> {
         // A null message skips all binding, so a recycled row keeps its earlier content.
         if (message != null) {
             RoundImageView view = (RoundImageView) viewHolder.getView(R.id.guan_image);
-            ViewExtKt.setTriggerClickListener$default(view, 0L, new l_2<RoundImageView, k_2>() {
+            ViewExtKt.setTriggerClickListener(view, new l_2<RoundImageView, k_2>() {
                 @Override
                 public k_2 invoke(RoundImageView view) {
                     // Opens the service account's profile for the logged-in user. getUserInfo()
@@ -58,7 +58,7 @@ public final class KefuMessageAdapter extends RvCommonAdapter<UserKefuMessage> {
                     companion.launch(context, customerServiceId, id);
                     return k_2.a;
                 }
-            }, 1, null);
+            });
             ImageUtil.loadImageHead(mContext, view, message.headPortrait());
             // Both branches set visibility because rows are recycled. Counts of zero or below hide
             // the badge, and counts above 99 show "99+".
@@ -76,7 +76,7 @@ public final class KefuMessageAdapter extends RvCommonAdapter<UserKefuMessage> {
             viewHolder.setText(R.id.name, message.getNoteName());
             viewHolder.setText(R.id.content, message.message);
             viewHolder.setText(R.id.time, message.time);
-            ViewExtKt.setTriggerClickListener$default(viewHolder.getConvertView(), 0L, new l_2<View, k_2>() {
+            ViewExtKt.setTriggerClickListener(viewHolder.getConvertView(), new l_2<View, k_2>() {
                 @Override
                 public k_2 invoke(View view) {
                     // kefuMode is read when the row is tapped, not when it is bound, so a later
@@ -95,7 +95,7 @@ public final class KefuMessageAdapter extends RvCommonAdapter<UserKefuMessage> {
                     }
                     return k_2.a;
                 }
-            }, 1, null);
+            });
         }
     }
 }

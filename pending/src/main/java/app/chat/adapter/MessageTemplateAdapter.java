@@ -59,7 +59,7 @@ public final class MessageTemplateAdapter extends RvCommonAdapter<MessgeTemplate
                 }
             }
         }
-        ViewExtKt.setTriggerClickListener$default(viewHolder.getConvertView(), 0L, new TemplateClick(messgeTemplate), 1, null);
+        ViewExtKt.setTriggerClickListener(viewHolder.getConvertView(), new TemplateClick(messgeTemplate));
     }
 
     public final class TemplateClick extends fc.l_2 implements l_2<View, k_2> {

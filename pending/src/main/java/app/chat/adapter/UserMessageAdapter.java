@@ -44,7 +44,7 @@ public final class UserMessageAdapter extends RvCommonAdapter<UserMessage> {
         // A null message skips all binding, so a recycled row keeps its earlier content.
         if (message != null) {
             RoundImageView view = (RoundImageView) viewHolder.getView(R.id.guan_image);
-            ViewExtKt.setTriggerClickListener$default(view, 0L, new l_2<RoundImageView, k_2>() {
+            ViewExtKt.setTriggerClickListener(view, new l_2<RoundImageView, k_2>() {
                 @Override
                 public k_2 invoke(RoundImageView view) {
                     // Opens the sender's profile for the logged-in user. getUserInfo() must not be
@@ -58,7 +58,7 @@ public final class UserMessageAdapter extends RvCommonAdapter<UserMessage> {
                     companion.launch(context, userId, id);
                     return k_2.a;
                 }
-            }, 1, null);
+            });
             ImageUtil.loadImageHead(mContext, view, message.getHeadPortrait());
             // Both branches set visibility because rows are recycled. Counts of zero or below hide
             // the badge, and counts above 99 show "99+".
@@ -76,7 +76,7 @@ public final class UserMessageAdapter extends RvCommonAdapter<UserMessage> {
             viewHolder.setText(R.id.name, message.getNickName());
             viewHolder.setText(R.id.content, message.getMessage());
             viewHolder.setText(R.id.time, message.getTime());
-            ViewExtKt.setTriggerClickListener$default(viewHolder.getConvertView(), 0L, new l_2<View, k_2>() {
+            ViewExtKt.setTriggerClickListener(viewHolder.getConvertView(), new l_2<View, k_2>() {
                 @Override
                 public k_2 invoke(View view) {
                     // kefuMode is read when the row is tapped, so a later setKefuMode call affects
@@ -91,7 +91,7 @@ public final class UserMessageAdapter extends RvCommonAdapter<UserMessage> {
                         CommonUtil.showToast("用户异常");
                     return k_2.a;
                 }
-            }, 1, null);
+            });
         }
     }
 }

@@ -58,14 +58,14 @@ public final class ApproveAdapter extends RvCommonAdapter<ApproveInfo> {
         Intrinsics.c(holder, "holder");
         Intrinsics.c(shopInfo, "shopInfo");
         ImageView shopImageView = holder.getView(R.id.shopImage);
-        ImageLoaderKt.loadImage(shopImageView, shopInfo.shopImage(), 6);
+        ImageLoaderKt.loadRoundedCornerImage(shopImageView, shopInfo.shopImage(), 6);
         holder.setText(R.id.tvshopName, shopInfo.storeName);
         // The parts are joined with no separator, and Java string concatenation turns a null part
         // into the text "null".
         holder.setText(R.id.tvshopAddress, shopInfo.province + shopInfo.city + shopInfo.areas + shopInfo.address);
         holder.setText(R.id.tvopningTime, "开业时间：" + shopInfo.shopOpeningTime);
         // mask 1: the click interval keeps its default value
-        ViewExtKt.singleClick(holder.getConvertView(), 0L,new Function1<View, Unit>(){
+        ViewExtKt.setTriggerClickListener(holder.getConvertView(),new Function1<View, Unit>(){
                 @Override
                 public Unit invoke(View view) {
                     // A null franchiseStoreId opens the details screen with an empty id instead of
@@ -74,7 +74,7 @@ public final class ApproveAdapter extends RvCommonAdapter<ApproveInfo> {
                     return Unit.INSTANCE;
                 }
 
-        },1,null);
+        });
        // Only isAgree 1 shows refuse and collect. The value 2 and any other value show yitongyi
        // instead. Every branch sets all three views because a recycled holder keeps the visibility
        // of the row it showed before.

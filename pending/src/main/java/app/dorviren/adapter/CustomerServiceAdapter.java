@@ -38,17 +38,17 @@ public final class CustomerServiceAdapter extends RvCommonAdapter<FranchiseStore
         // A null item leaves the holder as it was last bound, including its earlier click handler.
         if (storeNews != null) {
             ImageView customerServiceAvatar = holder.getView(R.id.customerServiceAvatar);
-            ImageLoaderKt.loadAvatar(customerServiceAvatar,storeNews.getPicture());
+            ImageLoaderKt.loadImageHead(customerServiceAvatar,storeNews.getPicture());
             holder.setText(R.id.customerServiceName, storeNews.getCustomerServiceNickname());
             // a click opens a chat session with this customer service account
-            ViewExtKt.singleClick(holder.getConvertView(), 0L, (Function1)(new Function1<View, Unit>() {
+            ViewExtKt.setTriggerClickListener(holder.getConvertView(), (Function1)(new Function1<View, Unit>() {
                 public Unit invoke(View it) {
                     // The account id and nickname are read from the item captured at bind time.
                     // The chat opens with the adapter's context.
                     SessionHelper.startMyP2PSessionKefu(CustomerServiceAdapter.this.mContext,storeNews.getImAccid(),storeNews.getCustomerServiceNickname());
                     return Unit.INSTANCE;
                 }
-            }), 1, (Object)null);
+            }));
 
         }
 

@@ -275,7 +275,7 @@ public final class DynamicEditAdapter extends RvCommonAdapter<News> {
                 imageView.post(new DynamicEditAdapter.PictureLoadRunnable(imageView,this,item,position));
             }
 
-            ViewExtKt.setTriggerClickListener(holder.getView(R.id.flAddPic), 0L, new DynamicEditAdapter.AddPicClickHandler(item,position), 1, null);
+            ViewExtKt.setTriggerClickListener(holder.getView(R.id.flAddPic), new DynamicEditAdapter.AddPicClickHandler(item,position));
             DescriptionWatcher watcher = new DescriptionWatcher(item);
             TextView descriptionView = (AppCompatEditText) holder.getView(R.id.description);
             Object tag = descriptionView.getTag();
@@ -295,9 +295,9 @@ public final class DynamicEditAdapter extends RvCommonAdapter<News> {
             tag = watcher;
             // Kept in the tag so the next bind of this view can remove it.
             descriptionView.setTag(tag);
-            ViewExtKt.setTriggerClickListener(holder.getView(R.id.delDynamic), 0L, new DynamicEditAdapter.DeleteClickHandler(item,position), 1, null);
-            ViewExtKt.setTriggerClickListener(holder.getView(R.id.saveDynamic), 0L, new DynamicEditAdapter.SaveClickHandler(item,position), 1, null);
-            ViewExtKt.setTriggerClickListener(holder.getView(R.id.addDynamic), 0L, new DynamicEditAdapter.AddClickHandler(item,position), 1, null);
+            ViewExtKt.setTriggerClickListener(holder.getView(R.id.delDynamic), new DynamicEditAdapter.DeleteClickHandler(item,position));
+            ViewExtKt.setTriggerClickListener(holder.getView(R.id.saveDynamic), new DynamicEditAdapter.SaveClickHandler(item,position));
+            ViewExtKt.setTriggerClickListener(holder.getView(R.id.addDynamic), new DynamicEditAdapter.AddClickHandler(item,position));
         }
     }
     /**

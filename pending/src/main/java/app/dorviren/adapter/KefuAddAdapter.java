@@ -93,10 +93,10 @@ public final class KefuAddAdapter extends RvCommonAdapter<UserInfo> {
             ImageLoaderKt.loadImage((ImageView)holder.getView(R.id.imageHeadPic), item.getHeadPortrait());
             // The view under this id must be an ImageView, because the handler casts it before
             // calling onItemClick.
-            ViewExtKt.setTriggerClickListener(holder.getView(2131296681), 0L, new KefuAvatarClickHandler(item,position), 1, null);
+            ViewExtKt.setTriggerClickListener(holder.getView(2131296681), new KefuAvatarClickHandler(item,position));
            // The row itself gets a listener that does nothing, so tapping elsewhere on the row
            // calls no listener of this adapter.
-           ViewExtKt.setTriggerClickListener(holder.getConvertView(), 0L, DefaultViewClickHandler.instance, 1, null);
+           ViewExtKt.setTriggerClickListener(holder.getConvertView(), DefaultViewClickHandler.instance);
         }
     }
     /**

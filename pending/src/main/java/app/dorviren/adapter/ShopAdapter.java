@@ -153,7 +153,7 @@ public final class ShopAdapter extends RvCommonAdapter<ShopInfo> {
         Intrinsics.c(shopInfo, "shopInfo");
 
         ImageView shopImageView = holder.getView(R.id.shopImage);
-        ImageLoaderKt.loadImage(shopImageView, shopInfo.shopImage(), 6);
+        ImageLoaderKt.loadRoundedCornerImage(shopImageView, shopInfo.shopImage(), 6);
         // A null or empty nickname hides the manager avatar and shows a placeholder name.
         if(shopInfo.getNickName() == null || shopInfo.getNickName().length() == 0){
             ImageView dianzhangImage = holder.getView(R.id.image_dianzhang);
@@ -163,7 +163,7 @@ public final class ShopAdapter extends RvCommonAdapter<ShopInfo> {
             ImageView dianzhangImage = holder.getView(R.id.image_dianzhang);
             dianzhangImage.setVisibility(View.VISIBLE);
             ImageView dianzhangImage2 = holder.getView(R.id.image_dianzhang);
-            ImageLoaderKt.loadAvatar(dianzhangImage2,shopInfo.shopDianzhangImage());
+            ImageLoaderKt.loadImageHead(dianzhangImage2,shopInfo.shopDianzhangImage());
             holder.setText(R.id.shopManagerName,shopInfo.getNickName());
         }
         // Only the presence of the customer service object is checked, but the name comes from
@@ -173,13 +173,13 @@ public final class ShopAdapter extends RvCommonAdapter<ShopInfo> {
             ImageView dianzhangImage = holder.getView(R.id.image_customer_service);
             dianzhangImage.setVisibility(View.INVISIBLE);
             ImageView dianzhangImage2 = holder.getView(R.id.image_customer_service);
-            ImageLoaderKt.loadAvatar(dianzhangImage2,shopInfo.shopCustomerServiceImage());
+            ImageLoaderKt.loadImageHead(dianzhangImage2,shopInfo.shopCustomerServiceImage());
             holder.setText(R.id.customerServiceName, "未设置");
         }else{
             ImageView dianzhangImage = holder.getView(R.id.image_customer_service);
             dianzhangImage.setVisibility(View.VISIBLE);
             ImageView dianzhangImage2 = holder.getView(R.id.image_customer_service);
-            ImageLoaderKt.loadAvatar(dianzhangImage2,shopInfo.shopCustomerServiceImage());
+            ImageLoaderKt.loadImageHead(dianzhangImage2,shopInfo.shopCustomerServiceImage());
             holder.setText(R.id.customerServiceName,shopInfo.getCustomerServiceNickName());
         }
 
@@ -194,7 +194,7 @@ public final class ShopAdapter extends RvCommonAdapter<ShopInfo> {
         holder.setText(R.id.tvdistance, "距离" + shopInfo.getDistance() + "km");
         holder.setText(R.id.zanNum, String.valueOf(shopInfo.getLikeCount()));
         // in select mode a click toggles the item, otherwise it opens the store details
-        ViewExtKt.singleClick(holder.getConvertView(), 0L, (Function1)(new Function1<android.view.View, Unit>() {
+        ViewExtKt.setTriggerClickListener(holder.getConvertView(), (Function1)(new Function1<android.view.View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 // The item is toggled, then the recomputed all-selected state is reported so the
@@ -233,7 +233,7 @@ public final class ShopAdapter extends RvCommonAdapter<ShopInfo> {
                 }
                 return Unit.INSTANCE;
             }
-        }), 1, (Object)null);
+        }));
         ImageView selectImag = holder.getView(R.id.select);
         // The mark is set on every bind so a recycled holder does not keep a stale mark. GONE also
         // removes its space from the layout.

@@ -19,10 +19,10 @@ import com.lcw.library.imagepicker.view.addimgview.AddImageRecyclerView
 import listener.ImageDeleteListener
 import listener.LunchListener
 import okhttp3.internal.Util
-import util.clearImage
-import util.isNetUrl
-import util.loadImage
-import util.setTriggerClickListener
+import app.util3.clearImage
+import app.util3.isNetUrl
+import app.util3.loadImage
+import app.util3.setTriggerClickListener
 import viewholder.ViewHolder
 
 /**
@@ -123,10 +123,10 @@ class ShopRecommendAdapter(mContext: Context, datas: MutableList<ShopRecommendat
 
         val ivUserHead = holder.getView<ImageView>(R.id.userHead)
         if (item.userHeadPortrait.isNullOrEmpty()) {
-            clearImage(ivUserHead)
+            ivUserHead.clearImage()
             ivUserHead.visibility = View.INVISIBLE
         } else {
-            loadImage(ivUserHead, item.userHead())
+            ivUserHead.loadImage(item.userHead())
             ivUserHead.visibility = View.VISIBLE
         }
 

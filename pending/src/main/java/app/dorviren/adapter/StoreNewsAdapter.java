@@ -37,7 +37,7 @@ public final class StoreNewsAdapter extends RvCommonAdapter<StoreNews> {
                 imageView.post(new Runnable() {
                     @Override
                     public final void run() {
-                        ImageLoaderKt.loadFittedRoundedImage(imageView, storeNews.getPicture(), 16);
+                        ImageLoaderKt.loadRoundedCornerImageAspectRatio(imageView, storeNews.getPicture(), 16);
                     }
                 });
             }

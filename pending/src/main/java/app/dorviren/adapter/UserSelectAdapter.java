@@ -125,7 +125,7 @@ public final class UserSelectAdapter extends RvCommonAdapter<UserInfo> {
             // The icon is drawn from the flag, so toggles must set isSelect before notifying.
             selectImage.setSelected(info.isSelect);
             ((ImageView)holder.getView(R.id.alreadyUseCarNumber)).setImageResource(info.getlitVipIcon());
-          ViewExtKt.setTriggerClickListener(holder.getConvertView(), 0L, new SelectToggleHandler(info,position), 1, null);
+          ViewExtKt.setTriggerClickListener(holder.getConvertView(), new SelectToggleHandler(info,position));
         }
 
     }

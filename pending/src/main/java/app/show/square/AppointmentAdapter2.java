@@ -118,7 +118,7 @@ public final class AppointmentAdapter2 extends RvCommonAdapter<MyAppointment> {
                     // areEqual accepts a null type, which falls to the else branch.
                     if (Intrinsics.areEqual(myAppointment.getType(), "1")) {
 
-                        ViewExtKt.setTriggerClickListener(holder.getConvertView(), 0L, new ConfirmReporterClick(myAppointment, this, holder), 1, null);
+                        ViewExtKt.setTriggerClickListener(holder.getConvertView(), new ConfirmReporterClick(myAppointment, this, holder));
                         // With type "1", the hint depends on whether any participants exist.
                         if (myAppointment.getInfoDtoList() != null && !myAppointment.getInfoDtoList().isEmpty()) {
                             holder.setText(R.id.go_to_ob, "去确定报名者");
@@ -127,7 +127,7 @@ public final class AppointmentAdapter2 extends RvCommonAdapter<MyAppointment> {
                         }
                     } else {
                         holder.setText(R.id.go_to_ob, "");
-                        ViewExtKt.setTriggerClickListener(holder.getConvertView(), 0L, new AppointmentDetailsClick(myAppointment, this, holder), 1, null);
+                        ViewExtKt.setTriggerClickListener(holder.getConvertView(), new AppointmentDetailsClick(myAppointment, this, holder));
                     }
                     break;
                 case 8:
@@ -139,7 +139,7 @@ public final class AppointmentAdapter2 extends RvCommonAdapter<MyAppointment> {
                     tv_statue.setText("交友未开始");
                     tv_statue.setBackgroundResource(R.drawable.icon_date_lable01);
                     if (Intrinsics.areEqual(myAppointment.getType(), "1")) {
-                        ViewExtKt.setTriggerClickListener(holder.getConvertView(), 0L, new ReporterPendingClick(myAppointment, this, holder), 1, null);
+                        ViewExtKt.setTriggerClickListener(holder.getConvertView(), new ReporterPendingClick(myAppointment, this, holder));
                         // Unlike status 7, a non-empty list here clears the hint instead of
                         // prompting.
                         if (myAppointment.getInfoDtoList() != null && !myAppointment.getInfoDtoList().isEmpty()) {
@@ -149,7 +149,7 @@ public final class AppointmentAdapter2 extends RvCommonAdapter<MyAppointment> {
                         }
                     } else {
                         holder.setText(R.id.go_to_ob, "");
-                        ViewExtKt.setTriggerClickListener(holder.getConvertView(), 0L, new DetailsOpenClick(myAppointment, this, holder), 1, null);
+                        ViewExtKt.setTriggerClickListener(holder.getConvertView(), new DetailsOpenClick(myAppointment, this, holder));
                     }
                     break;
             }
@@ -192,7 +192,7 @@ public final class AppointmentAdapter2 extends RvCommonAdapter<MyAppointment> {
             }
             View convertView = holder.getConvertView();
 
-            ViewExtKt.setTriggerClickListener(convertView, 0L, new ApplyDetailsClick(myAppointment), 1, null);
+            ViewExtKt.setTriggerClickListener(convertView, new ApplyDetailsClick(myAppointment));
             holder.setText(R.id.go_to_ob, "");
         } else {
             holder.setText(R.id.go_to_ob, "");
@@ -219,7 +219,7 @@ public final class AppointmentAdapter2 extends RvCommonAdapter<MyAppointment> {
                 }
             }
             View convertView = holder.getConvertView();
-            ViewExtKt.setTriggerClickListener(convertView, 0L, new PendingDetailsClick(myAppointment), 1, null);
+            ViewExtKt.setTriggerClickListener(convertView, new PendingDetailsClick(myAppointment));
         }
     }
 }

@@ -89,7 +89,7 @@ public final class CommentAdapter extends RvCommonAdapter<Comment> {
             if (commentName != null) {
                 // Tapping the name opens the profile for the comment's userId, passing the current
                 // user's id as the third argument.
-                ViewExtKt.setTriggerClickListener$default(commentName, 0L, new Function1<TextView, Unit>() {
+                ViewExtKt.setTriggerClickListener(commentName, new Function1<TextView, Unit>() {
 
                     @Override
                     public Unit invoke(TextView it) {
@@ -103,14 +103,14 @@ public final class CommentAdapter extends RvCommonAdapter<Comment> {
                         companion.launch(context, userId, id);
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
             }
         }
 
         if (holder != null) {
             TextView replyName = (TextView) holder.getView(R.id.replyName);
             if (replyName != null) {
-                ViewExtKt.setTriggerClickListener$default(replyName, 0L, new Function1<TextView, Unit>() {
+                ViewExtKt.setTriggerClickListener(replyName, new Function1<TextView, Unit>() {
 
                     @Override
                     public Unit invoke(TextView it) {
@@ -124,7 +124,7 @@ public final class CommentAdapter extends RvCommonAdapter<Comment> {
                         companion.launch(context, userId, id);
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
             }
         }
 
@@ -159,7 +159,7 @@ public final class CommentAdapter extends RvCommonAdapter<Comment> {
             if (convertView != null) {
                 // Tapping the whole row opens the reply dialog or the VIP prompt. The same item is
                 // passed as both comment and item.
-                ViewExtKt.setTriggerClickListener$default(convertView, 0L, new CommentClickHandler(item, this, holder, item), 1, null);
+                ViewExtKt.setTriggerClickListener(convertView, new CommentClickHandler(item, this, holder, item));
             }
         }
     }

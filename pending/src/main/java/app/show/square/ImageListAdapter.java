@@ -32,7 +32,7 @@ public final class ImageListAdapter extends RvCommonAdapter<String> {
             View convertView = holder.getConvertView();
             if (convertView != null) {
                 // opens all images of the list, starting at the clicked one
-                ViewExtKt.setTriggerClickListener$default(convertView, 0L, new Function1<View, Unit>() {
+                ViewExtKt.setTriggerClickListener(convertView, new Function1<View, Unit>() {
 
                     @Override
                     public Unit invoke(View it) {
@@ -46,7 +46,7 @@ public final class ImageListAdapter extends RvCommonAdapter<String> {
                         ImageListUtil.showBigImagesStr(contextOf(ImageListAdapter.this), images, position);
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
             }
         }
 

@@ -70,7 +70,7 @@ public final class SquareMsgAdapter extends RvCommonAdapter<SquareMsg> {
 
         if (convertView != null) {
           // A row tap opens the details for this message's production id.
-          ViewExtKt.setTriggerClickListener(convertView, 0L, new ShowDetailsClick(squareMsg, this, holder), 1, null);
+          ViewExtKt.setTriggerClickListener(convertView, new ShowDetailsClick(squareMsg, this, holder));
         }
         
       }

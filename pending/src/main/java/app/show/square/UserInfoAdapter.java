@@ -26,15 +26,15 @@ public final class UserInfoAdapter extends RvCommonAdapter<UserInfo> {
             RoundImageView zanimage = holder != null ? (RoundImageView) holder.getView(R.id.zanimag) : null;
             //打开用户信息界面
             if (zanimage != null) {
-                ViewExtKt.setTriggerClickListener(zanimage, 0L, new AvatarClickVipInfo(userInfo, this, holder), 1, null);
+                ViewExtKt.setTriggerClickListener(zanimage, new AvatarClickVipInfo(userInfo, this, holder));
             }
             //加载图片
             if (zanimage != null) {
-                ImageLoaderKt.loadUserImage(zanimage, userInfo.getHeadPortrait(), false, 2, null);
+                ImageLoaderKt.loadUserImage(zanimage, userInfo.getHeadPortrait(), false);
             }
             //打开用户信息界面
             if (zanimage != null) {
-                ViewExtKt.setTriggerClickListener(zanimage, 0L, new ZanImageClickVipInfo(userInfo, this, holder), 1, null);
+                ViewExtKt.setTriggerClickListener(zanimage, new ZanImageClickVipInfo(userInfo, this, holder));
             }
         }
     }

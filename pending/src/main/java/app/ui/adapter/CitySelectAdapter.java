@@ -66,7 +66,7 @@ public final class CitySelectAdapter extends RvCommonAdapter<SelectItem> {
                 }
             }
             if (textView != null) {
-                ViewExtKt.setTriggerClickListener$default(textView, 0L, new CitySelectClickListener(selectItem, this, holder), 1, null);
+                ViewExtKt.setTriggerClickListener(textView, new CitySelectClickListener(selectItem, this, holder));
             }
         }
     }

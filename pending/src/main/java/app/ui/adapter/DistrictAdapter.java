@@ -62,7 +62,7 @@ public final class DistrictAdapter extends RvCommonAdapter<DistrictDtoListBean> 
                 textView.setTextColor(y.b.a(this.mContext, R.color.text_font));
             }
             if (textView != null) {
-                ViewExtKt.setTriggerClickListener$default(textView, 0L, new DistrictClickListener(districtDtoListBean, this, holder), 1, null);
+                ViewExtKt.setTriggerClickListener(textView, new DistrictClickListener(districtDtoListBean, this, holder));
             }
         }
     }

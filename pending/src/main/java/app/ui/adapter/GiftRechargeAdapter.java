@@ -38,7 +38,7 @@ public final class GiftRechargeAdapter extends RvCommonAdapter<GiftRecharge> {
             // The click target is the whole row view.
             View convertView = holder != null ? holder.getConvertView() : null;
             if (convertView != null) {
-                ViewExtKt.setTriggerClickListener$default(convertView, 0L, new GiftRechargeClickListener(recharge, this, holder), 1, null);
+                ViewExtKt.setTriggerClickListener(convertView, new GiftRechargeClickListener(recharge, this, holder));
             }
         }
     }

@@ -82,7 +82,7 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
 
             ImageView imageView = holder != null ? (ImageView) holder.getView(com.lxj.xpopup.R.id.image) : null;
             if (imageView != null) {
-                ViewExtKt.setTriggerClickListener$default(imageView, 0L, new ImageClickCallback(holder, userVideo, position), 1, null);
+                ViewExtKt.setTriggerClickListener(imageView, new ImageClickCallback(holder, userVideo, position));
             }
 
             if (imageView != null) {
@@ -96,7 +96,7 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
             if (roundImageView != null) {
                 // userVideo is passed twice, as video for the status check and as item for the
                 // player.
-                ViewExtKt.setTriggerClickListener$default(roundImageView, 0L, new VideoOpenCallback(userVideo, this, holder, userVideo, position), 1, null);
+                ViewExtKt.setTriggerClickListener(roundImageView, new VideoOpenCallback(userVideo, this, holder, userVideo, position));
             }
 
             TextView roundTextView = holder != null ? (RoundTextView) holder.getView(androidx.media.R.id.title) : null;

@@ -93,7 +93,7 @@ public final class HomeUserAdapter extends RvCommonAdapter<HomeUserInfo> {
             View convertView = holder.getConvertView();
             // A new listener is made per bind and captures this row's item, so a click opens the
             // user bound most recently.
-            ViewExtKt.setTriggerClickListener$default(convertView, 0L, new HomeUserInfoClickListener(userInfo, this, holder), 1, null);
+            ViewExtKt.setTriggerClickListener(convertView, new HomeUserInfoClickListener(userInfo, this, holder));
         }
     }
 }

@@ -74,7 +74,7 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
 
             View convertView = holder.getConvertView();
 
-            ViewExtKt.setTriggerClickListener$default(convertView, 0L, new UserInfoClickListener(userInfo, this, holder), 1, null);
+            ViewExtKt.setTriggerClickListener(convertView, new UserInfoClickListener(userInfo, this, holder));
 
 
             String ageStr = userInfo.getAgeStr();
@@ -129,7 +129,7 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
 
             // Clicking the item area flips the check box, which in turn fires the listener
             // registered above.
-            ViewExtKt.setTriggerClickListener$default(layoutItember, 0L, new CheckBoxToggler(chkCollection), 1, null);
+            ViewExtKt.setTriggerClickListener(layoutItember, new CheckBoxToggler(chkCollection));
             k_2.b(mHeadImageView, "headImageView");
             ImageLoaderKt.loadUserImage(mHeadImageView, userInfo.getHeadPortrait(), true);
             holder.setText(R.id.tv_user_name, userInfo.getNickName());

@@ -34,7 +34,7 @@ class SplashActivity: BaseActivity(), CancelAdapt {
                     logo.apply {
                         // The qualifier picks the activity's view, not the local logo variable
                         // that shadows it.
-                        loadImageSplashNoDefault(this@SplashActivity.logo, value)
+                        this@SplashActivity.logo.loadImageSplashNoDefault(value)
                     }
                 }
             },SplashFailAction()

@@ -37,7 +37,6 @@ import com.netease.yunxin.nertc.login.model.UserModel;
 import com.netease.yunxin.nertc.nertcvideocalldemo.ui.NERTCVideoCallActivity;
 
 import app.util3.ImageLoaderKt;
-import app.util3.ImageUrlHelper;
 import app.util3.LoadingHelper;
 
 import kotlin.Lazy;
@@ -410,7 +409,7 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
                             String headPortrait = data.getHeadPortrait();
                             // A null head portrait passes null to the loader instead of building a
                             // URL.
-                            ImageLoaderKt.loadCircleImage(imageView, headPortrait != null ? ImageUrlHelper.getImageUrl(headPortrait) : null);
+                            ImageLoaderKt.loadCircleImage(imageView, headPortrait != null ? FileUtil.getImageUrl(headPortrait) : null);
 
                             dialog.setOnClickListener(R.id.btn_cancel, new View.OnClickListener() {
                                 @Override

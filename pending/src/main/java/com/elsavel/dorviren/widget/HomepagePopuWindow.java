@@ -38,9 +38,9 @@ public final class HomepagePopuWindow extends AttachPopupView {
         super.onCreate();
         // The ids come from the popwindow_home_page layout, so the lookups follow super.onCreate.
         TextView broadcastView = (TextView)this.findViewById(R.id.iWantToBroadcast);
-        ViewExtKt.setTriggerClickListener$default(broadcastView, 0L, (Function1)(new HomepagePopuWindow.BroadcastClick()), 1, (Object)null);
+        ViewExtKt.setTriggerClickListener(broadcastView, (Function1)(new HomepagePopuWindow.BroadcastClick()));
         TextView uploadView = (TextView)this.findViewById(R.id.uploadVideo);
-        ViewExtKt.setTriggerClickListener$default(uploadView, 0L, (Function1)(new HomepagePopuWindow.UploadClick()), 1, (Object)null);
+        ViewExtKt.setTriggerClickListener(uploadView, (Function1)(new HomepagePopuWindow.UploadClick()));
     }
 
     public HomepagePopuWindow(Context context) {

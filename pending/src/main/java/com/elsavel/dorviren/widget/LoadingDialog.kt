@@ -36,7 +36,7 @@ class LoadingDialog(context: Context) : Dialog(context) {
         // Alpha 120 of 255 is about 47% opaque black.
         cd.alpha = 120
         window?.setBackgroundDrawable(cd)
-        window?.setLayout(PhoneUtil.dip2px(context, 123f), PhoneUtil.dip2px(context, 123f))
+        window?.setLayout(PhoneUtil.dp2px(context, 123f), PhoneUtil.dp2px(context, 123f))
         // The panel is already dark, so the screen behind it is not dimmed.
         window?.attributes?.dimAmount = 0f
         setCanceledOnTouchOutside(false)

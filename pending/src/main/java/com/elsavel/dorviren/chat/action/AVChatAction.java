@@ -78,7 +78,7 @@ public class AVChatAction extends BaseAction {
                 .subscribe(new ApiSuccessAction<ResultBase<VideoChatUserInfo>>() {
                     @Override
                     public void onSuccess(ResultBase<VideoChatUserInfo> result) {
-                        LoadingHelper.hideLoading(activity);
+                        LoadingHelper.dismissLoading(activity);
                         VideoChatUserInfo data = result.getData();
                         // Type 1 means the caller pays per minute, and type 2 means the caller
                         // earns per minute. Type 3 calls at once with no prompt. Any other type
@@ -143,14 +143,14 @@ public class AVChatAction extends BaseAction {
                         } else {
                             CommonUtil.showToast(message);
                         }
-                        LoadingHelper.hideLoading(activity);
+                        LoadingHelper.dismissLoading(activity);
                     }
                 }, new ApiFailAction() {
                     @Override
                     public void onFail(String message) {
                         super.onFail(message);
                         CommonUtil.showToast(message);
-                        LoadingHelper.hideLoading(activity);
+                        LoadingHelper.dismissLoading(activity);
                     }
                 });
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.show.square.ThemeAdapter
 import app.editor.ImagePlugin
 import app.editor.ImageUploader
-import extensions.getTextString
-import extensions.setTriggerClickListener
+import app.util3.getTextString
+import app.util3.setTriggerClickListener
 import com.elsavel.dorviren.App
 import com.elsavel.dorviren.R
 import com.elsavel.dorviren.base.BaseActivity

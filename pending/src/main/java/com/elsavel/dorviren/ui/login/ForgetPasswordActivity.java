@@ -47,7 +47,7 @@ public final class ForgetPasswordActivity extends BaseActivity {
 	public final void initView() {
 		((TopBar) _$_findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
 		// mask 1: the trigger delay argument is ignored and its default value is used
-		ViewExtKt.setTriggerClickListener$default((Button)_$_findCachedViewById(R.id.bt_confirm),0L,new Function1<Button, Unit>() {
+		ViewExtKt.setTriggerClickListener((Button)_$_findCachedViewById(R.id.bt_confirm),new Function1<Button, Unit>() {
 			@Override
 			public Unit invoke(Button it) {
 				getParams().setPhone(ViewExtKt.getTextString((EditText)_$_findCachedViewById(R.id.et_phone_no)));
@@ -59,14 +59,14 @@ public final class ForgetPasswordActivity extends BaseActivity {
 				}
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
-		ViewExtKt.setTriggerClickListener$default((ValidCodeTextView) _$_findCachedViewById(R.id.tv_vcode), 0L, new Function1<ValidCodeTextView, Unit>() {
+		});
+		ViewExtKt.setTriggerClickListener((ValidCodeTextView) _$_findCachedViewById(R.id.tv_vcode), new Function1<ValidCodeTextView, Unit>() {
 			@Override
 			public Unit invoke(ValidCodeTextView it) {
 				sendSmsCode(ViewExtKt.getTextString((EditText)_$_findCachedViewById(R.id.et_phone_no)));
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 	}
 
 	@Override

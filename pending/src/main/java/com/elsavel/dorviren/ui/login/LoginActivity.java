@@ -254,7 +254,7 @@ public final class LoginActivity extends BaseActivity {
             }
         }));
         // mask 1 leaves the click interval at the extension's default
-        ViewExtKt.setTriggerClickListener$default((ImageView) this._$_findCachedViewById(R.id.bt_username_clear), 0L, (Function1) (new Function1() {
+        ViewExtKt.setTriggerClickListener((ImageView) this._$_findCachedViewById(R.id.bt_username_clear), (Function1) (new Function1() {
             public Object invoke(Object view) {
                 this.invoke((ImageView) view);
                 return Unit.INSTANCE;
@@ -266,8 +266,8 @@ public final class LoginActivity extends BaseActivity {
                 editText.setText((CharSequence) null);
             }
 
-        }), 1, null);
-        ViewExtKt.setTriggerClickListener$default((ImageView) this._$_findCachedViewById(R.id.bt_password_see), 0L, (Function1) (new Function1() {
+        }));
+        ViewExtKt.setTriggerClickListener((ImageView) this._$_findCachedViewById(R.id.bt_password_see), (Function1) (new Function1() {
             public Object invoke(Object view) {
                 this.invoke((ImageView) view);
                 return Unit.INSTANCE;
@@ -292,8 +292,8 @@ public final class LoginActivity extends BaseActivity {
                 passwordEdit.setSelection(lengthSource.length());
             }
 
-        }), 1, null);
-        ViewExtKt.setTriggerClickListener$default((Button) this._$_findCachedViewById(R.id.bt_login), 0L, (Function1) (new Function1() {
+        }));
+        ViewExtKt.setTriggerClickListener((Button) this._$_findCachedViewById(R.id.bt_login), (Function1) (new Function1() {
             public Object invoke(Object view) {
                 this.invoke((Button) view);
                 return Unit.INSTANCE;
@@ -308,8 +308,8 @@ public final class LoginActivity extends BaseActivity {
 
             }
 
-        }), 1, null);
-        ViewExtKt.setTriggerClickListener$default((Button) this._$_findCachedViewById(R.id.bt_reg), 0L, (Function1) (new Function1() {
+        }));
+        ViewExtKt.setTriggerClickListener((Button) this._$_findCachedViewById(R.id.bt_reg), (Function1) (new Function1() {
             public Object invoke(Object view) {
                 this.invoke((Button) view);
                 return Unit.INSTANCE;
@@ -317,8 +317,8 @@ public final class LoginActivity extends BaseActivity {
             public final void invoke(Button it) {
                 RegisteredActivity.Companion.start(LoginActivity.contextOf(LoginActivity.this));
             }
-        }), 1, null);
-        ViewExtKt.setTriggerClickListener$default((TextView) this._$_findCachedViewById(R.id.tv_forget_password), 0L, (Function1) (new Function1() {
+        }));
+        ViewExtKt.setTriggerClickListener((TextView) this._$_findCachedViewById(R.id.tv_forget_password), (Function1) (new Function1() {
             public Object invoke(Object view) {
                 this.invoke((TextView) view);
                 return Unit.INSTANCE;
@@ -327,7 +327,7 @@ public final class LoginActivity extends BaseActivity {
             public final void invoke(TextView it) {
                 ForgetPasswordActivity.Companion.start(LoginActivity.contextOf(LoginActivity.this));
             }
-        }), 1, null);
+        }));
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
         params.height = PixelSizeUtil.getNoStatusHeight(this.mContext);
         RelativeLayout layout = (RelativeLayout) this._$_findCachedViewById(R.id.layout1);

@@ -155,7 +155,7 @@ public final class RegisteredActivity extends BaseActivity {
 
          }
       }));
-      ViewExtKt.setTriggerClickListener((TextView)this._$_findCachedViewById(R.id.select_birth), (long)0,
+      ViewExtKt.setTriggerClickListener((TextView)this._$_findCachedViewById(R.id.select_birth),
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((TextView)arg);
@@ -165,8 +165,8 @@ public final class RegisteredActivity extends BaseActivity {
          public final void invoke(TextView it) {
             RegisteredActivity.this.getDatePicker().show();
          }
-      }), 1, null);
-      ViewExtKt.setTriggerClickListener((ImageView)this._$_findCachedViewById(R.id.nckeName_delete), (long)0,
+      }));
+      ViewExtKt.setTriggerClickListener((ImageView)this._$_findCachedViewById(R.id.nckeName_delete),
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((ImageView)arg);
@@ -178,8 +178,8 @@ public final class RegisteredActivity extends BaseActivity {
             Intrinsics.b(nicknameView, "et_nickname");
             nicknameView.setText((CharSequence)null);
          }
-      }), 1, null);
-      ViewExtKt.setTriggerClickListener((ImageView)this._$_findCachedViewById(R.id.phone_delete), (long)0,
+      }));
+      ViewExtKt.setTriggerClickListener((ImageView)this._$_findCachedViewById(R.id.phone_delete),
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((ImageView)arg);
@@ -191,8 +191,8 @@ public final class RegisteredActivity extends BaseActivity {
             Intrinsics.b(phoneView, "et_phone");
             phoneView.setText((CharSequence)null);
          }
-      }), 1, null);
-      ViewExtKt.setTriggerClickListener((RelativeLayout)this._$_findCachedViewById(R.id.city_layout), (long)0,
+      }));
+      ViewExtKt.setTriggerClickListener((RelativeLayout)this._$_findCachedViewById(R.id.city_layout),
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((RelativeLayout)arg);
@@ -206,8 +206,8 @@ public final class RegisteredActivity extends BaseActivity {
             }
 
          }
-      }), 1, null);
-      ViewExtKt.setTriggerClickListener((ImageView)this._$_findCachedViewById(R.id.password_delete), (long)0,
+      }));
+      ViewExtKt.setTriggerClickListener((ImageView)this._$_findCachedViewById(R.id.password_delete),
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((ImageView)arg);
@@ -219,9 +219,8 @@ public final class RegisteredActivity extends BaseActivity {
             Intrinsics.b(passwordView, "et_password");
             passwordView.setText((CharSequence)null);
          }
-      }), 1, null);
-      ViewExtKt.setTriggerClickListener((ImageView)this._$_findCachedViewById(R.id.confirm_password_delete),
-            (long)0, (Function1)(new Function1() {
+      }));
+      ViewExtKt.setTriggerClickListener((ImageView)this._$_findCachedViewById(R.id.confirm_password_delete), (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((ImageView)arg);
             return Unit.a;
@@ -232,8 +231,8 @@ public final class RegisteredActivity extends BaseActivity {
             Intrinsics.b(confirmView, "et_confirm_password");
             confirmView.setText((CharSequence)null);
          }
-      }), 1, null);
-      ViewExtKt.setTriggerClickListener((ValidCodeTextView)this._$_findCachedViewById(R.id.tv_vcode), (long)0,
+      }));
+      ViewExtKt.setTriggerClickListener((ValidCodeTextView)this._$_findCachedViewById(R.id.tv_vcode),
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((ValidCodeTextView)arg);
@@ -244,8 +243,8 @@ public final class RegisteredActivity extends BaseActivity {
             RegisteredActivity.this.sendSmsCode(ViewExtKt
                   .getTextString((EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_phone)));
          }
-      }), 1, null);
-      ViewExtKt.setTriggerClickListener((Button)this._$_findCachedViewById(R.id.bt_next), (long)0,
+      }));
+      ViewExtKt.setTriggerClickListener((Button)this._$_findCachedViewById(R.id.bt_next),
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((Button)arg);
@@ -275,8 +274,8 @@ public final class RegisteredActivity extends BaseActivity {
             }
 
          }
-      }), 1, null);
-      ViewExtKt.setTriggerClickListener((TextView)this._$_findCachedViewById(R.id.tv_apply), (long)0,
+      }));
+      ViewExtKt.setTriggerClickListener((TextView)this._$_findCachedViewById(R.id.tv_apply),
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((TextView)arg);
@@ -286,8 +285,8 @@ public final class RegisteredActivity extends BaseActivity {
          public final void invoke(TextView it) {
             RegisteredActivity.this.showAgreement("用户协议");
          }
-      }), 1, null);
-      ViewExtKt.setTriggerClickListener((TextView)this._$_findCachedViewById(R.id.user_agreement), (long)0,
+      }));
+      ViewExtKt.setTriggerClickListener((TextView)this._$_findCachedViewById(R.id.user_agreement),
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((TextView)arg);
@@ -297,8 +296,8 @@ public final class RegisteredActivity extends BaseActivity {
          public final void invoke(TextView it) {
             RegisteredActivity.this.showAgreement("用户协议");
          }
-      }), 1, null);
-      ViewExtKt.setTriggerClickListener((TextView)this._$_findCachedViewById(R.id.privacy_policy), (long)0,
+      }));
+      ViewExtKt.setTriggerClickListener((TextView)this._$_findCachedViewById(R.id.privacy_policy),
             (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((TextView)arg);
@@ -308,7 +307,7 @@ public final class RegisteredActivity extends BaseActivity {
          public final void invoke(TextView it) {
             RegisteredActivity.this.showAgreement("用户隐私协议");
          }
-      }), 1, null);
+      }));
    }
 
    public final RegisteredParams getParams() {

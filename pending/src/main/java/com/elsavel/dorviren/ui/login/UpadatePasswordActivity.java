@@ -47,7 +47,7 @@ public final class UpadatePasswordActivity extends BaseActivity {
 
     public final void initView() {
         ((TopBar) _$_findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
-        ViewExtKt.setTriggerClickListener$default((Button) _$_findCachedViewById(R.id.bt_confirm), 0L, new Function1<Button, Unit>() {
+        ViewExtKt.setTriggerClickListener((Button) _$_findCachedViewById(R.id.bt_confirm), new Function1<Button, Unit>() {
             @Override
             public Unit invoke(Button it) {
                 params.setPassword(ViewExtKt.getTextString((EditText) _$_findCachedViewById(R.id.et_set_password)));
@@ -57,7 +57,7 @@ public final class UpadatePasswordActivity extends BaseActivity {
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     public final ForgetPasswordParams getParams() {

@@ -51,7 +51,7 @@ public final class UpdatePhoneActivity extends BaseActivity {
 
     public final void initView() {
         ((TopBar) _$_findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
-        ViewExtKt.setTriggerClickListener$default((Button) _$_findCachedViewById(R.id.bt_confirm), 0L, new Function1<Button, Unit>() {
+        ViewExtKt.setTriggerClickListener((Button) _$_findCachedViewById(R.id.bt_confirm), new Function1<Button, Unit>() {
             @Override
             public Unit invoke(Button it) {
                 getParams().setPhone(ViewExtKt.getTextString((EditText) _$_findCachedViewById(R.id.et_phone)));
@@ -62,14 +62,14 @@ public final class UpdatePhoneActivity extends BaseActivity {
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
-        ViewExtKt.setTriggerClickListener$default((ValidCodeTextView) _$_findCachedViewById(R.id.tv_vcode), 0L, new Function1<ValidCodeTextView, Unit>() {
+        });
+        ViewExtKt.setTriggerClickListener((ValidCodeTextView) _$_findCachedViewById(R.id.tv_vcode), new Function1<ValidCodeTextView, Unit>() {
             @Override
             public Unit invoke(ValidCodeTextView it) {
                 sendSmsCode(ViewExtKt.getTextString((EditText) _$_findCachedViewById(R.id.et_phone)));
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         this.loadAudit();
     }
 

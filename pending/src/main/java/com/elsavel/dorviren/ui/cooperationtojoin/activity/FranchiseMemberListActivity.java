@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util3.HtmlTextUtil;
+import com.elsavel.dorviren.util.FileUtil;
 import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
 
@@ -101,7 +101,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
         recyclerView.setAdapter(getMemberAdapter());
 
         loadMembers();
-        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.tvAdd), 0L, new Function1<TextView, Unit>() {
+        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.tvAdd), new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 // Opens the selection screen with request code 90 and an empty preselection list.
@@ -109,7 +109,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                 FranchiseMemberListSelectActivity.Companion.startForResult(FranchiseMemberListActivity.this, 90, "选择匹配人员", new ArrayList(), getFranchiseStoreId(), getUserId());
                 return Unit.INSTANCE;
             }
-        }, 1, (Object) null);
+        });
     }
 
 
@@ -286,7 +286,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
             if (ppjl != null && viewHolder != null) {
                 final UserInfo userInfo = ppjl.getUserInfo();
                 ImageView imageView = (ImageView) viewHolder.getView(R.id.user_head_image);
-                ImageLoaderKt.loadCircleImage(imageView, HtmlTextUtil.toImageUrl(userInfo != null ? userInfo.getHeadPortrait() : null));
+                ImageLoaderKt.loadCircleImage(imageView, FileUtil.getImageUrl(userInfo != null ? userInfo.getHeadPortrait() : null));
 
                 TextView tv_user_name = (TextView) viewHolder.getView(R.id.tv_user_name);
                 tv_user_name.setText(userInfo != null ? userInfo.getNickName() : null);
@@ -301,7 +301,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                 String headPortrait;
                 // Unlike the member's own portrait, toImageUrl is skipped when there is no other
                 // person or no portrait, and null goes to the loader.
-                ImageLoaderKt.loadCircleImage(imageView1, (otherPeople == null || (headPortrait = otherPeople.getHeadPortrait()) == null) ? null : HtmlTextUtil.toImageUrl(headPortrait));
+                ImageLoaderKt.loadCircleImage(imageView1, (otherPeople == null || (headPortrait = otherPeople.getHeadPortrait()) == null) ? null : FileUtil.getImageUrl(headPortrait));
 
                 TextView tv_user_name1 = (TextView) viewHolder.getView(R.id.tv_user_name1);
                 tv_user_name1.setText(otherPeople != null ? otherPeople.getNickName() : null);
@@ -366,7 +366,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                     tvSuccess.setVisibility(View.GONE);
                     tvAdd.setVisibility(View.GONE);
                 }
-                ViewExtKt.setTriggerClickListener(tvFailed, 0L, new Function1<TextView, Unit>() {
+                ViewExtKt.setTriggerClickListener(tvFailed, new Function1<TextView, Unit>() {
                     @Override
                     public Unit invoke(TextView textView) {
                         String str;
@@ -383,9 +383,9 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                         eliminateMatch(str);
                         return Unit.INSTANCE;
                     }
-                }, 1, (Object) null);
+                });
 
-                ViewExtKt.setTriggerClickListener(tvSuccess, 0L, new Function1<TextView, Unit>() {
+                ViewExtKt.setTriggerClickListener(tvSuccess, new Function1<TextView, Unit>() {
                     @Override
                     public Unit invoke(TextView textView) {
                         String str;
@@ -402,7 +402,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                         followUp(str);
                         return Unit.INSTANCE;
                     }
-                }, 1, (Object) null);
+                });
 
                 LinearLayout linearLayout = (LinearLayout) viewHolder.getView(R.id.lljl);
                 // Rows are recycled, so notes from an earlier binding must be cleared before this
@@ -450,7 +450,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                 }
 
                 // 增加跟进记录
-                ViewExtKt.setTriggerClickListener(tvAdd, 0L, new Function1<TextView, Unit>() {
+                ViewExtKt.setTriggerClickListener(tvAdd, new Function1<TextView, Unit>() {
                     @Override
                     public Unit invoke(TextView textView) {
                         AddFollowNotesActivity.Companion companion = AddFollowNotesActivity.Companion;
@@ -459,7 +459,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                         companion.start(context, ppjl.getMatchObj());
                         return Unit.INSTANCE;
                     }
-                }, 1, (Object) null);
+                });
             }
         }
 

@@ -50,7 +50,7 @@ import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 import app.util3.ImageLoaderKt;
-import app.util3.ImageUrlUtil;
+import com.elsavel.dorviren.util.FileUtil;
 import app.util3.ViewExtKt;
 
 import wb.Lazy;
@@ -334,13 +334,13 @@ public final class FranchiseMemberListSelectActivity extends BaseActivity {
             View headView = holder.getView(R.id.userHead);
             String headPortrait = userInfo.getHeadPortrait();
             // A missing portrait passes a null URL to the loader instead of building one.
-            ImageLoaderKt.loadImage((ImageView) headView, headPortrait != null ? ImageUrlUtil.getImageUrl(headPortrait) : null);
+            ImageLoaderKt.loadImage((ImageView) headView, headPortrait != null ? FileUtil.getImageUrl(headPortrait) : null);
             View selectView = holder.getView(R.id.select);
             ((ImageView) selectView).setSelected(userInfo.isSelect());
             View view = (ImageView) holder.getView(2131298213);
             // 8 is View.GONE, so this view is hidden on every row.
             view.setVisibility(8);
-            ViewExtKt.setTriggerClickListener$default(holder.getConvertView(), 0L, new Function1<View, Unit>() {
+            ViewExtKt.setTriggerClickListener(holder.getConvertView(), new Function1<View, Unit>() {
                @Override
                public Unit invoke(View it) {
                   // Tapping a selected row deselects it. In single-choice mode, tapping another
@@ -397,7 +397,7 @@ public final class FranchiseMemberListSelectActivity extends BaseActivity {
                   getWrapAdapter().notifyItemChanged(position);
                   return Unit.INSTANCE;
                }
-            }, 1, null);
+            });
          }
 
       }

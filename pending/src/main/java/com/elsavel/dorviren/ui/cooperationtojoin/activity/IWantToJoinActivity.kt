@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.franchise.ConditionAdapter
 import app.filepicker.ui.MediaFileScanner
-import app.util3.UrlUtils
+import app.util3.isNetUrl
 import app.util3.applyDefaultPickerStyle
 import app.util3.getTextString
 import app.util3.setTriggerClickListener
@@ -377,7 +377,7 @@ class IWantToJoinActivity : BaseActivity() {
         findViewById<TextView>(R.id.examine).setTriggerClickListener {
             // A remote resume has to be downloaded before it can be opened. A local path goes
             // straight to the file reader.
-            if (UrlUtils.isUrl(resumePath)) {
+            if (resumePath.isNetUrl()) {
                 // Storage permissions are requested at runtime only from API 23. Below that, the
                 // download starts right away.
                 if (Build.VERSION.SDK_INT >= 23) {

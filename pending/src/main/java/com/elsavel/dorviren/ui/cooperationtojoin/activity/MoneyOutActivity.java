@@ -51,7 +51,7 @@ public final class MoneyOutActivity extends BaseActivity {
         ((LinearLayout) _$_findCachedViewById(R.id.llzfb)).performClick();
         // Each tap on tv_sure runs checkPrice.
         TextView textView = (TextView) _$_findCachedViewById(R.id.tv_sure);
-        ViewExtKt.singleClick(textView, 0L, new SureClickHandler(), 1, null);
+        ViewExtKt.setTriggerClickListener(textView, new SureClickHandler());
     }
 
     public View _$_findCachedViewById(int i) {

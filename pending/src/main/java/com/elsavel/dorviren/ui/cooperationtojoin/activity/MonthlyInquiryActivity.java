@@ -72,7 +72,7 @@ public final class MonthlyInquiryActivity extends BaseActivity {
         @Override
         public DatePicker invoke() {
             DatePicker picker = new DatePicker(MonthlyInquiryActivity.this, 1);
-            ViewExtKt.applyPickerStyle(picker, MonthlyInquiryActivity.this);
+            ViewExtKt.applyDefaultPickerStyle(picker, MonthlyInquiryActivity.this);
             picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
                 @Override
                 public void onDatePicked(String year, String month) {
@@ -182,13 +182,13 @@ public final class MonthlyInquiryActivity extends BaseActivity {
         }
         // Tapping the month label opens the picker. The 0L and 1 arguments leave the trigger
         // interval at its default.
-        ViewExtKt.setTriggerClickListener$default((TextView) _$_findCachedViewById(R.id.tvMonth), 0L, new Function1<TextView, Unit>() {
+        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.tvMonth), new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView view) {
                 getDatePicker().show();
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**

@@ -159,7 +159,7 @@ public final class MyCollectShopListActivity extends BaseActivity {
             }
         });
         // Sends every item whose select flag is set, including items not on screen.
-        ViewExtKt.setTriggerClickListener$default((TextView) _$_findCachedViewById(R.id.delete), 0L, new Function1<TextView, Unit>() {
+        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.delete), new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView view) {
                 Iterable datas = getAdapter().getDatas();
@@ -177,7 +177,7 @@ public final class MyCollectShopListActivity extends BaseActivity {
                 deleteFavorites(ids);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**

@@ -121,7 +121,7 @@ public final class MyFranchiseActivity extends BaseActivity {
         }
         TextView tvjiamengdianbianji = (TextView) _$_findCachedViewById(R.id.tvjiamengdianbianji);
         // the click interval is left at its default value
-        ViewExtKt.setTriggerClickListener$default(tvjiamengdianbianji, 0L, new EditTabClick(), 1, null);
+        ViewExtKt.setTriggerClickListener(tvjiamengdianbianji, new EditTabClick());
         final class MemberTabClick extends Lambda implements Function1 {
             public MemberTabClick() {
                 super(1);
@@ -141,7 +141,7 @@ public final class MyFranchiseActivity extends BaseActivity {
             }
         }
         TextView tvjiamengdianhuiyuan = (TextView) _$_findCachedViewById(R.id.tvjiamengdianhuiyuan);
-        ViewExtKt.setTriggerClickListener$default(tvjiamengdianhuiyuan, 0L, new MemberTabClick(), 1, null);
+        ViewExtKt.setTriggerClickListener(tvjiamengdianhuiyuan, new MemberTabClick());
     }
 
     public final void loadShopInfo() {

@@ -208,7 +208,7 @@ public final class SearchFranchiseActivity extends BaseActivity {
         }
         TextView cancel = (TextView) _$_findCachedViewById(R.id.cancel);
         // the click interval is left at its default value
-        ViewExtKt.setTriggerClickListener$default(cancel, 0L, new CancelClick(), 1, null);
+        ViewExtKt.setTriggerClickListener(cancel, new CancelClick());
         // The view is an AppCompatEditText held through its TextView type.
         TextView editSearch = (AppCompatEditText) _$_findCachedViewById(R.id.edit_search);
         Intrinsics.b(editSearch, "edit_search");

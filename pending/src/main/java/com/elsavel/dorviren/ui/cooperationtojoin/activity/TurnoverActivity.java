@@ -113,7 +113,7 @@ public final class TurnoverActivity extends BaseActivity {
         ((TextView) _$_findCachedViewById(R.id.turnover)).setText("");
 
         // Click listener with the default click interval
-        ViewExtKt.setTriggerClickListener$default((TextView) _$_findCachedViewById(R.id.tixian),0L, new Function1<TextView, Unit>() {
+        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.tixian), new Function1<TextView, Unit>() {
 
             @Override
             public Unit invoke(TextView textView) {
@@ -126,9 +126,9 @@ public final class TurnoverActivity extends BaseActivity {
 
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
-        ViewExtKt.setTriggerClickListener$default((TextView) _$_findCachedViewById(R.id.monthlyReport),0L, new Function1<TextView, Unit>() {
+        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.monthlyReport), new Function1<TextView, Unit>() {
 
             @Override
             public Unit invoke(TextView textView) {
@@ -141,7 +141,7 @@ public final class TurnoverActivity extends BaseActivity {
                 monthlyInquiryLauncher.start(mContext, getStoreId());
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
 
         refreshViewHolder.init(this);

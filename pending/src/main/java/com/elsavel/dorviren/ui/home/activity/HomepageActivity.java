@@ -189,7 +189,7 @@ public final class HomepageActivity extends BaseActivity {
 			}
 		}
 		// Mask 1 keeps the default click interval.
-		ViewExtKt.setTriggerClickListener$default((AppCompatImageView)_$_findCachedViewById(com.elsavel.dorviren.R.id.imageAdd), 0L, new ImageAddClickListener(), 1, null);
+		ViewExtKt.setTriggerClickListener((AppCompatImageView)_$_findCachedViewById(com.elsavel.dorviren.R.id.imageAdd), new ImageAddClickListener());
 	}
 
 	/**
@@ -323,7 +323,7 @@ public final class HomepageActivity extends BaseActivity {
 	public final void bindUserInfo(UserInfo info) {
 		RoundImageView roundImageView = (RoundImageView)_$_findCachedViewById(com.elsavel.dorviren.R.id.head_portrait_image);
 		Intrinsics.b(roundImageView, "head_portrait_image");
-		ImageLoaderKt.loadUserImage$default(roundImageView, info.getHeadPortrait(), false, 2, null);
+		ImageLoaderKt.loadUserImage(roundImageView, info.getHeadPortrait(), false);
 		TextView textView = (TextView)_$_findCachedViewById(com.elsavel.dorviren.R.id.pic_num);
 		Intrinsics.b(textView, "pic_num");
 		textView.setText(String.valueOf(info.getImgList().size()));

@@ -179,8 +179,8 @@ public final class UserInfoDetailsActivity extends BaseActivity implements UserI
 
         TextView select_description = (TextView) _$_findCachedViewById(R.id.select_description);
         Intrinsics.b(select_description, "select_description");
-        // The description always goes through HtmlTextUtil.format, including when it is null.
-        select_description.setText(HtmlTextUtil.format(userInfo.getDescription()));
+        // The description always goes through HtmlTextUtil.fromHtml, including when it is null.
+        select_description.setText(HtmlTextUtil.fromHtml(userInfo.getDescription()));
     }
 
     /**

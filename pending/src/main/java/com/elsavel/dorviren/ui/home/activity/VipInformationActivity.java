@@ -127,7 +127,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 		tv_marker_mask.setVisibility(View.GONE);
 
 		RoundImageView head_portrait_image = (RoundImageView) _$_findCachedViewById(R.id.head_portrait_image);
-		ImageLoaderKt.loadUserImage(head_portrait_image, userInfo.getHeadPortrait(), false, 2, null);
+		ImageLoaderKt.loadUserImage(head_portrait_image, userInfo.getHeadPortrait(), false);
 
 		TextView pic_num = (TextView) _$_findCachedViewById(R.id.pic_num);
 		// Shows the number of album images, not the number of loaded views.
@@ -286,7 +286,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 	public final void initView() {
 		((TopBar) _$_findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
 		// 发消息
-		ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.bt_send_message), 0L, new Function1<TextView, Unit>() {
+		ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.bt_send_message), new Function1<TextView, Unit>() {
 			@Override
 			public Unit invoke(TextView it) {
 					// Messages go straight to the chat only when this user is followed. Otherwise
@@ -316,10 +316,10 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 					}
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		// 关注
-		ViewExtKt.setTriggerClickListener((Button) _$_findCachedViewById(R.id.bt_focus_on), 0L, new Function1<Button, Unit>() {
+		ViewExtKt.setTriggerClickListener((Button) _$_findCachedViewById(R.id.bt_focus_on), new Function1<Button, Unit>() {
 			@Override
 			public Unit invoke(Button it) {
 					Boolean focusOn = VipInformationActivity.this.getUserInfo() == null ? null : VipInformationActivity.this.getUserInfo().isFocusOn();
@@ -331,10 +331,10 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 					}
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		// 现展
-		ViewExtKt.setTriggerClickListener((RelativeLayout) _$_findCachedViewById(R.id.layout3), 0L, new Function1<RelativeLayout, Unit>() {
+		ViewExtKt.setTriggerClickListener((RelativeLayout) _$_findCachedViewById(R.id.layout3), new Function1<RelativeLayout, Unit>() {
 			@Override
 			public Unit invoke(RelativeLayout it) {
 					String userId;
@@ -347,10 +347,10 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 					}
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		// 预约
-		ViewExtKt.setTriggerClickListener((RelativeLayout) _$_findCachedViewById(R.id.layout5), 0L, new Function1<RelativeLayout, Unit>() {
+		ViewExtKt.setTriggerClickListener((RelativeLayout) _$_findCachedViewById(R.id.layout5), new Function1<RelativeLayout, Unit>() {
 			@Override
 			public Unit invoke(RelativeLayout it) {
 					String userInfoId = VipInformationActivity.this.getUserInfo() == null ? null : VipInformationActivity.this.getUserInfo().getId();
@@ -362,10 +362,10 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 					}
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		// 主页
-		ViewExtKt.setTriggerClickListener((RelativeLayout) _$_findCachedViewById(R.id.layout6), 0L, new Function1<RelativeLayout, Unit>() {
+		ViewExtKt.setTriggerClickListener((RelativeLayout) _$_findCachedViewById(R.id.layout6), new Function1<RelativeLayout, Unit>() {
 			@Override
 			public Unit invoke(RelativeLayout it) {
 					HomepageActivity.Starter starter = HomepageActivity.Companion;
@@ -381,10 +381,10 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 					starter.launch(context, stringExtra);
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		// 婚恋条件
-		ViewExtKt.setTriggerClickListener((RelativeLayout) _$_findCachedViewById(R.id.layout7), 0L, new Function1<RelativeLayout, Unit>() {
+		ViewExtKt.setTriggerClickListener((RelativeLayout) _$_findCachedViewById(R.id.layout7), new Function1<RelativeLayout, Unit>() {
 			@Override
 			public Unit invoke(RelativeLayout it) {
 					UserMarriageConditionsActivity.Companion launcher = UserMarriageConditionsActivity.Companion;
@@ -398,7 +398,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 					launcher.start(context, stringExtra);
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		// This loading indicator is hidden by onUserInfoLoaded or onHeaderUploadError.
 		showLoading();
@@ -432,7 +432,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 		userInfoPresenter.loadUserInfo(id, userId, "1");
 
 		// 用户头像查看
-		ViewExtKt.setTriggerClickListener((RoundImageView) _$_findCachedViewById(R.id.head_portrait_image), 0L, new Function1<RoundImageView, Unit>() {
+		ViewExtKt.setTriggerClickListener((RoundImageView) _$_findCachedViewById(R.id.head_portrait_image), new Function1<RoundImageView, Unit>() {
 			@Override
 			public Unit invoke(RoundImageView view) {
 				if (VipInformationActivity.this.getUserInfo().getImgList().size() < 0) {
@@ -457,10 +457,10 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 				}
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		// 二维码查看
-		ViewExtKt.setTriggerClickListener((ImageView) _$_findCachedViewById(R.id.image_code), 0L, new Function1<ImageView, Unit>() {
+		ViewExtKt.setTriggerClickListener((ImageView) _$_findCachedViewById(R.id.image_code), new Function1<ImageView, Unit>() {
 			@Override
 			public Unit invoke(ImageView it) {
 					QRcodeActivity.Companion launcher = QRcodeActivity.Companion;
@@ -468,10 +468,10 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 					launcher.start(context, (VipInformationActivity.this.getUserInfo() == null ? null : VipInformationActivity.this.getUserInfo().getNickName()) + "的二维码");
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		// 详细资料
-		ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.tv_more), 0L, new Function1<TextView, Unit>() {
+		ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.tv_more), new Function1<TextView, Unit>() {
 			@Override
 			public Unit invoke(TextView it) {
 				UserInfoDetailsActivity.Companion launcher = UserInfoDetailsActivity.companion;
@@ -483,16 +483,16 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 				launcher.start(context, targetUserId, currentUserId);
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		// 备注名编辑
-		ViewExtKt.setTriggerClickListener((ImageView) _$_findCachedViewById(R.id.img_bzm), 0L, new Function1<ImageView, Unit>() {
+		ViewExtKt.setTriggerClickListener((ImageView) _$_findCachedViewById(R.id.img_bzm), new Function1<ImageView, Unit>() {
 			@Override
 			public Unit invoke(ImageView it) {
 					getNoteDialog().show("修改备注", "请填写昵称（限8位汉字、字母或者数字）", 1);
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 
 		// 设置备注名的弹框内容
 		getNoteDialog().setOnClickListener(new UserInfoWriteDialog.OnClickListener() {

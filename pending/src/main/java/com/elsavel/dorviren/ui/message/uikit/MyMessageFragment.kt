@@ -7,7 +7,7 @@ import android.text.SpannedString
 import android.text.style.ImageSpan
 import android.view.View
 import androidx.annotation.Keep
-import util.setTriggerClickListener
+import app.util3.setTriggerClickListener
 import chat.CustomInputPanel
 import chat.PressListener
 import com.elsavel.dorviren.App

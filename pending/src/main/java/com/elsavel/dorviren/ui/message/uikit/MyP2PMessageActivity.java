@@ -123,7 +123,7 @@ public final class MyP2PMessageActivity extends P2PMessageActivity {
         }
         TextView tvReport = (TextView) _$_findCachedViewById(R.id.tvReport);
         // Uses the default trigger interval (mask 1 leaves the interval argument unset)
-        ViewExtKt.setTriggerClickListener$default(tvReport, 0L, new Function1<TextView, Unit>() {
+        ViewExtKt.setTriggerClickListener(tvReport, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 String account = getAccount();
@@ -133,7 +133,7 @@ public final class MyP2PMessageActivity extends P2PMessageActivity {
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**

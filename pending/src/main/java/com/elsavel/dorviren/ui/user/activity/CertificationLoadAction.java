@@ -65,8 +65,8 @@ public final class CertificationLoadAction extends ApiSuccessAction<ResultBase<C
             activity.getCertificationParams().setPhotoTwo(result.data.getPhotoTwo2());
             // Replaces the submit listener set in initView. From here on, submitting depends on
             // this record's status.
-            ViewExtKt.setSafeClickListener((TextView) activity._$_findCachedViewById(R.id.tv_submit), 0L,
-                    new SubmitClickAction(this, result), 1, null);
+            ViewExtKt.setSafeClickListener((TextView) activity._$_findCachedViewById(R.id.tv_submit),
+                    new SubmitClickAction(this, result));
         }
     }
 }

@@ -61,7 +61,7 @@ final class CertificationLoadCallback extends ApiSuccessAction<ResultBase<Certif
 
             // This handler replaces the one set in initView. It holds on to this result, so its
             // status is fixed until the screen reloads.
-            ViewExtKt.setTriggerClickListener(((TextView) activity._$_findCachedViewById(R.id.tv_submit)), 0L, it -> {
+            ViewExtKt.setTriggerClickListener(((TextView) activity._$_findCachedViewById(R.id.tv_submit)), it -> {
                 // Status "0" and status "1" both block resubmission, each with its own message.
                 if ("0".equals(result.data.getStatus())) {
                     activity.showToast("当前正在审核中，请勿重复提交");
@@ -79,7 +79,7 @@ final class CertificationLoadCallback extends ApiSuccessAction<ResultBase<Certif
                     }
                 }
                 return Unit.INSTANCE;
-            }, 1, null);
+            });
         }
     }
 }

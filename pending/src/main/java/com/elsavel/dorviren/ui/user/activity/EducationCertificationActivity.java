@@ -122,30 +122,30 @@ public final class EducationCertificationActivity extends BaseActivity
 
         ((TopBar)_$_findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
 
-        ViewExtKt.setTriggerClickListener(((TextView) _$_findCachedViewById(R.id.tv_highest_education)), 0L, v -> {
+        ViewExtKt.setTriggerClickListener(((TextView) _$_findCachedViewById(R.id.tv_highest_education)), v -> {
             // Type 0x01 must match the check in selectValue, or the choice is ignored.
             dialog.getValue().showDialog(educationOptions, 0x01, true);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
         // Calling getValue here builds the dialog before its first show so the listener is
         // attached in time.
         dialog.getValue().setOnActionClickListener(this);
 
 
-        ViewExtKt.setTriggerClickListener(((RelativeLayout) _$_findCachedViewById(R.id.rl_select_file_1)), 0L, v -> {
+        ViewExtKt.setTriggerClickListener(((RelativeLayout) _$_findCachedViewById(R.id.rl_select_file_1)), v -> {
             // Request codes 1001 and 1002 choose which photo slot onImageSelected fills.
             startImagePicker(1001);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
 
-        ViewExtKt.setTriggerClickListener(((RelativeLayout) _$_findCachedViewById(R.id.rl_select_file_2)), 0L, v -> {
+        ViewExtKt.setTriggerClickListener(((RelativeLayout) _$_findCachedViewById(R.id.rl_select_file_2)), v -> {
             startImagePicker(1002);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
 
         // This is the default handler when no earlier record exists. CertificationLoadCallback
         // replaces it when a record loads.
-        ViewExtKt.setTriggerClickListener(((TextView) _$_findCachedViewById(R.id.tv_submit)), 0L, v -> {
+        ViewExtKt.setTriggerClickListener(((TextView) _$_findCachedViewById(R.id.tv_submit)), v -> {
             certificationParams.setUserId(app.getUserInfo().getId());
             // Type "4" must match the type passed to loadCertificationStatus.
             certificationParams.setType("4");
@@ -163,7 +163,7 @@ public final class EducationCertificationActivity extends BaseActivity
                 showToast("请填写所有内容");
             }
             return Unit.INSTANCE;
-        }, 1, null);
+        });
 
         // This runs last, after the default submit handler is set, so a loaded record's handler
         // replaces that default.

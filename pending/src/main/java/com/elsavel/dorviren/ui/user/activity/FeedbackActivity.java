@@ -68,10 +68,10 @@ public final class FeedbackActivity extends BaseActivity {
         this.imageProxyService = this.compressImageProxy.getProxyService(CompressImageProxyService.class);
         TextView submitButton = (TextView) _$_findCachedViewById(R.id.bt_submit);
         // default click interval (mask 1), submit on click
-        ViewExtKt.setTriggerClickListener(submitButton, 0L, v -> {
+        ViewExtKt.setTriggerClickListener(submitButton, v -> {
             FeedbackActivity.this.onTopBarRightTextClick();
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     /**

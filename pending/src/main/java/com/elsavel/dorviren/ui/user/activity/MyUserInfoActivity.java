@@ -59,7 +59,7 @@ public final class MyUserInfoActivity extends BaseActivity {
      * tab.
      */
     public final void setupPager() {
-        ViewExtKt.setTriggerClickListener$default((ImageView) _$_findCachedViewById(R.id.topbar_left_img), 0L, FinishClickListener.INSTANCE, 1, null);
+        ViewExtKt.setTriggerClickListener((ImageView) _$_findCachedViewById(R.id.topbar_left_img), FinishClickListener.INSTANCE);
         this.infoFragment = new UserInfoEditFragment();
         MateConditionFragment.Companion companion = MateConditionFragment.companion;
         String userId = this.app.getUser().getId();

@@ -59,37 +59,37 @@ public final class MyWalletActivity extends BaseActivity implements TextWatcher 
     public final void initView() {
         ((TopBar) findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
         ((EditText) findCachedViewById(R.id.et_tx_num)).addTextChangedListener(this);
-        ViewExtKt.onClick$default((RelativeLayout) findCachedViewById(R.id.billing_details), 0L, view -> {
+        ViewExtKt.setTriggerClickListener((RelativeLayout) findCachedViewById(R.id.billing_details), view -> {
             MyWalletDetailsActivity.Companion.start(mContext, 1);
             return Unit.INSTANCE;
-        }, 1, null);
-        ViewExtKt.onClick$default((RelativeLayout) findCachedViewById(R.id.wallet_details), 0L, view -> {
+        });
+        ViewExtKt.setTriggerClickListener((RelativeLayout) findCachedViewById(R.id.wallet_details), view -> {
             MyWalletDetailsActivity.Companion.start(mContext, 2);
             return Unit.INSTANCE;
-        }, 1, null);
-        ViewExtKt.onClick$default((ImageView) findCachedViewById(R.id.qcz), 0L, view -> {
+        });
+        ViewExtKt.setTriggerClickListener((ImageView) findCachedViewById(R.id.qcz), view -> {
             VipInfoWalteActivity.Companion.start(mContext);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
         // Wallet data arrives asynchronously. Until onSuccess runs, the amount field has no
         // MoneyInputFilter.
         loadWallet();
-        ViewExtKt.onClick$default((TextView) findCachedViewById(R.id.tv_withdrawal_rules), 0L, view -> {
+        ViewExtKt.setTriggerClickListener((TextView) findCachedViewById(R.id.tv_withdrawal_rules), view -> {
             showAgreement("提现规则");
             return Unit.INSTANCE;
-        }, 1, null);
+        });
         // tv_xj holds the whole part of the amount divided by 20. The check of 200 or more
         // therefore needs an entered amount of at least 4000: 4000 gives 200, while 3999.99 gives
         // 199.
-        ViewExtKt.onClick$default((Button) findCachedViewById(R.id.bt_withdrawal), 0L, view -> {
-            if (CommonUtil.isNotEmpty(ViewExtKt.textValue((TextView) findCachedViewById(R.id.tv_xj)))
-                    && Integer.parseInt(ViewExtKt.textValue((TextView) findCachedViewById(R.id.tv_xj))) >= 200) {
+        ViewExtKt.setTriggerClickListener((Button) findCachedViewById(R.id.bt_withdrawal), view -> {
+            if (CommonUtil.isNotEmpty(ViewExtKt.getTextString((TextView) findCachedViewById(R.id.tv_xj)))
+                    && Integer.parseInt(ViewExtKt.getTextString((TextView) findCachedViewById(R.id.tv_xj))) >= 200) {
                 // The limit is strict, so an amount equal to the gift value is refused. The raw
                 // input string is passed on unchanged.
-                if (Float.parseFloat(ViewExtKt.inputValue((EditText) findCachedViewById(R.id.et_tx_num)))
+                if (Float.parseFloat(ViewExtKt.getTextString((EditText) findCachedViewById(R.id.et_tx_num)))
                         < getMaxWithdrawAmount()) {
                     PayWithdrawActivity.Companion.start(mContext,
-                            ViewExtKt.inputValue((EditText) findCachedViewById(R.id.et_tx_num)));
+                            ViewExtKt.getTextString((EditText) findCachedViewById(R.id.et_tx_num)));
                 } else {
                     showToast("超出最大提现金额");
                 }
@@ -97,7 +97,7 @@ public final class MyWalletActivity extends BaseActivity implements TextWatcher 
                 showToast("小于最小提现金额");
             }
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     @Override

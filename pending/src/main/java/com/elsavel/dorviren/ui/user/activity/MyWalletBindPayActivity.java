@@ -101,10 +101,10 @@ public final class MyWalletBindPayActivity extends BaseActivity implements Platf
             TextView textView2 = (ValidCodeTextView) findCachedViewById(R.id.tv_pay);
             textView2.setText("微信");
         }
-        ViewExtKt.onClick$default((RelativeLayout) findCachedViewById(R.id.select_layout), 0L, layout -> {
+        ViewExtKt.setTriggerClickListener((RelativeLayout) findCachedViewById(R.id.select_layout), layout -> {
             getListDialog().showDialog(getPayTypes(), 1, true);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
         getListDialog().setOnActionClickListener(new ListDialog.OnActionClickListener() {
             @Override
             public void selectValue(int i, DictParam param) {
@@ -132,10 +132,10 @@ public final class MyWalletBindPayActivity extends BaseActivity implements Platf
         });
         // bindParams lives for the whole screen. Switching type between clicks leaves the other
         // account field holding its earlier value.
-        ViewExtKt.onClick$default((Button) findCachedViewById(R.id.bt_confirm), 0L, button -> {
-            this.bindParams.setRealName(ViewExtKt.inputValue((EditText) findCachedViewById(R.id.et_name_no)));
+        ViewExtKt.setTriggerClickListener((Button) findCachedViewById(R.id.bt_confirm), button -> {
+            this.bindParams.setRealName(ViewExtKt.getTextString((EditText) findCachedViewById(R.id.et_name_no)));
             if (this.payType == 1) {
-                this.bindParams.setAlipay(ViewExtKt.inputValue((EditText) findCachedViewById(R.id.et_pay)));
+                this.bindParams.setAlipay(ViewExtKt.getTextString((EditText) findCachedViewById(R.id.et_pay)));
                 if (CommonUtil.isNotEmpty(this.bindParams.getRealName())
                         && CommonUtil.isNotEmpty(this.bindParams.getAlipay())) {
                     submitBinding();
@@ -143,7 +143,7 @@ public final class MyWalletBindPayActivity extends BaseActivity implements Platf
                     showToast("请填写全部内容");
                 }
             } else {
-                this.bindParams.setWeiXin(ViewExtKt.inputValue((EditText) findCachedViewById(R.id.et_pay)));
+                this.bindParams.setWeiXin(ViewExtKt.getTextString((EditText) findCachedViewById(R.id.et_pay)));
                 if (CommonUtil.isNotEmpty(this.bindParams.getRealName())
                         && CommonUtil.isNotEmpty(this.bindParams.getWeiXin())) {
                     // A WeChat binding is not sent here. It is sent from onComplete once the
@@ -154,7 +154,7 @@ public final class MyWalletBindPayActivity extends BaseActivity implements Platf
                 }
             }
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     /**

@@ -130,7 +130,7 @@ public final class PayWithdrawActivity extends BaseActivity implements PayView {
         sb.append("元");
         textView.setText(sb.toString());
         // Each triggered tap calls submitWithdrawal.
-        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.bt_pay), 0L, new PayButtonListener(), 1, null);
+        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(R.id.bt_pay), new PayButtonListener());
     }
 
     /**

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import presentation.CertificationPresenter
-import extension.getTextString
-import extension.setTriggerClickListener
+import app.util3.getTextString
+import app.util3.setTriggerClickListener
 import com.elsavel.dorviren.R
 import com.elsavel.dorviren.base.BaseActivity
 import com.elsavel.dorviren.base.ResultBase

@@ -122,7 +122,7 @@ public final class RealNameCertificationActivity extends BaseActivity implements
 
 
         ((TopBar) _$_findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
-        ViewExtKt.setSafeClickListener((RelativeLayout) _$_findCachedViewById(R.id.rl_select_file_1), 0L, new Function1<RelativeLayout, Unit>() {
+        ViewExtKt.setSafeClickListener((RelativeLayout) _$_findCachedViewById(R.id.rl_select_file_1), new Function1<RelativeLayout, Unit>() {
             @Override
             public Unit invoke(RelativeLayout layout) {
                 // 1001 is the front photo and 1002 is the back photo. showPhoto switches on the
@@ -130,23 +130,23 @@ public final class RealNameCertificationActivity extends BaseActivity implements
                 openImageGrid(1001);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
-        ViewExtKt.setSafeClickListener((RelativeLayout) _$_findCachedViewById(R.id.rl_select_file_2), 0L, new Function1<RelativeLayout, Unit>() {
+        });
+        ViewExtKt.setSafeClickListener((RelativeLayout) _$_findCachedViewById(R.id.rl_select_file_2), new Function1<RelativeLayout, Unit>() {
             @Override
             public Unit invoke(RelativeLayout layout) {
                 openImageGrid(1002);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
-        ViewExtKt.setSafeClickListener((RelativeLayout) _$_findCachedViewById(R.id.layout_type), 0L, new Function1<RelativeLayout, Unit>() {
+        });
+        ViewExtKt.setSafeClickListener((RelativeLayout) _$_findCachedViewById(R.id.layout_type), new Function1<RelativeLayout, Unit>() {
             @Override
             public Unit invoke(RelativeLayout layout) {
                 // Request code 1 is the only one selectValue acts on.
                 getTypeDialog().showDialog(getCertificateTypes(), 1, true);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
-        ViewExtKt.setSafeClickListener((TextView) _$_findCachedViewById(R.id.tv_submit), 0L, new Function1<TextView, Unit>() {
+        });
+        ViewExtKt.setSafeClickListener((TextView) _$_findCachedViewById(R.id.tv_submit), new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView view) {
                 certificationParams.setUserId(app.getUserInfo().getId());
@@ -172,7 +172,7 @@ public final class RealNameCertificationActivity extends BaseActivity implements
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         getTypeDialog().setOnActionClickListener(this);
         // This runs asynchronously. If a record comes back, CertificationLoadAction replaces the
         // submit listener set above.

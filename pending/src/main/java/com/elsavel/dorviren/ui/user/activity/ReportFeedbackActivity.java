@@ -145,7 +145,7 @@ public final class ReportFeedbackActivity extends BaseActivity {
             }
 
         }
-        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(com.elsavel.dorviren.R.id.bt_submit), 0L, new SubmitClickListener(), 1, null);
+        ViewExtKt.setTriggerClickListener((TextView) _$_findCachedViewById(com.elsavel.dorviren.R.id.bt_submit), new SubmitClickListener());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.elsavel.dorviren.ui.user.activity
 
 import android.widget.TextView
-import extension.setTriggerClickListener
+import app.util3.setTriggerClickListener
 import com.elsavel.dorviren.R
 import com.elsavel.dorviren.base.ResultBase
 import com.elsavel.dorviren.data.ApiFailAction

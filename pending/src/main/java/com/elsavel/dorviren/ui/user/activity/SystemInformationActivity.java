@@ -284,7 +284,7 @@ public final class SystemInformationActivity extends BaseActivity {
                     }
                     // Rebound on each convert call, replacing the listener a recycled view had
                     // before.
-                    ViewExtKt.setTriggerClickListener(convertView, 0L, new ItemClickListener(info, content), 1, null);
+                    ViewExtKt.setTriggerClickListener(convertView, new ItemClickListener(info, content));
                 }
             }
 

@@ -262,14 +262,14 @@ public final class UpdateVideoActivity extends BaseActivity {
         topbar.setTopBarClickListener(this);
         AppCompatImageView imageAdd = (AppCompatImageView) _$_findCachedViewById(com.elsavel.dorviren.R.id.imageAdd);
         // mask 1: the click interval keeps its default value
-        ViewExtKt.setSafeClickListener$default(imageAdd, 0L, new ImageClickHandler(), 1, null);
+        ViewExtKt.setSafeClickListener(imageAdd, new ImageClickHandler());
         TextView tv_location = (TextView) _$_findCachedViewById(com.elsavel.dorviren.R.id.tv_location);
         LocationUtil locationUtil = LocationUtil.getInstance();
         CharSequence cityName = locationUtil.getCityName();
         // Shows any location already known before the listener fires, with the same "未知" fallback.
         tv_location.setText(cityName.length() == 0 ? "未知" : LocationUtil.getInstance().getProvinceName() + LocationUtil.getInstance().getCityName() + LocationUtil.getInstance().getDistrictName() + LocationUtil.getInstance().getAddress());
         Button bt_confirm = (Button) _$_findCachedViewById(com.elsavel.dorviren.R.id.bt_confirm);
-        ViewExtKt.setSafeClickListener$default(bt_confirm, 0L, new ConfirmClickHandler(), 1, null);
+        ViewExtKt.setSafeClickListener(bt_confirm, new ConfirmClickHandler());
         // Storage and coarse location are asked for in one request, so a single callback decides
         // whether location starts.
         PermissionRequest permissionRequest1 = PermissionRequest.with(this);

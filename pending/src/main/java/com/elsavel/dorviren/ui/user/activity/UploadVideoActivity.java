@@ -163,7 +163,7 @@ public final class UploadVideoActivity extends BaseActivity {
 		this.setGradientStatus();
 		((TopBar) this._$_findCachedViewById(id.topbar)).setTopBarClickListener((BaseActivity) this);
         // Opens the video picker, limited to the duration passed in "SECOND"
-        ViewExtKt.setTriggerClickListener((AppCompatImageView) this._$_findCachedViewById(id.imageAdd), 0L,
+        ViewExtKt.setTriggerClickListener((AppCompatImageView) this._$_findCachedViewById(id.imageAdd),
                 (AppCompatImageView imageAdd) -> {
                     // A missing "SECOND" extra becomes "0". Long.parseLong throws
                     // NumberFormatException if the extra is not a whole number.
@@ -174,7 +174,7 @@ public final class UploadVideoActivity extends BaseActivity {
                     r7.a.a().a(1).a(Long.parseLong(second), TimeUnit.SECONDS).c(true).f(true).e(false).d(false)
                             .a(this, 1433);
                     return Unit.INSTANCE;
-                }, 1, null);
+                });
 		// The label starts from whatever LocationUtil already holds. The listener rewrites it when
 		// a fix arrives.
 		TextView location = (TextView) this._$_findCachedViewById(id.tv_location);
@@ -198,7 +198,7 @@ public final class UploadVideoActivity extends BaseActivity {
         Button confirm = (Button) this._$_findCachedViewById(id.bt_confirm);
         // Upload starts only when the title is non-empty and at least one input has been picked.
         // The title stored here is read again inside uploadVideo.
-        ViewExtKt.setTriggerClickListener(confirm, 0L, (Button button) -> {
+        ViewExtKt.setTriggerClickListener(confirm, (Button button) -> {
             getParams().setTitle(ViewExtKt.getTextString((EditText) _$_findCachedViewById(id.editTitle)));
             CharSequence title = getParams().getTitle();
             if (title == null || title.length() == 0) {
@@ -211,7 +211,7 @@ public final class UploadVideoActivity extends BaseActivity {
             }
             uploadVideo(getUploadInputs());
             return Unit.INSTANCE;
-        }, 1, null);
+        });
 		j_2 compatApp = j_2.b(this);
 		compatApp.a(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
 		compatApp.a(new String[]{"android.permission.ACCESS_COARSE_LOCATION"});

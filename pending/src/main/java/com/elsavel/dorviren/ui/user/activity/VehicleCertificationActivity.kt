@@ -42,8 +42,8 @@ import com.ruanyun.imagepicker.compressimage.CompressTaskResult
 import com.ruanyun.imagepicker.ui.ImagesGridActivity
 
 import presenter.CertificationPresenter
-import ext.getTextString
-import ext.setTriggerClickListener
+import app.util3.getTextString
+import app.util3.setTriggerClickListener
 
 import view.RequestView
 

@@ -110,7 +110,7 @@ public final class VipInfoActivity extends BaseActivity {
         }
         TextView tv_ljkt = (TextView) _$_findCachedViewById(R.id.tv_ljkt);
         // 掩码 1 表示第一个参数取默认值
-        ViewExtKt.setTriggerClickListener$default(tv_ljkt, 0L, new Function1<TextView, Unit>() {
+        ViewExtKt.setTriggerClickListener(tv_ljkt, new Function1<TextView, Unit>() {
             public final void onClick(TextView textView) {
                 PayActivity.Companion companion = PayActivity.Companion;
                 Context context = VipInfoActivity.this.mContext;
@@ -134,7 +134,7 @@ public final class VipInfoActivity extends BaseActivity {
                 onClick(view);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         Function1<String, Unit> function1 = new Function1<String, Unit>() {
             @Override
             public Unit invoke(String str) {

@@ -102,7 +102,7 @@ public final class VipInfoWalteActivity extends BaseActivity {
             }
         }
         // Mask 1 leaves the click interval at its default.
-        ViewExtKt.setTriggerClickListener$default((TextView) this._$_findCachedViewById(com.elsavel.dorviren.R.id.qlsm), 0L, new OpenVipInfoAction(), 1, null);
+        ViewExtKt.setTriggerClickListener((TextView) this._$_findCachedViewById(com.elsavel.dorviren.R.id.qlsm), new OpenVipInfoAction());
 
         // The superior id goes to the plan adapter only when the extra is present and non-empty.
         // The null check below is a second guard that turns a null into "".
@@ -157,7 +157,7 @@ public final class VipInfoWalteActivity extends BaseActivity {
                 super(1);
             }
         }
-        ViewExtKt.setTriggerClickListener$default((TextView) this._$_findCachedViewById(com.elsavel.dorviren.R.id.tv_ljkt), 0L, new OpenPayAction(), 1, null);
+        ViewExtKt.setTriggerClickListener((TextView) this._$_findCachedViewById(com.elsavel.dorviren.R.id.tv_ljkt), new OpenPayAction());
 
         final class OneMonthPriceUpdater extends Lambda implements Function1 {
             public final void update(String it) {

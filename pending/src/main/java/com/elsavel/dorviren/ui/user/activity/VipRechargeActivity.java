@@ -97,7 +97,7 @@ public final class VipRechargeActivity extends BaseActivity {
             }
         }
         // Mask 1 leaves the click interval at its default.
-        ViewExtKt.setTriggerClickListener$default((TextView) this._$_findCachedViewById(com.elsavel.dorviren.R.id.qlsm), 0L, new OpenVipInfoAction(), 1, null);
+        ViewExtKt.setTriggerClickListener((TextView) this._$_findCachedViewById(com.elsavel.dorviren.R.id.qlsm), new OpenVipInfoAction());
 
         final class OneMonthPriceUpdater extends Lambda implements Function1 {
             public final void update(String it) {

@@ -178,7 +178,7 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
         TextView tv_like = (TextView) _$_findCachedViewById(R.id.tv_like);
 
         // Mask 1 keeps the default trigger interval
-        ViewExtKt.setTriggerClickListener$default(tv_like, 0L, new LikeClickHandler(), 1, null);
+        ViewExtKt.setTriggerClickListener(tv_like, new LikeClickHandler());
 
         ((EditText) _$_findCachedViewById(R.id.et_comments)).setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -207,7 +207,7 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
 
         TextView btAppreciates = getHeadView().getBtAppreciates();
 
-        ViewExtKt.setTriggerClickListener$default(btAppreciates, 0L, new AppreciateClickHandler(), 1, null);
+        ViewExtKt.setTriggerClickListener(btAppreciates, new AppreciateClickHandler());
 
         // Book details load through their own request. Comments page separately through the data
         // delegate below.

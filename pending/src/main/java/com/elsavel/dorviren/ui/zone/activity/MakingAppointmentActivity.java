@@ -241,7 +241,7 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
         this.getThemeAdapter().setSelectable(false);
         this.initDateRange();
         TextView textView = (TextView)this._$_findCachedViewById(R.id.select_time);
-        ViewExtKt.setTriggerClickListener$default(textView, 0L, new Function1() {
+        ViewExtKt.setTriggerClickListener(textView, new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.invoke((TextView)view);
@@ -274,9 +274,9 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
                     }
                 }, startDate, endDate)).show();
             }
-        }, 1, null);
+        });
         textView = (TextView)this._$_findCachedViewById(R.id.select_gender);
-        ViewExtKt.setTriggerClickListener$default(textView, 0L, new Function1() {
+        ViewExtKt.setTriggerClickListener(textView, new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.invoke((TextView)view);
@@ -289,9 +289,9 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
                 // confirm with type 1.
                 MakingAppointmentActivity.this.getListDialog().showDialog(MakingAppointmentActivity.this.getGenderList(), 1, true);
             }
-        }, 1, null);
+        });
         textView = (TextView)this._$_findCachedViewById(R.id.select_age);
-        ViewExtKt.setTriggerClickListener$default(textView, 0L, new Function1() {
+        ViewExtKt.setTriggerClickListener(textView, new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.invoke((TextView)view);
@@ -303,9 +303,9 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
                 // Type 2 allows several ages; the results come back with type 2.
                 MakingAppointmentActivity.this.getListDialog().showDialog(Constant.INSTANCE.getAgeList(), 2, false);
             }
-        }, 1, null);
+        });
         textView = (TextView)this._$_findCachedViewById(R.id.select_city);
-        ViewExtKt.setTriggerClickListener$default(textView, 0L, new Function1() {
+        ViewExtKt.setTriggerClickListener(textView, new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.invoke((TextView)view);
@@ -317,7 +317,7 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
                 // The city comes back through onActivityResult.
                 SelectItemActivity.launcher.start(context, 1, false);
             }
-        }, 1, null);
+        });
         // The price is at least 2000 and rounded up to a multiple of ten.
         ((EditText)this._$_findCachedViewById(R.id.et_price)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -358,7 +358,7 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
             }
         });
         Button sendButton = (Button)this._$_findCachedViewById(R.id.bt_send);
-        ViewExtKt.setTriggerClickListener$default(sendButton, 0L, new Function1() {
+        ViewExtKt.setTriggerClickListener(sendButton, new Function1() {
             @Override
             public Object invoke(Object button) {
                 this.invoke((Button)button);
@@ -403,9 +403,9 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
                 }
 
             }
-        }, 1, null);
+        });
         textView = (TextView)this._$_findCachedViewById(R.id.tv_apply);
-        ViewExtKt.setTriggerClickListener$default(textView, 0L, new Function1() {
+        ViewExtKt.setTriggerClickListener(textView, new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.invoke((TextView)view);
@@ -415,7 +415,7 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
             public final void invoke(TextView it) {
                 MakingAppointmentActivity.this.showAgreement("交友规则");
             }
-        }, 1, null);
+        });
         this.getDateTimePicker().setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {

@@ -129,9 +129,9 @@ public final class NewCityMetActivity extends BaseActivity {
     showTab(getPosition());
     TextView textView = (TextView) _$_findCachedViewById(R.id.bt_1);
     // Listeners are attached after the first tab is shown. Both route through switchTab.
-    ViewExtKt.setTriggerClickListener(textView, 0L, new FirstTabClickListener(this), 1, null);
+    ViewExtKt.setTriggerClickListener(textView, new FirstTabClickListener(this));
     TextView textView2 = (TextView) _$_findCachedViewById(R.id.bt_2);
-    ViewExtKt.setTriggerClickListener(textView2, 0L, new SecondTabClickListener(this), 1, null);
+    ViewExtKt.setTriggerClickListener(textView2, new SecondTabClickListener(this));
   }
 
   @Override

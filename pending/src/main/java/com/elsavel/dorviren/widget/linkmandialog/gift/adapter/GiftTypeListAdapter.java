@@ -69,7 +69,7 @@ public final class GiftTypeListAdapter extends RvCommonAdapter<GiftType> {
             View convertView = viewHolder.getConvertView();
             if (convertView != null) {
                 // mask 1: the click interval keeps its default value
-                ViewExtKt.setTriggerClickListener$default(convertView,0L,new SelectGiftClickListener(viewHolder,item),1,null);
+                ViewExtKt.setTriggerClickListener(convertView,new SelectGiftClickListener(viewHolder,item));
             }
         }
     }

@@ -120,7 +120,7 @@ public final class SendDialogListFragment extends BaseFragment {
             numView.setText((CharSequence)String.valueOf(SendDialogListFragment.this.num));
          }
       }));
-      ViewExtKt.setTriggerClickListener$default((Button)this.getView().findViewById(R.id.bt_send), 0L, (Function1)(new Function1() {
+      ViewExtKt.setTriggerClickListener((Button)this.getView().findViewById(R.id.bt_send), (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((Button)arg);
             return Unit.INSTANCE;
@@ -166,7 +166,7 @@ public final class SendDialogListFragment extends BaseFragment {
             // instance held in the adapter's list.
             EventNotifier.getInstance().sendGiftMessage(SendDialogListFragment.this.selectGift);
          }
-      }), 1, (Object)null);
+      }));
       this.getAdapter().setSelectPlanBlock((Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((GiftType)arg);
@@ -183,7 +183,7 @@ public final class SendDialogListFragment extends BaseFragment {
             fragment.selectGift = (GiftType)it;
          }
       }));
-      ViewExtKt.setTriggerClickListener$default((Button)this.getView().findViewById(R.id.bt_top_up), 0L, (Function1)(new Function1() {
+      ViewExtKt.setTriggerClickListener((Button)this.getView().findViewById(R.id.bt_top_up), (Function1)(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((Button)arg);
             return Unit.INSTANCE;
@@ -198,7 +198,7 @@ public final class SendDialogListFragment extends BaseFragment {
             }
 
          }
-      }), 1, (Object)null);
+      }));
       // load wallet and gift list shortly after the views are set up
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          // Both requests start at once and may complete in either order.
