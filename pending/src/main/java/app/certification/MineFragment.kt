@@ -51,7 +51,7 @@ import com.ruanyun.imagepicker.compressimage.CompressTaskCallback
 import com.ruanyun.imagepicker.compressimage.CompressTaskResult
 import com.ruanyun.imagepicker.ui.ImagesGridActivity
 import app.presenter.UserInfoPresenter
-import app.ptr.RefreshHandler
+import `in`.srain.cube.views.ptr.PtrDefaultHandler
 import app.util3.loadImageHead
 import app.util3.setTriggerClickListener
 import app.view.UserInfoView
@@ -200,7 +200,7 @@ class MineFragment : BaseFragment(), UserInfoView {
         val header = MaterialHeader(mContext)
         refresh_layout.setHeaderView(header)
         refresh_layout.a(header)
-        refresh_layout.setPtrHandler(object : RefreshHandler() {
+        refresh_layout.setPtrHandler(object : PtrDefaultHandler() {
             override fun checkCanDoRefresh(frame: PtrFrameLayout?, content: View?, headerView: View?): Boolean {
                 return scrollY <= 0
             }

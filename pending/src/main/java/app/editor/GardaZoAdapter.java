@@ -19,7 +19,7 @@ import functions.Function2;
 
 import java.util.List;
 
-import adapter.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import lang.Unit;
 

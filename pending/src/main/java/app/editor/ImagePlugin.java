@@ -13,7 +13,7 @@ import com.chinalwb.are.R;
 
 import images.EditorImage;
 
-import screen.ScreenUtil;
+import app.util3.PhoneUtil;
 
 import strategies.ImageStrategy;
 
@@ -48,7 +48,7 @@ public class ImagePlugin extends AbstractToolItem {
         if (view == null) {
             ImageView imageView = new ImageView(context);
             // A 40 dp square icon, converted to pixels for this screen.
-            int dp = ScreenUtil.dpToPx(context, 40);
+            int dp = PhoneUtil.dp2px(context, 40);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp, dp);
             imageView.setLayoutParams(lp);
             imageView.setImageResource(R.drawable.image);

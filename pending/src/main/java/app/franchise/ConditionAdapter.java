@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.Condition;
 
-import adapter.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.base.refreshview.impl.RvHeaderFootViewAdapter;
 import com.elsavel.dorviren.model.CustomerServiceTurnoverRecord;
 
-import adapter.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import app.util3.ImageLoaderKt;
 import com.elsavel.dorviren.util.FileUtil;
 

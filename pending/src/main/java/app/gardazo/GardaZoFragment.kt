@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.appointment.AppointmentAdapter
+import app.appointment.CommonAdapter
 import app.util3.setTriggerClickListener
 import app.message.MessageCountHolder
 import com.elsavel.dorviren.R
@@ -66,7 +66,7 @@ class GardaZoFragment : BaseFragment() {
     }
 
     val adapter by lazy {
-        AppointmentAdapter(mContext, R.layout.item_love_book_list, ArrayList())
+        CommonAdapter(mContext, R.layout.item_love_book_list, ArrayList())
     }
 
     var gardaZoPageParams: GardaZoPageParams = GardaZoPageParams()

@@ -31,7 +31,7 @@ import app.util3.ImageLoaderKt;
 import com.elsavel.dorviren.util.FileUtil;
 import app.util3.ViewExtKt;
 
-import baseadapter.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

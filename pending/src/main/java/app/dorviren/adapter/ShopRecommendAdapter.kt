@@ -16,14 +16,14 @@ import com.elsavel.dorviren.ui.cooperationtojoin.data.ShopRecommendation
 import com.elsavel.dorviren.util.LogX
 import com.lcw.library.imagepicker.data.MediaFile
 import com.lcw.library.imagepicker.view.addimgview.AddImageRecyclerView
-import listener.ImageDeleteListener
-import listener.LunchListener
+import addimage.ImageDeleteListener
+import addimage.LunchListener
 import okhttp3.internal.Util
 import app.util3.clearImage
 import app.util3.isNetUrl
 import app.util3.loadImage
 import app.util3.setTriggerClickListener
-import viewholder.ViewHolder
+import com.zhy.adapter.recyclerview.base.ViewHolder
 
 /**
  *@description 商家推荐的适配器
@@ -48,12 +48,12 @@ class ShopRecommendAdapter(mContext: Context, datas: MutableList<ShopRecommendat
         }
         recordBar.a(3).e(false).d(true).c(true)
         recordBar.setOnLunchListener(object : LunchListener {
-            override fun onLunch() {
+            override fun onLaunch() {
                 lunchListener?.invoke(item, position)
             }
         })
         recordBar.setOnImageDeleteListener(object : ImageDeleteListener {
-            override fun onDeleteImage(file: MediaFile?) {
+            override fun onImageDelete(file: MediaFile?) {
                 // Only the first matching path is removed from the comma-joined list; removing the
                 // last one leaves an empty string, and a null list stays null.
                 val imgs = item.dynamicPicture?.split(",")?.toMutableList()
@@ -61,7 +61,7 @@ class ShopRecommendAdapter(mContext: Context, datas: MutableList<ShopRecommendat
                 item.dynamicPicture = imgs?.joinToString(",")
             }
 
-            override fun onDeleteIndex(index: Int) {}
+            override fun onImageCountChanged(index: Int) {}
         })
 
         val images = item.dynamicPicture

@@ -10,7 +10,7 @@ import androidx.multidex.MultiDex;
 
 import imagepicker.PickerSession;
 import delegate.EditorFacade;
-import pushcallback.PushResultCallback;
+import callback.EditorCallback;
 
 import cn.addapp.pickers.util.ConvertUtils;
 
@@ -288,7 +288,7 @@ public class App extends DaggerApplication {
             String appKey = "";
             String appSecret = "";
             if (EditorFacade.isEnabled()) {
-                EditorFacade.show(instance, appKey, appSecret, new PushResultCallback() {
+                EditorFacade.show(instance, appKey, appSecret, new EditorCallback() {
                     @Override
                     public void onRegister(int i, String s) {
                         // 注册状态回调

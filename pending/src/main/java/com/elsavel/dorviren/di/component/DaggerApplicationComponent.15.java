@@ -30,7 +30,7 @@ import app.franchise.MoneyOutRecordActivityMembersInjector;
 import app.franchise.SelectFranchiseServiceActivityMembersInjector;
 import app.franchise.TurnoverActivityMembersInjector;
 
-import franchisestore.FranchiseStoreDataSource;
+import app.datasource.FranchiseStoreDataSource;
 
 import javax.inject.Provider;
 

@@ -36,7 +36,7 @@ import app.franchise.FranchiseIInvitedActivityMembersInjector;
 import app.franchise.FranchiseStoreManagerDataSource;
 import app.franchise.MonthlyInquiryActivityMembersInjector;
 import app.franchise.SearchFranchiseActivityMembersInjector;
-import franchisestore.FranchiseStoreDataSource;
+import app.datasource.FranchiseStoreDataSource;
 
 public final class DaggerApplicationComponent implements ApplicationComponent {
     /**

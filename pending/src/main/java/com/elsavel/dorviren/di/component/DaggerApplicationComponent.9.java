@@ -32,7 +32,7 @@ import app.home.FragmentMembersInjector;
 import app.search.SearchIntelligenceFragment;
 import app.franchise.CooperationToJoinActivityMembersInjector;
 import app.franchise.FranchiseMemberListSelectActivityMembersInjector;
-import store.FranchiseStoreDataSource;
+import app.datasource.FranchiseStoreDataSource;
 import app.dialog.SearchVideoListActivity_MembersInjector;
 
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.elsavel.dorviren.R
-import com.elsavel.dorviren.base.refreshview.ViewHolder
+import com.zhy.adapter.recyclerview.base.ViewHolder
 import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter
 import com.elsavel.dorviren.model.bean.DictParam
 import com.elsavel.dorviren.util.CommonUtil

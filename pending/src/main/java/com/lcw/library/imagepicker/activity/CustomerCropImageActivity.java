@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bitmap.BitmapSaver;
+import utils.BitmapSaver;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;

@@ -23,7 +23,7 @@ import com.elsavel.dorviren.widget.TopBar;
 
 import app.dorviren.adapter.ShopAdapter;
 
-import datasource.FranchiseStoreDataSource;
+import app.datasource.FranchiseStoreDataSource;
 
 import fc.DefaultConstructorMarker;
 import fc.Intrinsics;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dorviren.adapter.ShopAdapter;
 import app.util3.ViewExtKt;
 
-import datasource.FranchiseStoreDataSource;
+import app.datasource.FranchiseStoreDataSource;
 
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.BaseActivity;

@@ -420,7 +420,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 		// as the first load.
 		it.setListener(new UploadListener() {
 			@Override
-			public void onUpload() {
+			public void onUploadSuccess() {
 				VipInformationActivity.this.getPresenter().loadUserInfo(loadId, loadUserId, "1");
 			}
 		});

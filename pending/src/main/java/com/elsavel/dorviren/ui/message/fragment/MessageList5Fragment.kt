@@ -39,7 +39,7 @@ import `in`.srain.cube.views.ptr.header.MaterialHeader
 
 import kotlinx.android.synthetic.main.nim_recent_contacts.*
 
-import refresh.RefreshHandler
+import `in`.srain.cube.views.ptr.PtrDefaultHandler
 
 import xb.m_2
 
@@ -118,7 +118,7 @@ class MessageList5Fragment : RecentContactsFragment() {
         refresh_layout.apply {
             headerView = header
             a(header)
-            ptrHandler = object : RefreshHandler() {
+            ptrHandler = object : PtrDefaultHandler() {
                 override fun checkCanDoRefresh(
                     frame: PtrFrameLayout?,
                     content: View?,

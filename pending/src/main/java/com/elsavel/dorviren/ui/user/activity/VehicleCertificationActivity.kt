@@ -47,7 +47,7 @@ import app.util3.setTriggerClickListener
 
 import view.RequestView
 
-import viewholder.ViewHolder
+import com.zhy.adapter.recyclerview.base.ViewHolder
 
 import kotlinx.android.synthetic.main.activity_vehicle_certification.*
 

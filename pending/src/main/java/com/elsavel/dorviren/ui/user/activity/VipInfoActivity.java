@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.InfoAdapter;
-import adapter.PlanAdapter;
+import adapter.VipInfoAdapter;
+import adapter.VipPlanAdapter;
 import app.util3.ImageLoaderKt;
 import app.util3.ViewExtKt;
 
@@ -257,15 +257,15 @@ public final class VipInfoActivity extends BaseActivity {
         return findViewById;
     }
 
-    public final PlanAdapter getPlanAdapter() {
-        return (PlanAdapter) this.planAdapterLazy.getValue();
+    public final VipPlanAdapter getPlanAdapter() {
+        return (VipPlanAdapter) this.planAdapterLazy.getValue();
     }
 
-    public final InfoAdapter getInfoAdapter() {
-        return (InfoAdapter) this.infoAdapterLazy.getValue();
+    public final VipInfoAdapter getInfoAdapter() {
+        return (VipInfoAdapter) this.infoAdapterLazy.getValue();
     }
 
-    public static final class PlanAdapterFactory extends Lambda implements Function0<PlanAdapter> {
+    public static final class PlanAdapterFactory extends Lambda implements Function0<VipPlanAdapter> {
         final VipInfoActivity activity;
 
         PlanAdapterFactory(VipInfoActivity vipInfoActivity) {
@@ -274,15 +274,15 @@ public final class VipInfoActivity extends BaseActivity {
         }
 
         @Override
-        public final PlanAdapter invoke() {
+        public final VipPlanAdapter invoke() {
             // Row order is relied on by index elsewhere: 0 is the one-month plan, 1 three months,
             // 2 six months, 3 twelve months. These prices are shown until the server values
             // replace them.
-            return new PlanAdapter(this.activity.mContext, com.elsavel.dorviren.R.layout.item_vip_plan_list, ArraysKt.asList(new Vip[]{new Vip("299.00", "体验VIP", "一个月", "1"), new Vip("799.00", "钻石VIP", "三个月", "2"), new Vip("1999.00", "银钻VIP", "六个月", "3"), new Vip("2999.00", "金钻VIP", "十二个月", "4")}));
+            return new VipPlanAdapter(this.activity.mContext, com.elsavel.dorviren.R.layout.item_vip_plan_list, ArraysKt.asList(new Vip[]{new Vip("299.00", "体验VIP", "一个月", "1"), new Vip("799.00", "钻石VIP", "三个月", "2"), new Vip("1999.00", "银钻VIP", "六个月", "3"), new Vip("2999.00", "金钻VIP", "十二个月", "4")}));
         }
     }
 
-    public static final class InfoAdapterFactory extends Lambda implements Function0<InfoAdapter> {
+    public static final class InfoAdapterFactory extends Lambda implements Function0<VipInfoAdapter> {
         final VipInfoActivity activity;
 
         InfoAdapterFactory(VipInfoActivity vipInfoActivity) {
@@ -291,10 +291,10 @@ public final class VipInfoActivity extends BaseActivity {
         }
 
         @Override
-        public final InfoAdapter invoke() {
+        public final VipInfoAdapter invoke() {
             // Feature rows reuse Vip with a text and an icon resource. They are static content
             // with no server lookup.
-            return new InfoAdapter(this.activity.mContext, com.elsavel.dorviren.R.layout.item_vip_info_list, ArraysKt.asList(new Vip[]{new Vip("畅聊全网，无线资源", R.drawable.icon_talk), new Vip("解锁语音，视频聊天", R.drawable.icon_unlock), new Vip("排名靠前，异性关注大", R.drawable.icon_ranking), new Vip("专属VIP标志，增加诚信度", R.drawable.icon_sign), new Vip("可发起同城邂逅的交友，你的相亲你做主", R.drawable.icon_date), new Vip("免费进入红娘直播，在线相亲", R.drawable.icon_live_), new Vip("钻石、银钻、金钻VIP会员享受线下红娘一对一服务", R.drawable.icon_one), new Vip("金钻VIP会员可升级做红娘，得现金奖励", R.drawable.icon_reward_), new Vip("金钻VIP会员分公司返现红包", R.drawable.icon_red)}));
+            return new VipInfoAdapter(this.activity.mContext, com.elsavel.dorviren.R.layout.item_vip_info_list, ArraysKt.asList(new Vip[]{new Vip("畅聊全网，无线资源", R.drawable.icon_talk), new Vip("解锁语音，视频聊天", R.drawable.icon_unlock), new Vip("排名靠前，异性关注大", R.drawable.icon_ranking), new Vip("专属VIP标志，增加诚信度", R.drawable.icon_sign), new Vip("可发起同城邂逅的交友，你的相亲你做主", R.drawable.icon_date), new Vip("免费进入红娘直播，在线相亲", R.drawable.icon_live_), new Vip("钻石、银钻、金钻VIP会员享受线下红娘一对一服务", R.drawable.icon_one), new Vip("金钻VIP会员可升级做红娘，得现金奖励", R.drawable.icon_reward_), new Vip("金钻VIP会员分公司返现红包", R.drawable.icon_red)}));
         }
     }
 
