@@ -47,6 +47,7 @@ public class TopBar extends RelativeLayout implements View.OnClickListener {
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);
         }
+        setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TopBar);
             setTitleText(a.getString(R.styleable.TopBar_topbar_title_text));
