@@ -115,8 +115,7 @@ public final class CustomerServiceFragment extends MessageFragment implements Pr
       inputPanel.reload(this.container, this.customization);
     }
 
-    ViewExtKt.setTriggerClickListener$default((TextView)this._$_findCachedViewById(com.elsavel.dorviren.R.id.hint_info),
-      0L,
+    ViewExtKt.setTriggerClickListener((TextView)this._$_findCachedViewById(com.elsavel.dorviren.R.id.hint_info),
       
         new Function1() {
 
@@ -136,9 +135,7 @@ public final class CustomerServiceFragment extends MessageFragment implements Pr
             }
 
           }
-        },
-      1,
-      null);
+        });
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter;
 import com.elsavel.dorviren.model.bean.HomeUserInfo;
-import com.kproduce.roundcorners.RoundImageView;
+import com.elsavel.dorviren.widget.RoundImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,7 +94,7 @@ public final class HomeUserAdapter extends RvCommonAdapter<HomeUserInfo> {
             View convertView = holder.getConvertView();
             // A new listener is made per bind and captures this row's item, so a click opens the
             // user bound most recently.
-            ViewExtKt.setTriggerClickListener$default(convertView, 0L, new HomeUserInfoClickListener(userInfo, this, holder), 1, null);
+            ViewExtKt.setTriggerClickListener(convertView, new HomeUserInfoClickListener(userInfo, this, holder));
         }
     }
 }

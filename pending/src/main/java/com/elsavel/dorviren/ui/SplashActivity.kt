@@ -34,7 +34,7 @@ class SplashActivity: BaseActivity(), CancelAdapt {
                     logo.apply {
                         // The qualifier picks the activity's view, not the local logo variable
                         // that shadows it.
-                        loadImageSplashNoDefault(this@SplashActivity.logo, value)
+                        this@SplashActivity.logo.loadImageSplashNoDefault(value)
                     }
                 }
             },SplashFailAction()
@@ -64,7 +64,7 @@ class SplashActivity: BaseActivity(), CancelAdapt {
 
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash)
-        CacheHelper.getInstance().initCacheList
+        CacheHelper.getInstance().initCacheList()
 
         initView()
     }
