@@ -27,6 +27,9 @@ while True:
         print('green after', it, 'rounds')
         break
     bad = {m.group(1) for m in re.finditer(r'(?:\[ERROR\] |e: )(?:file://)?(/[^\s:]+\.(?:kt|java))', out)}
+    for m in re.finditer(r'class ([\w.$]+), unresolved supertypes', out):
+        base = os.path.join(root, 'src/main/java', m.group(1).split('$')[0].replace('.', '/'))
+        bad.update(base + ext for ext in ('.java', '.kt') if os.path.exists(base + ext))
     bad = sorted(os.path.relpath(f, root) for f in bad if f.startswith(root + '/src/main/java/'))
     if not bad:
         print(out[-4000:])
