@@ -7,12 +7,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -32,8 +33,11 @@ public class LayoutInflateTest {
 
     @Test
     public void everyLayoutInflates() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
+        // an activity's inflater, so that <fragment> tags inflate too
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        Context context = controller.setup().get();
+        LayoutInflater inflater = controller.get().getLayoutInflater();
         File dir = appLayoutDir();
         Map<String, String> failures = new TreeMap<>();
         int inflated = 0;
@@ -42,7 +46,7 @@ public class LayoutInflateTest {
                 continue;
             }
             try {
-                inflater.inflate(field.getInt(null), new FrameLayout(context), false);
+                inflater.inflate(field.getInt(null), new FrameLayout(context), true);
                 inflated++;
             } catch (Throwable e) {
                 Throwable cause = e;

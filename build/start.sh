@@ -1,0 +1,8 @@
+#!/usr/bin/env bash
+# The start: Robolectric creates App, launches the manifest's launcher activity, lets the splash timer pass and
+# prints the screen it reaches (see src/test/java/com/elsavel/dorviren/Start.java). Screenshot: build/app/target/screen.png
+set -euo pipefail
+cd "$(dirname "$0")/.."
+bash build/setup.sh
+mvn -B -q install -DskipTests -pl build/android-deps
+mvn -B -q test -pl build/app -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false "$@"
