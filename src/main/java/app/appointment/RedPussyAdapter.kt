@@ -38,11 +38,11 @@ class RedPussyAdapter(context: Context, data: ArrayList<RedPussy>)
 
         c?.getView<TextView>(R.id.tvInvite)?.setTriggerClickListener { sendInvite(t!!) }
 
-        c?.getView<TextView>(R.id.tvSetReminder)?.setTriggerClickListener(listener = UnderConstructionClick)
+        c?.getView<TextView>(R.id.tvSetReminder)?.setTriggerClickListener(block = UnderConstructionClick)
 
         c?.getView<TextView>(R.id.tvSetReminder)
 
-        c?.convertView?.setTriggerClickListener { VipInformationActivity.launch(mContext, t?.userId()!!, App.getInstance().user.id) }
+        c?.convertView?.setTriggerClickListener { VipInformationActivity.launch(mContext, t?.userId()!!, App.getInstance().userInfo.id) }
 
     }
 
@@ -69,7 +69,7 @@ class RedPussyAdapter(context: Context, data: ArrayList<RedPussy>)
     fun sendInvite(b: RedPussy) {
         // Sends the invite from the signed-in user to this row's user.
         ApiManger.getApiService()
-                .invitationMyMatchmaker(b.userId(), (mContext.applicationContext as App).user.id)
+                .invitationMyMatchmaker(b.userId(), (mContext.applicationContext as App).userInfo.id)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ApiSuccessAction<ResultBase<String>>() {
                     override fun onSuccess(t: ResultBase<String>?) {

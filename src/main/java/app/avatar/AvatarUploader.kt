@@ -104,7 +104,7 @@ class AvatarUploader(val activity:Activity) {
 
     fun uploadAvatar( inputs: List<InputInfo>){
         val app = App.getInstance()
-        val userInfo = app.user
+        val userInfo = app.userInfo
         // userParams is reused across uploads. The id is refreshed from the current user each
         // time, and headPortrait is overwritten below.
         userParams.id =userInfo.id

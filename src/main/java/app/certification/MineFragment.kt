@@ -108,7 +108,7 @@ class MineFragment : BaseFragment(), UserInfoView {
     }
 
     override fun onLoadFailed() {
-        refresh_layout.m()
+        refresh_layout.refreshComplete()
     }
 
     @SuppressLint("SetTextI18n")
@@ -140,7 +140,7 @@ class MineFragment : BaseFragment(), UserInfoView {
         // Both upload paths compress through this service, so it must exist before any picker
         // result comes back.
         imageProxyService = compressImageProxy.getProxyService(CompressImageProxyService::class.java)
-        updateUserParams.id = app.user.id
+        updateUserParams.id = app.userInfo.id
         vip_layout.setTriggerClickListener {
             VipInfoActivity.LAUNCHER.start(mContext)
         }
@@ -199,7 +199,7 @@ class MineFragment : BaseFragment(), UserInfoView {
         rlSystemInformation.setOnClickListener { SystemInformationActivity.companion.start(context!!) }
         val header = MaterialHeader(mContext)
         refresh_layout.setHeaderView(header)
-        refresh_layout.a(header)
+        refresh_layout.addPtrUIHandler(header)
         refresh_layout.setPtrHandler(object : PtrDefaultHandler() {
             override fun checkCanDoRefresh(frame: PtrFrameLayout?, content: View?, headerView: View?): Boolean {
                 return scrollY <= 0
@@ -207,7 +207,7 @@ class MineFragment : BaseFragment(), UserInfoView {
 
             override fun onRefreshBegin(frame: PtrFrameLayout?) {
                 // The result arrives in onUserInfoLoaded, which ends the refresh.
-                presenter.loadUserInfo(app.user.id, app.user.id, "2")
+                presenter.loadUserInfo(app.userInfo.id, app.userInfo.id, "2")
             }
         })
 
@@ -215,8 +215,8 @@ class MineFragment : BaseFragment(), UserInfoView {
             scrollY = y
         })
 
-        refresh_layout.a(true)
-        refresh_layout.a()
+        refresh_layout.disableWhenHorizontalMove(true)
+        refresh_layout.autoRefresh()
 
         //我的二维码
         image_code.setTriggerClickListener {
@@ -310,7 +310,7 @@ class MineFragment : BaseFragment(), UserInfoView {
         // 获取OSS上传的Token
         ApiManger.getApiService()
             .getOSSUpToken()
-            .flatMap(Token2UrlFunc(App.getInstance().user.id, files))
+            .flatMap(Token2UrlFunc(App.getInstance().userInfo.id, files))
             .flatMap(Func1<LinkedHashMap<String, String>, Observable<out ResultBase<String>>> { stringStringLinkedHashMap ->
                 for (key in stringStringLinkedHashMap.keys) {
                     // Null URLs are skipped, so the list can be shorter than the number of files.
@@ -351,7 +351,7 @@ class MineFragment : BaseFragment(), UserInfoView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateUserInfo(event: Event<String>) {
         if ("update_user_info" == event.key) {
-            refresh_layout.a()
+            refresh_layout.autoRefresh()
         }
     }
 
@@ -362,9 +362,9 @@ class MineFragment : BaseFragment(), UserInfoView {
         showLoading("上传中")
         ApiManger.getApiService()
             .getOSSUpToken()
-            .flatMap(Token2UrlFunc(app.user.id, files))
+            .flatMap(Token2UrlFunc(app.userInfo.id, files))
             .flatMap(object : Func1<LinkedHashMap<String, String>, Observable<out ResultBase<UserInfo>>> {
-                override operator fun call(stringStringLinkedHashMap: LinkedHashMap<String, String>): Observable<out ResultBase<UserInfo>> {
+                override fun call(stringStringLinkedHashMap: LinkedHashMap<String, String>): Observable<out ResultBase<UserInfo>> {
                     for (key in stringStringLinkedHashMap.keys) {
                         // Keys are visited in insertion order, so with several entries the last
                         // URL wins.
@@ -411,7 +411,7 @@ class MineFragment : BaseFragment(), UserInfoView {
         // notified.
         CacheHelper.getInstance().loginRegisteredSuccess(userInfo, userInfo.id)
         EventNotifier.getInstance().updateUserInfo2()
-        refresh_layout.m()
+        refresh_layout.refreshComplete()
     }
 
     private fun uploadSelectedImages() {

@@ -254,7 +254,7 @@ class UserInfoEditFragment : BaseFragment(), ListDialog.OnActionClickListener, U
         }
 
         // The id is set before any submit, since every update is sent for the logged-in user.
-        updateParams.id = app.user.id
+        updateParams.id = app.userInfo.id
         // 身高
         heightPicker = NumberPicker(activity)
         heightPicker.applyDefaultPickerStyle(mContext)
@@ -423,7 +423,7 @@ class UserInfoEditFragment : BaseFragment(), ListDialog.OnActionClickListener, U
         }
 
         // 加载用户信息
-        presenter.loadUserInfo(app.user.id,app.user.id,"2")
+        presenter.loadUserInfo(app.userInfo.id,app.userInfo.id,"2")
 
         // 编辑、保存
         mContentView!!.findViewById<Button>(R.id.bt_confirm).setTriggerClickListener {

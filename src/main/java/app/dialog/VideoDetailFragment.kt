@@ -43,8 +43,8 @@ class VideoDetailFragment : BaseFragment() {
 
 
     // 初始化View
-    private fun initView() {
-        imageHead.loadImage(app.user.headPortrait)
+    fun initView() {
+        imageHead.loadImage(app.userInfo.headPortrait)
         val rotate = AnimationUtils.loadAnimation(
             activity,
             R.anim.img_animation
@@ -53,7 +53,7 @@ class VideoDetailFragment : BaseFragment() {
         rotate.interpolator = lin
         imageHead.startAnimation(rotate)
         imageHead.setTriggerClickListener {
-            HomepageActivity.Companion.launch(mContext, app.user.id)
+            HomepageActivity.Companion.launch(mContext, app.userInfo.id)
         }
 
         tv_title.text = videoInfo?.title
@@ -140,7 +140,7 @@ class VideoDetailFragment : BaseFragment() {
         loadVideoDetails(false)
     }
 
-    private fun startVideoPlayer(){
+    fun startVideoPlayer(){
         videoActivity?.videoHelper?.addVideoPlayer(
             position, coverView, "VideoScrollActivity",
             list_item_container, list_item_btn)
@@ -238,7 +238,7 @@ class VideoDetailFragment : BaseFragment() {
             // Tapping the avatar opens the profile only when userType is not "1".
             iv_user_avatar.setTriggerClickListener {
                 if (userVideo.userType() != "1")
-                    VipInformationActivity.launch(mContext, userVideo.userId, App.getInstance().user.id)
+                    VipInformationActivity.launch(mContext, userVideo.userId, App.getInstance().userInfo.id)
             }
             iv_user_avatar.loadImage(userVideo.userAvatar)
             commentsCount = userVideo.commentsCount
@@ -278,16 +278,16 @@ class VideoDetailFragment : BaseFragment() {
             tv_click_comment.visibility = View.VISIBLE
             // This runs after the attention check, so the button stays hidden on the user's own
             // video.
-            if (userVideo.userId == app.user.id) {
+            if (userVideo.userId == app.userInfo.id) {
                 tv_attention.visibility = View.GONE
             }
         }
     }
     //获取视频详情 请求数据
-    private fun loadVideoDetails(refresh: Boolean) {
-        // The request is registered through addDisposable. A response with null data changes
+    fun loadVideoDetails(refresh: Boolean) {
+        // The request is registered through addSubscrebe. A response with null data changes
         // nothing.
-        addDisposable(ApiManger.getApiService().getVideoDetails(videoInfo?.id, app.user.id)
+        addSubscrebe(ApiManger.getApiService().getVideoDetails(videoInfo?.id, app.userInfo.id)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ApiSuccessAction<ResultBase<UserVideo>>() {
                 override fun onSuccess(result: ResultBase<UserVideo>) {

@@ -146,7 +146,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
             dataDelegate?.refreshWithLoading()
         }
         if ("update_user_info2" == event.key) {
-            val userInfo = app.user
+            val userInfo = app.userInfo
             // Only the exact string "100%" hides the hint; any other value, including null, shows
             // it with "0%" as the fallback.
             if ("100%" == userInfo.informationValue) {
@@ -155,7 +155,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
                 requireView().findViewById<TextView>(R.id.hint_info).visibility =
                     View.VISIBLE
                 requireView().findViewById<TextView>(R.id.hint_info)
-                    .text = "您的信息完善度为${app.user.informationValue ?: "0%"}，点击去完善信息。(完善后体验更佳)"
+                    .text = "您的信息完善度为${app.userInfo.informationValue ?: "0%"}，点击去完善信息。(完善后体验更佳)"
             }
         }
         if ("UPDATE_LOCATION" == event.key) {
@@ -174,7 +174,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
     fun initView() {
         // The default listing is the other sex: a user whose sex is "男" starts with the box
         // checked, so params.sex is "女".
-        isFemaleSelected = app.user.sex == "男"
+        isFemaleSelected = app.userInfo.sex == "男"
         params.sex = if (isFemaleSelected) "女" else "男"
 
         requireView().findViewById<CheckBox>(R.id.home_select_female_male).isChecked =
@@ -187,7 +187,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
                 dataDelegate?.refreshWithLoading()
             }
 
-        params.id = app.user.id
+        params.id = app.userInfo.id
         params.searchType = 1
         headerAdapter = RvHeaderFootViewAdapter(this.userAdapter, mContext)
 
@@ -245,7 +245,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
     private fun checkUploadPermission() {
         // vipLevel "1" to "4" picks the matching dictionary code; anything else, including null,
         // counts as a general user. Keep this in step with buildUploadHint.
-        val parentCode = when (app.user.vipLevel) {
+        val parentCode = when (app.userInfo.vipLevel) {
             "1" -> C.ParentCode.OneMonthExperienceVip
             "2" -> C.ParentCode.ThreeMonthsDiamondVIP
             "3" -> C.ParentCode.SixMonthsSilverDiamondVIP
@@ -300,7 +300,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
      * result.
      */
     fun buildUploadHint(): String {
-        val vipName = when (app.user.vipLevel) {
+        val vipName = when (app.userInfo.vipLevel) {
             "1" -> "体验vip"
             "2" -> "钻石vip"
             "3" -> "银钻vip"
@@ -332,7 +332,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
                                 // list that built the pages.
                                 val video = datas[position]
                                 if (video != null) {
-                                    VideoScrollActivity.start(
+                                    VideoScrollActivity.companion.start(
                                         mContext,
                                         ConfigPage(
                                             ArrayList(datas),

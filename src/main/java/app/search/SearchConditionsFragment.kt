@@ -188,11 +188,11 @@ class SearchConditionsFragment : BaseFragment(), ListDialog.OnActionClickListene
         }
 
         userParams.searchType = 2
-        userParams.id = app.user.id
+        userParams.id = app.userInfo.id
         // The gender filter defaults to the opposite of the user's sex. Any value other than "男",
         // including null, selects "男".
         userParams.sex = "男"
-        if (app.user.sex == "男") {
+        if (app.userInfo.sex == "男") {
             userParams.sex = "女"
             // This runs before the RadioGroup listener is attached, so userParams.sex is set
             // directly above instead of through the listener.

@@ -18,7 +18,7 @@ import com.lcw.library.imagepicker.data.MediaFile
 import com.lcw.library.imagepicker.view.addimgview.AddImageRecyclerView
 import com.lcw.library.imagepicker.view.addimgview.ImageDeleteListener
 import com.lcw.library.imagepicker.view.addimgview.LunchListener
-import okhttp3.internal.Util
+import okhttp3.internal.immutableListOf
 import app.util3.clearImage
 import app.util3.isNetUrl
 import app.util3.loadImage
@@ -180,7 +180,7 @@ class ShopRecommendAdapter(mContext: Context, datas: MutableList<ShopRecommendat
     fun setItems(datas: List<ShopRecommendation>?) {
         if (datas.isNullOrEmpty()) {
             // A null or empty list still shows one blank row.
-            refresh(Util.immutableListOf(ShopRecommendation()))
+            refresh(immutableListOf(ShopRecommendation()))
         } else {
             refresh(datas)
         }

@@ -49,7 +49,7 @@ class AppointmentAdapter(context: Context?, layoutId: Int, datas: MutableList<Ap
             val tvConfirm = holder.getView<TextView>(R.id.bt_confirm)
             val tvReport = holder.getView<TextView>(R.id.bt_complaints)
             head.loadUserImage(headPortrait)
-            head.setTriggerClickListener(action = AvatarClickAction(t, this@AppointmentAdapter, holder))
+            head.setTriggerClickListener(block = AvatarClickAction(t, this@AppointmentAdapter, holder))
             holder.setText(R.id.tv_nickname, nickName)
             // A userType other than "0", "1" or "2" leaves the badge from the previous binding.
             when (userType) {
@@ -67,10 +67,10 @@ class AppointmentAdapter(context: Context?, layoutId: Int, datas: MutableList<Ap
             holder.setText(R.id.tv_age, age.toString() + "岁")
             holder.setText(R.id.tv_marital, marriage) //婚姻
             holder.setText(R.id.tv_user_city, userCity) //城市
-            tvReport.setTriggerClickListener(action = ReportClickAction(t, this@AppointmentAdapter, holder))
+            tvReport.setTriggerClickListener(block = ReportClickAction(t, this@AppointmentAdapter, holder))
 
             // Throws ClassCastException if the application object is not App.
-            val userInfo = (mContext.applicationContext as App).user
+            val userInfo = (mContext.applicationContext as App).userInfo
             // Confirm and report buttons are shown only to the user who published the appointment.
             if (userInfo.id != promulgatorId) {//不是自己
                 tvReport.visibility = View.GONE
@@ -82,7 +82,7 @@ class AppointmentAdapter(context: Context?, layoutId: Int, datas: MutableList<Ap
                         tvConfirm.setBackgroundResource(R.drawable.coner_rectangle_redpacket_bt_bg_def)
                         tvReport.visibility = View.GONE
                         // Only status 0 can start a confirmation.
-                        tvConfirm.setTriggerClickListener(action = ConfirmClickAction(t, this@AppointmentAdapter, holder))
+                        tvConfirm.setTriggerClickListener(block = ConfirmClickAction(t, this@AppointmentAdapter, holder))
                     }
                     1 -> {
                         tvConfirm.text = "等待确认"
@@ -90,12 +90,12 @@ class AppointmentAdapter(context: Context?, layoutId: Int, datas: MutableList<Ap
                         tvReport.visibility = View.GONE
                         // A no-op action is installed rather than none, so this row never runs the
                         // confirm action.
-                        tvConfirm.setTriggerClickListener(action = EmptyClickAction)
+                        tvConfirm.setTriggerClickListener(block = EmptyClickAction)
                     }
                     2 -> {
                         tvConfirm.text = "已确认"
                         tvConfirm.setBackgroundResource(R.drawable.coner_rectangle_redpacket_bt_bg_def)
-                        tvConfirm.setTriggerClickListener(action = ConfirmedToastAction)
+                        tvConfirm.setTriggerClickListener(block = ConfirmedToastAction)
                         // After confirmation, reporting is offered only for type 8 or 9.
                         if (type != 9 && type != 8) {
                             tvReport.visibility = View.GONE
@@ -115,7 +115,7 @@ class AppointmentAdapter(context: Context?, layoutId: Int, datas: MutableList<Ap
      * The loading dialog is dismissed on every outcome: success, error code or failure.
      */
     fun confirm(details: AppintmentDetails) {
-        loadingDialog.setMsg("确认中")
+        loadingDialog.msg = "确认中"
         loadingDialog.show()
         ApiManger.getApiService().confirmTheDate(details.aId, details.userId)
                 .compose(RxUtil.normalSchedulers())

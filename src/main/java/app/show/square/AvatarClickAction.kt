@@ -15,7 +15,7 @@ internal class AvatarClickAction(
      * Opens the profile of the row's user. The signed-in user's id goes along as the viewer.
      */
     override fun invoke(p1: RoundImageView) {
-        VipInformationActivity.launch(adapter.adapterContext, details.userId, App.getInstance().user.id)
+        VipInformationActivity.launch(adapter.adapterContext, details.userId, App.getInstance().userInfo.id)
     }
 
 }

@@ -443,6 +443,20 @@ public class App extends DaggerApplication {
         this.status = status;
     }
 
+    /**
+     * The latest zone message counts (unread dates, total unread), as the zone page last loaded them.
+     */
+    public int dateList;
+    public int totalUnread;
+
+    public void setDateList(int dateList) {
+        this.dateList = dateList;
+    }
+
+    public void setTotalUnread(int totalUnread) {
+        this.totalUnread = totalUnread;
+    }
+
     public final void handleKickOut(StatusCode code) {
         Preferences.saveUserToken("");
         if (code == StatusCode.PWD_ERROR) {

@@ -44,7 +44,7 @@ import contract.PayView
 
 class WebViewActivity : BaseActivity(), AndroidImagePicker.OnPictureTakeCompleteListener, RYSelectPopWindow.OnSelectListener, PayView {
 
-    override fun getContentViewId(): Int {
+    fun getContentViewId(): Int {
         return R.layout.activity_web_view
     }
 

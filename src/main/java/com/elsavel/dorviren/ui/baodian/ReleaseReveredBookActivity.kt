@@ -60,7 +60,7 @@ class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureT
      * changes, keep them in step.
      */
     private val themeAdapter by lazy {
-        val list = mutableListOf<AppointmentTheme?>()
+        val list = mutableListOf<AppointmentTheme>()
         list.add(AppointmentTheme("牵手榜", true))
         list.add(AppointmentTheme("两性健康", false))
         list.add(AppointmentTheme("情感论坛", false))
@@ -149,7 +149,7 @@ class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureT
 
     private fun initView() {
         // This reads the current user's id, so a user must be set before this screen opens.
-        gardaZoParams.userId = app.user.id
+        gardaZoParams.userId = app.userInfo.id
         gardaZoParams.type = "牵手榜"
         gardaZoParams.isPay = "N"
         gardaZoParams.giftType = null
@@ -158,7 +158,7 @@ class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureT
         list.layoutManager = GridLayoutManager(mContext, 3)
         list.adapter = themeAdapter
         // Tapping a theme overwrites the type with that theme's name.
-        themeAdapter.setCallback { gardaZoParams.type = it }
+        themeAdapter.callback = { gardaZoParams.type = it }
         topbar.setTopBarClickListener(this)
 
         imagePicker = AndroidImagePicker.getInstance()
@@ -354,7 +354,7 @@ class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureT
     private fun uploadImages(inputInfoList: List<Token2UrlFunc.InputInfo>) {
         ApiManger.getApiService()
             .getOSSUpToken()
-            .flatMap(Token2UrlFunc(App.getInstance().user.id, inputInfoList))
+            .flatMap(Token2UrlFunc(App.getInstance().userInfo.id, inputInfoList))
             .flatMap { map ->
                 if (map["img"] != null) {
                     gardaZoParams.img = map["img"]

@@ -99,13 +99,13 @@ class MyPromotionActivity : BaseActivity() {
         }
         tvLinkSharing.setTriggerClickListener {
             val shareContent: String
-            val username = app.user.nickName
+            val username = app.userInfo.nickName
             shareContent = "$username"+"邀请你加入相思语婚恋"
             sharePopWindow = SharePopWindow(
                     mContext,
                     shareContent,
                     "一款超好用的相亲App",
-                    ApiManger.API_HOST+"?userId="+app.user.id
+                    ApiManger.API_HOST+"?userId="+app.userInfo.id
             )
             sharePopWindow?.show(tvLinkSharing)
         }
@@ -115,11 +115,11 @@ class MyPromotionActivity : BaseActivity() {
 //分享规则
         fxgz.setTriggerClickListener {  showAgreement("分享规则") }
         //用户基本信息
-        val phological = if (CommonUtil.isNotEmpty(app.user.maritalStatus)) app.user.maritalStatus else "未填"
-        user_head.loadImageHead(app.user.headPortrait)
-        user_name.text = app.user.nickName
+        val phological = if (CommonUtil.isNotEmpty(app.userInfo.maritalStatus)) app.userInfo.maritalStatus else "未填"
+        user_head.loadImageHead(app.userInfo.headPortrait)
+        user_name.text = app.userInfo.nickName
         // For example, age 28 gives "28岁  未填   " followed by the current city.
-        user_info.text = app.user.age.toString() + "岁  " + phological + "   " + app.user.getNowCity()
+        user_info.text = app.userInfo.age.toString() + "岁  " + phological + "   " + app.userInfo.getNowCity()
         loadPromotion()
     }
 
@@ -129,17 +129,17 @@ class MyPromotionActivity : BaseActivity() {
             // reports success.
             override fun onGranted() {
                 val shareContent: String
-                val username = app.user.nickName
+                val username = app.userInfo.nickName
                 shareContent = "$username"+"邀请你加入相思语婚恋"
                 val  sharePopWindow = SharePopWindow(
                         mContext,
                         shareContent,
                         "一款超好用的相亲App",
-                        ApiManger.API_HOST+"?userId="+app.user.id
+                        ApiManger.API_HOST+"?userId="+app.userInfo.id
                 )
                 // The image is saved as QrCode.jpg from the same URL as the link share. Its path
                 // must be set before show.
-                sharePopWindow.setShare_image_path(FileUtil.saveBitmapFile(QRCodeEncoder.syncEncodeQRCode(ApiManger.API_HOST+"?userId="+app.user.id,300),"QrCode.jpg",false).path)
+                sharePopWindow.setShare_image_path(FileUtil.saveBitmapFile(QRCodeEncoder.syncEncodeQRCode(ApiManger.API_HOST+"?userId="+app.userInfo.id,300),"QrCode.jpg",false).path)
                 sharePopWindow.shareType=2
                 // The local variable shadows the field. This assignment keeps the activity's
                 // reference pointing at the popup on screen.
@@ -224,7 +224,7 @@ class MyPromotionActivity : BaseActivity() {
                     // A row with a null id does nothing on click.
                     user.getId()?.run {
                         // The current user's id is passed alongside the tapped row's id.
-                        VipInformationActivity.launch(context,this,App.getInstance().user.id)
+                        VipInformationActivity.launch(context,this,App.getInstance().userInfo.id)
                     }
                 }
             }
@@ -266,7 +266,7 @@ class MyPromotionActivity : BaseActivity() {
                 getView<ImageView>(R.id.user_head).loadImageHead(user.getHeadPortrait())
                 convertView.setTriggerClickListener {
                         user.getId()?.run {
-                            VipInformationActivity.launch(context,this,App.getInstance().user.id)
+                            VipInformationActivity.launch(context,this,App.getInstance().userInfo.id)
                         }
 
                 }
@@ -284,7 +284,7 @@ class MyPromotionActivity : BaseActivity() {
 
     fun loadPromotion() {
         ApiManger.getApiService()
-            .myPromotion(app.user.id)
+            .myPromotion(app.userInfo.id)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ApiSuccessAction<ResultBase<Promtion>>(context) {
                 override fun onError(code: Int, msg: String) {

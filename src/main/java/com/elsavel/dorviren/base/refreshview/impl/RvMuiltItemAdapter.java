@@ -21,6 +21,7 @@ import java.util.List;
  */
 public class RvMuiltItemAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
+    public String TAG = getClass().getSimpleName();
     public Context mContext;
     public List<T> mDatas;
     public final SparseArray<ItemViewDelegate<T>> delegates = new SparseArray<>();

@@ -117,7 +117,7 @@ class IWantToJoinActivity : BaseActivity() {
 
     val agePicker by lazy {
         val data: ArrayList<Age> = arrayListOf()
-        (20..60).forEach { data.add(Age(it, "$it岁")) }
+        (20..60).forEach { data.add(Age(it, "${it}岁")) }
 
         val onePicker =
             SinglePicker(this, data)
@@ -319,13 +319,13 @@ class IWantToJoinActivity : BaseActivity() {
         findViewById<TextView>(R.id.xieyi).setTriggerClickListener(block = {
             FranchiseAgreementActivity.start(mContext)
         })
-        // The gender radios cannot be toggled by the user. They only mirror app.user.sex through
+        // The gender radios cannot be toggled by the user. They only mirror app.userInfo.sex through
         // setGender.
         val radioMale = findViewById<RadioButton>(R.id.radio_male)
         radioMale.isClickable = false
         val radioFemale = findViewById<RadioButton>(R.id.radio_female)
         radioFemale.isClickable = false
-        setGender(app.user.sex)
+        setGender(app.userInfo.sex)
 
         // The four marital radios are kept exclusive by hand: each click checks itself and
         // unchecks the other three in radioButtons.
@@ -426,7 +426,7 @@ class IWantToJoinActivity : BaseActivity() {
         findViewById<TextView>(R.id.bt_submit).setTriggerClickListener(block = {
             shopApply.nickName =
                 findViewById<AppCompatEditText>(R.id.userName).getTextString()
-            shopApply.sex = app.user.sex
+            shopApply.sex = app.userInfo.sex
             shopApply.contactInformation = contactInput
             shopApply.code = verificationCodeInput
 
@@ -657,7 +657,7 @@ class IWantToJoinActivity : BaseActivity() {
         // The code is appended as the superiorInvitationCode query value. orEmpty turns a null
         // code into an empty parameter instead of the text "null".
         sharePopWindow.setShare_url("https://share.example/#/league?superiorInvitationCode=" + invitationCode.orEmpty())
-        sharePopWindow.setShare_title("${app.user.nickName}邀请你申请加盟店")
+        sharePopWindow.setShare_title("${app.userInfo.nickName}邀请你申请加盟店")
         sharePopWindow.setCallback(object : SharePopWindow.Callback {
             override fun shareSuccess() {}
         })
@@ -729,7 +729,7 @@ class IWantToJoinActivity : BaseActivity() {
 
             override fun onResponse(call: Call, response: Response) {
 
-                val body = response.body()
+                val body = response.body
 
                 if (body == null) {
                     runOnUiThread {

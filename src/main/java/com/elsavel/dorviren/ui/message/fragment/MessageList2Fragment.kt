@@ -16,7 +16,6 @@ import com.elsavel.dorviren.data.ApiFailAction
 import com.elsavel.dorviren.data.ApiManger
 import com.elsavel.dorviren.data.ApiSuccessAction
 import com.elsavel.dorviren.model.Event
-import com.elsavel.dorviren.model.bean.Square
 import com.elsavel.dorviren.model.bean.UserMessage
 import com.elsavel.dorviren.util.CommonUtil
 import com.elsavel.dorviren.util.LogX
@@ -69,7 +68,7 @@ class MessageList2Fragment : RecentContactsFragment() {
      * while row 0 is laid out.
      */
     private var scrollOffset = 0
-    private lateinit var headerAdapter: RvHeaderFootViewAdapter<Square>
+    private lateinit var headerAdapter: RvHeaderFootViewAdapter<UserMessage>
 
     /**
      * initMessageList must run before requestMessages, because the query callback notifies
@@ -107,7 +106,7 @@ class MessageList2Fragment : RecentContactsFragment() {
         }
         // The list shows the wrapper, not messageListAdapter itself, so data changes notify both
         // adapters.
-        headerAdapter = RvHeaderFootViewAdapter<Square>(messageListAdapter, context)
+        headerAdapter = RvHeaderFootViewAdapter<UserMessage>(messageListAdapter, context)
         list.adapter = headerAdapter
         list.layoutManager = LinearLayoutManager(context)
         // Cleared and refilled from loadedRecents whenever a recent-contacts query succeeds.
@@ -115,8 +114,8 @@ class MessageList2Fragment : RecentContactsFragment() {
 
         val refreshHeader = MaterialHeader(context)
         refresh_layout.headerView = refreshHeader
-        refresh_layout.a(refreshHeader)
-        refresh_layout.ptrHandler = object : PtrHandler {
+        refresh_layout.addPtrUIHandler(refreshHeader)
+        refresh_layout.setPtrHandler(object : PtrHandler {
             override fun checkCanDoRefresh(
                 frame: PtrFrameLayout?,
                 content: View?,
@@ -130,7 +129,7 @@ class MessageList2Fragment : RecentContactsFragment() {
                 loadMessageList()
                 loadSysMessages()
             }
-        }
+        })
 
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -147,7 +146,7 @@ class MessageList2Fragment : RecentContactsFragment() {
             }
         })
 
-        refresh_layout.a(true)
+        refresh_layout.disableWhenHorizontalMove(true)
         loadMessageList()
         loadSysMessages()
     }
@@ -203,10 +202,10 @@ class MessageList2Fragment : RecentContactsFragment() {
         LogX.d(logTag, "------------>  我的关注Activity   的  我的关注列表 -")
         // Needs an attached fragment, because a null context makes the cast to App fail.
         ApiManger.getApiService().getMessageList(
-            (context?.applicationContext as App).user.id, messageType
+            (context?.applicationContext as App).userInfo.id, messageType
         ).compose(RxUtil.normalSchedulers())
-            .subscribe(object : ApiSuccessAction<ResultBase<ArrayList<UserMessage>>>(context) {
-                override fun onSuccess(result: ResultBase<ArrayList<UserMessage>>) {
+            .subscribe(object : ApiSuccessAction<ResultBase<List<UserMessage>>>(context) {
+                override fun onSuccess(result: ResultBase<List<UserMessage>>) {
                     // The fresh server objects carry no IM text, time or unread count, so
                     // requestMessages merges these onto them again.
                     userMessages.clear()
@@ -218,17 +217,17 @@ class MessageList2Fragment : RecentContactsFragment() {
                         emptyBg.visibility = View.VISIBLE
                     }
                     // Called on every outcome, including success, server error and failure.
-                    refresh_layout.m()
+                    refresh_layout.refreshComplete()
                 }
 
                 override fun onError(code: Int, msg: String) {
                     CommonUtil.showToast(msg)
-                    refresh_layout.m()
+                    refresh_layout.refreshComplete()
                 }
             }, object : ApiFailAction() {
                 override fun onFail(msg: String) {
                     CommonUtil.showToast(msg)
-                    refresh_layout.m()
+                    refresh_layout.refreshComplete()
                 }
             })
     }
@@ -291,7 +290,7 @@ class MessageList2Fragment : RecentContactsFragment() {
         // The result only fills the header view. Failures show a toast and leave the refresh state
         // unchanged.
         ApiManger.getApiService().getSysMessageList(
-            (context?.applicationContext as App).user.id
+            (context?.applicationContext as App).userInfo.id
         ).compose(RxUtil.normalSchedulers())
             .subscribe(object : ApiSuccessAction<ResultBase<UserMessage>>(context) {
                 override fun onSuccess(result: ResultBase<UserMessage>) {

@@ -15,7 +15,6 @@ import com.elsavel.dorviren.base.refreshview.impl.RvHeaderFootViewAdapter
 import com.elsavel.dorviren.data.ApiFailAction
 import com.elsavel.dorviren.data.ApiManger
 import com.elsavel.dorviren.data.ApiSuccessAction
-import com.elsavel.dorviren.model.bean.Square
 import com.elsavel.dorviren.model.bean.UserKefuMessage
 import com.elsavel.dorviren.util.CommonUtil
 import com.elsavel.dorviren.util.RxUtil
@@ -52,7 +51,7 @@ class MessageList5Fragment : RecentContactsFragment() {
     private var scrollOffset: Int = 0
     fun registerBus() {}
     val kefuMessages = ArrayList<UserKefuMessage>()
-    private lateinit var headerAdapter: RvHeaderFootViewAdapter<Square>
+    private lateinit var headerAdapter: RvHeaderFootViewAdapter<UserKefuMessage>
     private val adapter: KefuMessageAdapter by lazy {
         KefuMessageAdapter(context, R.layout.item_message_list, ArrayList()).also {
             it.setKefuMode(true)
@@ -116,8 +115,8 @@ class MessageList5Fragment : RecentContactsFragment() {
         val header = MaterialHeader(context)
         refresh_layout.apply {
             headerView = header
-            a(header)
-            ptrHandler = object : PtrDefaultHandler() {
+            addPtrUIHandler(header)
+            setPtrHandler(object : PtrDefaultHandler() {
                 override fun checkCanDoRefresh(
                     frame: PtrFrameLayout?,
                     content: View?,
@@ -133,7 +132,7 @@ class MessageList5Fragment : RecentContactsFragment() {
                     // again.
                     loadAppList()
                 }
-            }
+            })
         }
 
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -149,7 +148,7 @@ class MessageList5Fragment : RecentContactsFragment() {
             }
         })
 
-        refresh_layout.a(true)
+        refresh_layout.disableWhenHorizontalMove(true)
 
         loadAppList()
     }
@@ -290,19 +289,19 @@ class MessageList5Fragment : RecentContactsFragment() {
 
     /**
      * Replaces kefuMessages with the server list, then fills in message details from recent
-     * contacts. Every outcome calls refresh_layout.m().
+     * contacts. Every outcome calls refresh_layout.refreshComplete().
      */
     fun loadAppList() {
         ApiManger.getApiService().getAppByList().compose(RxUtil.normalSchedulers())
-            .subscribe(object : ApiSuccessAction(context) {
+            .subscribe(object : ApiSuccessAction<ResultBase<List<UserKefuMessage>>>(context) {
                 override fun onError(code: Int, msg: String) {
                     CommonUtil.showToast(msg)
-                    refresh_layout.m()
+                    refresh_layout.refreshComplete()
                 }
 
-                override fun onSuccess(mResultBase: ResultBase) {
+                override fun onSuccess(mResultBase: ResultBase<List<UserKefuMessage>>) {
                     kefuMessages.clear()
-                    kefuMessages.addAll(mResultBase.data as Collection<UserKefuMessage>)
+                    kefuMessages.addAll(mResultBase.data)
                     // The new entries have no message, time or unread count yet, so recent
                     // contacts are queried again.
                     requestMessages(true)
@@ -313,12 +312,12 @@ class MessageList5Fragment : RecentContactsFragment() {
                     } else {
                         emptyBg.visibility = View.VISIBLE
                     }
-                    refresh_layout.m()
+                    refresh_layout.refreshComplete()
                 }
             }, object : ApiFailAction() {
                 override fun onFail(msg: String) {
                     CommonUtil.showToast(msg)
-                    refresh_layout.m()
+                    refresh_layout.refreshComplete()
                 }
             })
     }

@@ -174,7 +174,7 @@ class MyMessageFragment : MessageFragment(), PressListener {
                                                 "当前还剩${result.frequency}次机会免费聊天哦"
                                             )
                                             .setOnDismissListener(R.id.bt_close)
-                                            .setOnClickListener<View>(R.id.bt_cz) {
+                                            .setOnClickListener(R.id.bt_cz) {
                                                 commonDialog.dismiss()
                                             }
                                     }
@@ -268,7 +268,7 @@ class MyMessageFragment : MessageFragment(), PressListener {
                                     .setText(R.id.tv_title, "提示")
                                     .setText(R.id.tv_content, "今天和ta聊天送红包活动结束，明天继续送！祝您聊天快乐，早日脱单！")
                                     .setOnDismissListener(R.id.bt_close)
-                                    .setOnClickListener<View>(R.id.bt_cz) { commonDialog.dismiss() }
+                                    .setOnClickListener(R.id.bt_cz) { commonDialog.dismiss() }
                         }
                     } else {
                         // With no record the hint shows a count of 0 and no dialog is shown.

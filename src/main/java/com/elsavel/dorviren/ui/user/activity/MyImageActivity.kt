@@ -28,6 +28,7 @@ import com.elsavel.dorviren.widget.TopBar
 import com.google.gson.Gson
 import com.ruanyun.imagepicker.AndroidImagePicker
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import app.listener.OnItemLongClickListener
 import app.ui.adapter.UserImageAdapter
 import com.lcw.library.imagepicker.ImagePicker
 import kotlinx.android.synthetic.main.activity_my_image.*
@@ -106,7 +107,7 @@ class MyImageActivity: BaseActivity() {
     private val adapter by lazy {
         val a = UserImageAdapter(mContext, R.layout.item_photo_list, arrayListOf())
         // Delete runs only after the confirm button in the dialog is pressed.
-        a.setItemClickListener { userImage ->
+        a.itemClickListener = { userImage ->
             dialog.showDialog(R.layout.dialog_pay)
                 .setText(R.id.dialogTitle, "提示")
                 .setText(R.id.payAlipayCheckTv, "是否删除这条视频?")
@@ -129,18 +130,18 @@ class MyImageActivity: BaseActivity() {
     private var m_result = 1433;
     private fun initView() {
         topbar.setTopBarClickListener(this)
-        adapter.setLongClickListener(helper)
+        adapter.longClickListener = OnItemLongClickListener { helper.startDrag(it) }
         // A four-column grid.
         list.layoutManager = GridLayoutManager(mContext, 4)
         list.adapter = adapter
         helper.attachToRecyclerView(list)
         loadImages()
         // params.id is set here; uploadImages later serialises params with this id.
-        params.id = app.user.id
+        params.id = app.userInfo.id
     }
 
     private fun loadImages() {
-        ApiManger.getApiService().getAppUserImg((context?.applicationContext as App).user.id)
+        ApiManger.getApiService().getAppUserImg((context?.applicationContext as App).userInfo.id)
             .compose(RxUtil.normalSchedulers())
             .subscribe(
                 object : ApiSuccessAction<ResultBase<*>>(context) {
@@ -168,7 +169,7 @@ class MyImageActivity: BaseActivity() {
         if (str.isEmpty()) {
             return
         }
-        ApiManger.getApiService().getAppUserPictureSorting(app.user.id, str)
+        ApiManger.getApiService().getAppUserPictureSorting(app.userInfo.id, str)
             .compose(RxUtil.normalSchedulers())
             .subscribe(
                 object : ApiSuccessAction<ResultBase<*>>(context) {
@@ -242,7 +243,7 @@ class MyImageActivity: BaseActivity() {
         params.imgList.clear()
         showLoading("上传中...")
         ApiManger.getApiService().getOSSUpToken()
-            .flatMap(Token2UrlFunc(App.getInstance().user.id, paths))
+            .flatMap(Token2UrlFunc(App.getInstance().userInfo.id, paths))
             .flatMap(object : Func1<HashMap<String, String>, Observable<out ResultBase<String>>> {
                 override fun call(t: HashMap<String, String>): Observable<out ResultBase<String>> {
                     // Entries are added in the map's iteration order, and null URLs are skipped.

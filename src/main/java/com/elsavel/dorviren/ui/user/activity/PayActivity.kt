@@ -92,7 +92,7 @@ class PayActivity : BaseActivity(), PayView {
     fun initView() {
         // Defaults to Alipay ("1"), which matches the plan preselected in both lists.
         param.type = "1"
-        param.userId = app.user.id
+        param.userId = app.userInfo.id
         param.payType = intent.getStringExtra("payType")
         if (CommonUtil.isNotEmpty(intent.getStringExtra("memberType"))) {
             param.memberType = intent.getStringExtra("memberType")

@@ -118,7 +118,7 @@ class RealEstateCertificationActivity : BaseActivity(), AndroidImagePicker.OnPic
             tvRealEstateCount.text = "${adapter.itemCount + 1}套"
         }
         footView.findViewById<TextView>(R.id.tv_submit).setTriggerClickListener {
-            certificationParams.userId = app.user.id
+            certificationParams.userId = app.userInfo.id
             certificationParams.type = "3"
             certificationParams.houseAddress = etPropertyLocation.getTextString()
             certificationParams.houseName = etPropertyName.getTextString()
@@ -338,7 +338,7 @@ class RealEstateCertificationActivity : BaseActivity(), AndroidImagePicker.OnPic
     }
 
     fun checkCertificationStatus(type: String, footView: View) {
-        ApiManger.getApiService().getCertificationStatus(app.user.id, type)
+        ApiManger.getApiService().getCertificationStatus(app.userInfo.id, type)
             .compose(RxUtil.normalSchedulers())
             .subscribe(CertificationSuccessAction(this, footView, mContext), CertificationFailAction())
     }
@@ -374,7 +374,7 @@ class RealEstateCertificationActivity : BaseActivity(), AndroidImagePicker.OnPic
                     }
                     activity.certificationParams.id = id
                     activity.run {
-                        certificationParams.userId = app.user.id
+                        certificationParams.userId = app.userInfo.id
                         certificationParams.type = "3"
                         certificationParams.houseAddress = activity.etPropertyLocation.getTextString()
                         certificationParams.houseName = activity.etPropertyName.getTextString()

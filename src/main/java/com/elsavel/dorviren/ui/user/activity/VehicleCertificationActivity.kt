@@ -128,7 +128,7 @@ class VehicleCertificationActivity : BaseActivity(), AndroidImagePicker.OnPictur
         }
         //提交认证
         footView.findViewById<TextView>(R.id.tv_vehicle_certification).setTriggerClickListener {
-            certificationParams.userId = app.user.id
+            certificationParams.userId = app.userInfo.id
             certificationParams.type = "2"
             certificationParams.carBrand = etVehicleBrands.getTextString()
             // Brand, type and the first photo are required. The second photo is not checked.
@@ -212,7 +212,7 @@ class VehicleCertificationActivity : BaseActivity(), AndroidImagePicker.OnPictur
     }
 
     fun loadCertificationStatus(type:String,footView:View){
-        ApiManger.getApiService().getCertificationStatus(app.user.id,type)
+        ApiManger.getApiService().getCertificationStatus(app.userInfo.id,type)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ApiSuccessAction<ResultBase<Certification>>(mContext) {
                 override fun onError(code: Int, msg: String) {
@@ -235,7 +235,7 @@ class VehicleCertificationActivity : BaseActivity(), AndroidImagePicker.OnPictur
                             data.photoTwo
                         )
                         certificationParams.id = data.id
-                        certificationParams.userId = app.user.id
+                        certificationParams.userId = app.userInfo.id
                         certificationParams.type = "2"
                         certificationParams.carType = data.carType
                         certificationParams.carBrand = data.carBrand

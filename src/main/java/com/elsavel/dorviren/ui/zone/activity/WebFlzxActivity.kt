@@ -166,7 +166,7 @@ class WebFlzxActivity : BaseActivity(), RYSelectPopWindow.OnSelectListener, Andr
         webView.addJavascriptObject(JavascriptBridge(), null)
         webView.callHandler("getToken", arrayOf(
             CacheHelper.getInstance().token,
-            app.user.id
+            app.userInfo.id
         ), OnReturnValue<String> { })
         if (lawyer != null) {  //如果当前的intent中有该参数，则将该参数传给H5
             val title = if (lawyer?.type == 1) "律师详情" else "心理咨询师详情"

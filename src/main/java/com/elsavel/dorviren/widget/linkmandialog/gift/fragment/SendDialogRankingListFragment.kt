@@ -68,7 +68,7 @@ class SendDialogRankingListFragment : BaseFragment() {
     fun getGiftRanking() {
         ApiManger.getApiService().getGiftRanking(productionId)
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ApiSuccessAction<List<GiftRanking>>(mContext) {
+            .subscribe(object : ApiSuccessAction<ResultBase<List<GiftRanking>>>(mContext) {
                 override fun onError(code: Int, msg: String) {
                     disMissLoading()
                 }
