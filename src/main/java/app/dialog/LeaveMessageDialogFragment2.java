@@ -271,7 +271,7 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
                                                             // The comment input box is only created here, not
                                                             // shown. Its send callback is routed to
                                                             // CommentSubmitAction.
-                                                            this.commentBoxDialogFragment = LeaveMessageDialogFragment.Companion.create();
+                                                            this.commentBoxDialogFragment = LeaveMessageDialogFragment.Companion.newInstance();
                                                             LeaveMessageDialogFragment leaveMessageDialogFragment = this.commentBoxDialogFragment;
                                                             if (leaveMessageDialogFragment != null) {
                                                                 leaveMessageDialogFragment.setOnSend(new CommentSubmitAction());

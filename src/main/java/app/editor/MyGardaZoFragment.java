@@ -25,7 +25,6 @@ import com.elsavel.dorviren.data.ApiService;
 import com.elsavel.dorviren.data.ApiSuccessAction;
 import com.elsavel.dorviren.model.Event;
 import com.elsavel.dorviren.model.bean.GardaZo;
-import com.elsavel.dorviren.model.bean.Square;
 import com.elsavel.dorviren.model.bean.UserInfo;
 import com.elsavel.dorviren.model.params.GardaZoPageParams;
 import com.elsavel.dorviren.util.EventNotifier;
@@ -70,7 +69,7 @@ public final class MyGardaZoFragment extends BaseFragment
     public IDataDelegate dataDelegate;
     public Integer type;
     public HashMap _$_findViewCache;
-    public RvHeaderFootViewAdapter<Square> headerAdapter;
+    public RvHeaderFootViewAdapter<GardaZo> headerAdapter;
     public final Lazy adapter;
     public final Lazy dialog;
     public GardaZoPageParams params;
@@ -96,7 +95,7 @@ public final class MyGardaZoFragment extends BaseFragment
             RecyclerView list = (RecyclerView) this._$_findCachedViewById(R.id.list);
             list.setLayoutManager(new LinearLayoutManager(this.mContext));
             list = (RecyclerView) this._$_findCachedViewById(R.id.list);
-            RvHeaderFootViewAdapter<Square> wrapper = this.headerAdapter;
+            RvHeaderFootViewAdapter<GardaZo> wrapper = this.headerAdapter;
             if (wrapper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("headerAdapter");
                 throw null;

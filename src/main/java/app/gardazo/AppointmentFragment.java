@@ -20,7 +20,7 @@ import com.elsavel.dorviren.base.refreshview.impl.RvHeaderFootViewAdapter;
 import com.elsavel.dorviren.base.refreshview.view.IRefreshViewHolder;
 import com.elsavel.dorviren.data.ApiService;
 import com.elsavel.dorviren.model.Event;
-import com.elsavel.dorviren.model.bean.MyAppointment;
+import com.elsavel.dorviren.model.bean.Square;
 import com.elsavel.dorviren.model.params.SquareParams;
 import com.elsavel.dorviren.util.EventNotifier;
 import com.elsavel.dorviren.util.RxUtil;
@@ -52,7 +52,7 @@ public final class AppointmentFragment extends BaseFragment {
     public HashMap cachedViews;
 
     public IDataDelegate dataDelegate;
-    public RvHeaderFootViewAdapter<MyAppointment> headerAdapter;
+    public RvHeaderFootViewAdapter<Square> headerAdapter;
     public View emptyView;
     public SquareParams params=new SquareParams();
 
@@ -85,7 +85,7 @@ public final class AppointmentFragment extends BaseFragment {
      */
     public final void initView() {
         params.setCity(app.getUserInfo().getNowCity());
-        RvHeaderFootViewAdapter<MyAppointment> headerAdapter = new RvHeaderFootViewAdapter<MyAppointment>(getAdapter(), this.mContext);
+        RvHeaderFootViewAdapter<Square> headerAdapter = new RvHeaderFootViewAdapter<Square>(getAdapter(), this.mContext);
         this.headerAdapter = headerAdapter;
         emptyView =getLayoutInflater().inflate(R.layout.layout_empty, null);
         if (emptyView !=null) {

@@ -25,7 +25,6 @@ import com.elsavel.dorviren.data.ApiService;
 import com.elsavel.dorviren.data.ApiSuccessAction;
 import com.elsavel.dorviren.model.Event;
 import com.elsavel.dorviren.model.bean.GardaZo;
-import com.elsavel.dorviren.model.bean.Square;
 import com.elsavel.dorviren.model.params.GardaZoPageParams;
 import com.elsavel.dorviren.ui.user.activity.VipRechargeActivity;
 import com.elsavel.dorviren.ui.zone.activity.GardaZoDetailsActivity;
@@ -71,7 +70,7 @@ public final class GardaZoListFragment extends BaseFragment {
         }
     });
 
-    public RvHeaderFootViewAdapter<Square> headerAdapter;
+    public RvHeaderFootViewAdapter<GardaZo> headerAdapter;
 
     public IDataDelegate dataDelegate;
 

@@ -40,8 +40,8 @@ public final class LegalConsultFragment extends BaseFragment {
             }
         }
 
-        this.fragments.add(ConsultFragment.Companion.newInstance("1"));
-        this.fragments.add(ConsultFragment.Companion.newInstance("2"));
+        this.fragments.add(ConsultFragment.companion.newInstance("1"));
+        this.fragments.add(ConsultFragment.companion.newInstance("2"));
         ViewPager pager = (ViewPager)this._$_findCachedViewById(R.id.viewPager);
         // The child fragment manager makes the pages belong to this fragment rather than to the
         // activity.

@@ -145,7 +145,7 @@ public final class SquareFragment extends BaseFragment implements ShowDetailView
     public void refreshGiftCount() {
         List<SendGift> giftList = this.selectSquare.getGiftList();
         String headPortraitSort = this.app.getUserInfo().getHeadPortraitSort();
-        String giftTypeName = this.giftType.getType();
+        String giftTypeName = String.valueOf(this.giftType.getType());
         String totalPrice = this.giftType.getTotalPrice();
         int price = Integer.parseInt(totalPrice);
         giftList.add(new SendGift(headPortraitSort, giftTypeName, price));

@@ -75,8 +75,8 @@ public final class SearchIntelligenceFragment extends BaseFragment {
                 .subscribe(new ResultBaseAction<Object>() {
                     @Override
                     public void onSuccess(Object response, String msg) {
-                        // mask 4 leaves the title at its default
-                        SearchResultActivity.Companion.launch(SearchResultActivity.Companion, mContext, params, null, 4, null);
+                        // the title is launch's default one
+                        SearchResultActivity.Companion.launch(mContext, params, "双方择偶条件近似度智能匹配");
                     }
 
                     @Override

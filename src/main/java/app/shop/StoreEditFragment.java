@@ -86,7 +86,7 @@ public final class StoreEditFragment
   public final Lazy adapterDynamic$delegate = LazyKt.lazy(() -> new DynamicEditAdapter(mContext, new ArrayList<>()));
   public final Lazy adapterRecommend$delegate = LazyKt.lazy(() -> {
     ShopRecommendAdapter adapter = new ShopRecommendAdapter(mContext, new ArrayList<>());
-    adapter.setFragment(this);
+    adapter.setHost(this);
     return adapter;
   });
   public ArrayList<Integer> customerAgrees = new ArrayList<>();
@@ -662,7 +662,7 @@ public final class StoreEditFragment
       default:
       {
         // request codes above the adapter's base pick pictures for one recommendation
-        final int position = requestCode - getRecommendAdapter().getRequestCodeBase();
+        final int position = requestCode - getRecommendAdapter().getMRequestCode();
         // Any code not matched above must equal the adapter's base plus a valid row index.
         final ShopRecommendation recommendation = (ShopRecommendation)getRecommendAdapter().getDatas().get(position);
         // Read before the upload, so new paths are appended to the pictures the row had when the
@@ -777,11 +777,11 @@ public final class StoreEditFragment
       public void onImageDelete(MediaFile file) {}
     });
     ViewExtKt.setTriggerClickListener((AppCompatImageView)_$_findCachedViewById(R.id.imageAdd), view -> {
-      SelectFranchiseServiceActivity.companion.start(this, 3, "客服", getCustomerAdapter().getUserIds(), false);
+      SelectFranchiseServiceActivity.companion.start(this, 3, "客服", getCustomerAdapter().getAllIds(), false);
       return Unit.INSTANCE;
     });
     ViewExtKt.setTriggerClickListener((AppCompatImageView)_$_findCachedViewById(R.id.imageAddDianZhang), view -> {
-      SelectFranchiseServiceActivity.companion.start(this, 4, "店长", getDianZhangAdapter().getUserIds(), false);
+      SelectFranchiseServiceActivity.companion.start(this, 4, "店长", getDianZhangAdapter().getAllIds(), false);
       return Unit.INSTANCE;
     });
     ViewExtKt.setTriggerClickListener((AppCompatTextView)_$_findCachedViewById(R.id.editAddress), view -> {
@@ -832,14 +832,14 @@ public final class StoreEditFragment
       public void onTextChanged(CharSequence text, int start, int before, int count) {}
     });
     // 5 is the request code onActivityResult uses for a news picture.
-    getDynamicAdapter().setOnPickImage(position -> {
+    getDynamicAdapter().setOnAddPicClick(position -> {
       setDynamicIndex(position);
       com.lcw.library.imagepicker.ImagePicker.getInstance().setEnableCrop(true).setEnableCompress(true).setShowPreview(false).setShowGif(true).setMaxCount(1).setShowImage(true).setAspectRatio("16,9").setShowCamera(true).start(this, 5);
       return Unit.INSTANCE;
     });
     // Sends only the moving list in fresh params, built the same way as in submitStore. position
     // and storeNews are not used, so every filled row is sent.
-    getDynamicAdapter().setOnSave((position, storeNews) -> {
+    getDynamicAdapter().setOnSaveClick((position, storeNews) -> {
       AddStoreParams params = new AddStoreParams();
       List datas = getDynamicAdapter().getDatas();
       ArrayList<News> filledNews = new ArrayList<>();
@@ -873,7 +873,7 @@ public final class StoreEditFragment
       saveStoreOf(this, params);
       return Unit.INSTANCE;
     });
-    getDynamicAdapter().setOnDelete((position, storeNews, remove) -> {
+    getDynamicAdapter().setOnDelClick((position, storeNews, remove) -> {
       CharSequence movingId = storeNews.getFranchiseStoreMovingId();
       // news that was never saved is only removed locally
       if (movingId == null || movingId.length() == 0) {
@@ -888,14 +888,14 @@ public final class StoreEditFragment
       return Unit.INSTANCE;
     });
     // Request code 6. recommendIndex tells the result which row gets the user.
-    getRecommendAdapter().setOnSelectUser((recommendation, position) -> {
+    getRecommendAdapter().setDetailListener((recommendation, position) -> {
       setRecommendIndex(position);
       SelectFranchiseServiceActivity.companion.start(this, 6, "会员", new ArrayList<String>(), true);
       return Unit.INSTANCE;
     });
     // Rows without an id are only removed locally. Others are sent with save flag 3 and removed
     // once the update succeeds.
-    getRecommendAdapter().setOnDelete((position, storeNews, remove) -> {
+    getRecommendAdapter().setConfirmListener((position, storeNews, remove) -> {
       CharSequence id = storeNews.getId();
       if (id == null || id.length() == 0) {
         remove.invoke();
@@ -908,7 +908,7 @@ public final class StoreEditFragment
     });
     // Sends only the recommendation list, built as in submitStore, so rows without a user are left
     // out.
-    getRecommendAdapter().setOnSave((position, storeNews) -> {
+    getRecommendAdapter().setSaveListener((position, storeNews) -> {
       AddStoreParams params = new AddStoreParams();
       List datas = getRecommendAdapter().getDatas();
       ArrayList<ShopRecommendation> chosenRecommendations = new ArrayList<>();
@@ -1122,7 +1122,7 @@ public final class StoreEditFragment
       } else {
         newsList = new ArrayList<>();
       }
-      getDynamicAdapter().setItems(newsList);
+      getDynamicAdapter().updateDynamics(newsList);
       List<ShopRecommendation> recommendList = info.getFranchiseStoreRecommendList();
       List<ShopRecommendation> recommendations = recommendList == null ? new ArrayList<ShopRecommendation>() : recommendList;
       getRecommendAdapter().setItems(recommendations);

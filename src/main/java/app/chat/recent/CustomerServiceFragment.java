@@ -12,7 +12,6 @@ import app.chat.adapter.UserMessageAdapter;
 
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.refreshview.impl.RvHeaderFootViewAdapter;
-import com.elsavel.dorviren.model.bean.Square;
 import com.elsavel.dorviren.model.bean.UserMessage;
 import com.elsavel.dorviren.ui.cooperationtojoin.data.FranchiseStoreCustomerService;
 import com.netease.nim.uikit.business.recent.RecentContactsCallback;
@@ -30,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import in.srain.cube.views.ptr.header.MaterialHeader;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
    public static final CustomerServiceFragment.FragmentFactory factory = new CustomerServiceFragment.FragmentFactory(null);
    public final ArrayList<UserMessage> messages = new ArrayList<>();
    public final Lazy adapterLazy;
-   public RvHeaderFootViewAdapter<Square> headerAdapter;
+   public RvHeaderFootViewAdapter<UserMessage> headerAdapter;
    public int scrollOffset;
    public HashMap viewCache;
 
@@ -56,7 +56,7 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
          @Override
          public UserMessageAdapter invoke() {
             UserMessageAdapter adapter = new UserMessageAdapter(CustomerServiceFragment.this.getContext(), R.layout.item_message_list, new ArrayList<>());
-            adapter.setCustomerService(true);
+            adapter.setKefuMode(true);
             return adapter;
          }
       });
@@ -137,7 +137,7 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
 
       CollectionsKt.sort(this.messages);
       this.getAdapter().notifyDataSetChanged();
-      RvHeaderFootViewAdapter<Square> adapter = this.headerAdapter;
+      RvHeaderFootViewAdapter<UserMessage> adapter = this.headerAdapter;
       adapter.notifyDataSetChanged();
    }
 
@@ -245,7 +245,7 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
          emptyBg.setVisibility(0);
       }
 
-      ((PtrClassicFrameLayout)this._$_findCachedViewById(R.id.refresh_layout)).m();
+      ((PtrClassicFrameLayout)this._$_findCachedViewById(R.id.refresh_layout)).refreshComplete();
    }
 
    public final void registerBus() {
@@ -258,7 +258,7 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
    public void initMessageList() {
       this.headerAdapter = new RvHeaderFootViewAdapter<>(this.getAdapter(), this.getContext());
       RecyclerView list = (RecyclerView)this._$_findCachedViewById(R.id.list);
-      RvHeaderFootViewAdapter<Square> adapter = this.headerAdapter;
+      RvHeaderFootViewAdapter<UserMessage> adapter = this.headerAdapter;
       list.setAdapter(adapter);
       RecyclerView listView = (RecyclerView)this._$_findCachedViewById(R.id.list);
       listView.setLayoutManager(new LinearLayoutManager(this.getContext()));
@@ -266,8 +266,8 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
       MaterialHeader header = new MaterialHeader(this.getContext());
       PtrFrameLayout refreshLayout = (PtrClassicFrameLayout)this._$_findCachedViewById(R.id.refresh_layout);
       refreshLayout.setHeaderView(header);
-      ((PtrClassicFrameLayout)this._$_findCachedViewById(R.id.refresh_layout)).a(header);
-      ((PtrClassicFrameLayout)this._$_findCachedViewById(R.id.refresh_layout)).setPtrHandler(new qb.b() {
+      ((PtrClassicFrameLayout)this._$_findCachedViewById(R.id.refresh_layout)).addPtrUIHandler(header);
+      ((PtrClassicFrameLayout)this._$_findCachedViewById(R.id.refresh_layout)).setPtrHandler(new PtrHandler() {
          @Override
          public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
             // Pull to refresh only when the list is scrolled to the top
@@ -302,7 +302,7 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
 
          }
       });
-      ((PtrClassicFrameLayout)this._$_findCachedViewById(R.id.refresh_layout)).a(true);
+      ((PtrClassicFrameLayout)this._$_findCachedViewById(R.id.refresh_layout)).disableWhenHorizontalMove(true);
       this.loadServices();
    }
 

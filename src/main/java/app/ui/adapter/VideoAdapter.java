@@ -144,7 +144,7 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
             }
             if (video.getApprovalStatus() == 1) {
 
-                VideoScrollActivity.Companion companion = VideoScrollActivity.Companion;
+                VideoScrollActivity.Companion companion = VideoScrollActivity.companion;
                 Context context = VideoAdapter.getContext(adapter);
                 // The player gets a copy of the adapter's list, so later changes to the adapter
                 // data do not reach it. The mode argument is 2 in edit mode, otherwise 3, read at
@@ -154,7 +154,7 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
 
             } else {
 
-                VideoScrollActivity.Companion companion = VideoScrollActivity.Companion;
+                VideoScrollActivity.Companion companion = VideoScrollActivity.companion;
                 Context context = VideoAdapter.getContext(adapter);
                 companion.start(context, new ConfigPage(new ArrayList(VideoAdapter.getDatas(adapter)), item, position,
                         adapter.isEditMode() ? 2 : 3, adapter.isAutoPlayEnabled()));
