@@ -50,7 +50,7 @@ public class SimpleViewLoadMore implements ViewLoadMore {
             return;
         }
         ICircleInfo last = shown.get(shown.size() - 1);
-        String myId = App.getInstance().getUserId();
+        String myId = App.getInstance().getUserNum();
         ApiService api = ApiManger.getApiService();
         Observable<ResultBase<List<UserVideo>>> request;
         if (type == 1) {

@@ -81,7 +81,7 @@ public final class AppointmentAdapter extends RvMuiltItemAdapter<MyAppointment> 
         this.getLoadingDialog().show();
         ApiService apiService = ApiManger.getApiService();
         App app = App.getInstance();
-        String userId = app.getUserId();
+        String userId = app.getUserNum();
         apiService.hideSameCity(id, userId).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<String>>(this.mContext) {
             @Override
             public void onError(int code, String msg) {
@@ -114,7 +114,7 @@ public final class AppointmentAdapter extends RvMuiltItemAdapter<MyAppointment> 
         this.getLoadingDialog().show();
         ApiService apiService = ApiManger.getApiService();
         App app = App.getInstance();
-        String userId = app.getUserId();
+        String userId = app.getUserNum();
         apiService.hideAllRecord(id, userId).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<String>>(this.mContext) {
             @Override
             public void onError(int code, String msg) {

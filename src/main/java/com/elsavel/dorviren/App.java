@@ -374,7 +374,7 @@ public class App extends DaggerApplication {
         return userInfo;
     }
 
-    public String getUserId() {
+    public String getUserNum() {
         if (getUserInfo() != null) {
             return userInfo.getId();
         }

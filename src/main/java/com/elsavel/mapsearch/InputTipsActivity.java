@@ -54,7 +54,7 @@ public class InputTipsActivity extends AppCompatActivity implements SearchView.O
 
         searchView.setOnQueryTextListener(InputTipsActivity.this);
         searchView.setIconified(false);
-        searchView.a();
+        searchView.onActionViewExpanded();
         searchView.setIconifiedByDefault(false);
         searchView.setSubmitButtonEnabled(false);
     }

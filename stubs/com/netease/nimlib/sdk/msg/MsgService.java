@@ -174,6 +174,24 @@ public class MsgService {
         }
     }
 
+    /** Copies the file of a file message from the sender's path to the attachment's save path. */
+    public InvocationFuture<Void> downloadAttachment(IMMessage message, boolean thumb) {
+        if (!(message.getAttachment() instanceof FileAttachment)) {
+            return new InvocationFuture<>(ResponseCode.RES_EXCEPTION, null);
+        }
+        FileAttachment attachment = (FileAttachment) message.getAttachment();
+        java.io.File target = new java.io.File(attachment.getPathForSave());
+        try {
+            java.nio.file.Files.copy(new java.io.File(attachment.getPath()).toPath(), target.toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (Exception e) {
+            message.setAttachStatus(AttachStatusEnum.fail);
+            return new InvocationFuture<>(ResponseCode.RES_EXCEPTION, null);
+        }
+        message.setAttachStatus(AttachStatusEnum.transferred);
+        return new InvocationFuture<>(ResponseCode.RES_SUCCESS, null);
+    }
+
     public void deleteChattingHistory(IMMessage message) {
         String me = NimLocalServer.checkedAccount();
         if (me != null) {

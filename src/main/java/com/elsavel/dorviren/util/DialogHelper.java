@@ -819,7 +819,7 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
         UserModel user = new UserModel();
         user.imAccid = data != null ? data.getImAccid() : null;
         user.mobile = data != null ? data.getNickName() : null;
-        user.avatar = data != null && data.getHeadPortrait() != null ? ImageUrlHelper
+        user.avatar = data != null && data.getHeadPortrait() != null ? FileUtil
                 .getImageUrl(data.getHeadPortrait()) : null;
         WeakReference<Activity> mActivity = DialogHelper.mActivity;
         if (mActivity != null) {

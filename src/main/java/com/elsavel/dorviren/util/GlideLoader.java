@@ -4,13 +4,12 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-
-import imagepicker.PickerSession;
+import com.lcw.library.imagepicker.utils.ImageLoader;
 
 /**
- * The image picker's loader, backed by Glide.
+ * The image picker's loader (App hands it to ConfigManager), backed by Glide.
  */
-public class GlideLoader implements PickerSession.Loader {
+public class GlideLoader implements ImageLoader {
 
     @Override
     public void loadImage(ImageView imageView, String path) {
@@ -21,7 +20,14 @@ public class GlideLoader implements PickerSession.Loader {
     }
 
     @Override
-    public void release() {
+    public void loadPreImage(ImageView imageView, String path) {
+        Glide.with(imageView.getContext())
+                .load(path)
+                .into(imageView);
+    }
+
+    @Override
+    public void clearMemoryCache() {
         if (CommonUtil.getAppContext() != null) {
             Glide.get(CommonUtil.getAppContext()).clearMemory();
         }

@@ -65,7 +65,7 @@ public final class LoginStatusHelper {
             LogX.d(TAG, "onNext() called with: t = [" + aLong + "]");
             // Sends whatever coordinates LocationUtil holds right now, which is "0"/"0" before any
             // fix. Failures go only to the base actions.
-            ApiManger.getApiService().updateOnline(App.getInstance().getUser().getId(), LocationUtil.getInstance().getLatitude(), LocationUtil.getInstance().getLongitude()).compose(RxUtil.<ResultBase<?>>normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<?>>() {
+            ApiManger.getApiService().updateOnline(App.getInstance().getUserInfo().getId(), LocationUtil.getInstance().getLatitude(), LocationUtil.getInstance().getLongitude()).compose(RxUtil.<ResultBase<?>>normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<?>>() {
 
                 @Override
                 public void onError(int code, String msg) {

@@ -120,7 +120,7 @@ public final class SearchVideoListActivity extends BaseActivity {
         public Observable<ResultBase<?>> fetchData(int page, IDataSource.IDataSourceResultHandler<ResultBase<?>> handler) {
             List<UserVideo> shown = adapter.getDatas();
             String after = page > 1 && !shown.isEmpty() ? String.valueOf(shown.get(shown.size() - 1).getSort()) : null;
-            Observable observable = this.apiService.getAppDeclineByPage(after, SimpleViewLoadMore.DIRECTION, app.getUserId(), searchTerm)
+            Observable observable = this.apiService.getAppDeclineByPage(after, SimpleViewLoadMore.DIRECTION, app.getUserNum(), searchTerm)
                     .compose(RxUtil.normalSchedulers());
             return observable;
         }

@@ -71,7 +71,7 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
     public LoadMoreHandler loadMoreHandler;
     public HashMap<Integer, View> viewCache;
     public final ArrayList<ICircleInfo> videoList = new ArrayList<>();
-    public LeaveMessageDialogFragment2 loginGate = LeaveMessageDialogFragment2.Companion.newInstance();
+    public LeaveMessageDialogFragment2 loginGate = LeaveMessageDialogFragment2.Companion.create();
 
     public final ArrayList<ICircleInfo> getVideoList() {
         return this.videoList;

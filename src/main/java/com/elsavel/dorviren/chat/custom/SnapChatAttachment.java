@@ -12,7 +12,6 @@ public class SnapChatAttachment extends FileAttachment {
 
     private static final String KEY_PATH = "path";
     private static final String KEY_SIZE = "size";
-    private static final String KEY_MD5 = "md5";
 
     public SnapChatAttachment() {
         super();
@@ -22,7 +21,6 @@ public class SnapChatAttachment extends FileAttachment {
         if (data != null) {
             setPath(data.optString(KEY_PATH, null));
             setSize(data.optLong(KEY_SIZE));
-            setMd5(data.optString(KEY_MD5, null));
         }
     }
 
@@ -32,7 +30,6 @@ public class SnapChatAttachment extends FileAttachment {
         try {
             data.put(KEY_PATH, getPath());
             data.put(KEY_SIZE, getSize());
-            data.put(KEY_MD5, getMd5());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -29,7 +29,6 @@ public class SessionTeamCustomization extends SessionCustomization {
     public SessionTeamCustomization(SessionTeamCustomListener listener) {
         this.sessionTeamCustomListener = listener;
         OptionsButton menuButton = new OptionsButton() {
-            @Override
             public void onClick(Context context, View view, String sessionId) {
                 sessionTeamCustomListener.initPopupWindow(context, view, sessionId, SessionTypeEnum.Team);
             }

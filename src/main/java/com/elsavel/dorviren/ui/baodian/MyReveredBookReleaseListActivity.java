@@ -67,8 +67,8 @@ public final class MyReveredBookReleaseListActivity extends BaseActivity {
         list.add("草稿箱");
         List<Fragment> list2 = this.tabFragments;
         MyGardaZoFragment.Factory factory = MyGardaZoFragment.Factory;
-        list2.add(factory.create(2));
-        this.tabFragments.add(factory.create(1));
+        list2.add(factory.newInstance(2));
+        this.tabFragments.add(factory.newInstance(1));
         // Both lists are appended to and never reset, so a second call would add duplicate tabs;
         // this runs once per activity instance.
         BaseFragmentAdapter fragmentAdapter2 = this.fragmentAdapter;

@@ -40,7 +40,7 @@ public final class ForgetPasswordActivity extends BaseActivity {
 	public static final Companion companion = new Companion(null);
 	public final ForgetPasswordParams params = new ForgetPasswordParams();
 
-	public final ForgetPasswordParams getParams() {
+	public final ForgetPasswordParams getRequestParams() {
 		return this.params;
 	}
 
@@ -50,12 +50,12 @@ public final class ForgetPasswordActivity extends BaseActivity {
 		ViewExtKt.setTriggerClickListener((Button)_$_findCachedViewById(R.id.bt_confirm),new Function1<Button, Unit>() {
 			@Override
 			public Unit invoke(Button it) {
-				getParams().setPhone(ViewExtKt.getTextString((EditText)_$_findCachedViewById(R.id.et_phone_no)));
-				getParams().setValidate(ViewExtKt.getTextString((EditText)_$_findCachedViewById(R.id.et_auth_code)));
-				getParams().setPassword(ViewExtKt.getTextString((EditText)_$_findCachedViewById(R.id.et_set_password)));
-				getParams().setConfirmPassword(ViewExtKt.getTextString((EditText)_$_findCachedViewById(R.id.et_confirm_password)));
-				if (getParams().isNotEmpty()) {
-					resetPassword(getParams().getPhone(), getParams().getValidate(), getParams().getPassword());
+				getRequestParams().setPhone(ViewExtKt.getTextString((EditText)_$_findCachedViewById(R.id.et_phone_no)));
+				getRequestParams().setValidate(ViewExtKt.getTextString((EditText)_$_findCachedViewById(R.id.et_auth_code)));
+				getRequestParams().setPassword(ViewExtKt.getTextString((EditText)_$_findCachedViewById(R.id.et_set_password)));
+				getRequestParams().setConfirmPassword(ViewExtKt.getTextString((EditText)_$_findCachedViewById(R.id.et_confirm_password)));
+				if (getRequestParams().isNotEmpty()) {
+					resetPassword(getRequestParams().getPhone(), getRequestParams().getValidate(), getRequestParams().getPassword());
 				}
 				return Unit.INSTANCE;
 			}

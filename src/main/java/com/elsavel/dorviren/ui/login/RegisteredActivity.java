@@ -81,7 +81,7 @@ public final class RegisteredActivity extends BaseActivity {
          picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             public final void onDatePicked(String yearText, String monthText, String dayText) {
                String birthday = yearText + "-" + monthText + "-" + dayText;
-               RegisteredActivity.this.getParams().setBirthday(birthday);
+               RegisteredActivity.this.getRequestParams().setBirthday(birthday);
                TextView birthView = (TextView)RegisteredActivity.this._$_findCachedViewById(R.id.select_birth);
                Intrinsics.checkNotNullExpressionValue(birthView, "select_birth");
                birthView.setText((CharSequence)birthday);
@@ -123,13 +123,13 @@ public final class RegisteredActivity extends BaseActivity {
                      picker.setCanLoop(false);
                      picker.setOnLinkageListener(new SelectAddressPicker.OnLinkageListener() {
                         public void onAddressPicked(CityInfo province, CityInfo city, CityInfo county) {
-                           RegisteredActivity.this.getParams().setNowProvince(province.itemName);
-                           RegisteredActivity.this.getParams().setNowCity(city.itemName);
-                           RegisteredActivity.this.getParams().setNowDistrict(county.itemName);
-                           RegisteredActivity.this.getParams().setCity(province.itemName + "-" + city.itemName + "-" + county.itemName);
+                           RegisteredActivity.this.getRequestParams().setNowProvince(province.itemName);
+                           RegisteredActivity.this.getRequestParams().setNowCity(city.itemName);
+                           RegisteredActivity.this.getRequestParams().setNowDistrict(county.itemName);
+                           RegisteredActivity.this.getRequestParams().setCity(province.itemName + "-" + city.itemName + "-" + county.itemName);
                            TextView cityView = (TextView)RegisteredActivity.this._$_findCachedViewById(R.id.tv_city_1);
                            Intrinsics.checkNotNullExpressionValue(cityView, "tv_city_1");
-                           cityView.setText((CharSequence)RegisteredActivity.this.getParams().getCity());
+                           cityView.setText((CharSequence)RegisteredActivity.this.getRequestParams().getCity());
                         }
                      });
                   }
@@ -147,10 +147,10 @@ public final class RegisteredActivity extends BaseActivity {
             // raw ids of the female and male radio buttons
             switch(checkedId) {
             case 2131297474:
-               RegisteredActivity.this.getParams().setSex("女");
+               RegisteredActivity.this.getRequestParams().setSex("女");
                break;
             case 2131297477:
-               RegisteredActivity.this.getParams().setSex("男");
+               RegisteredActivity.this.getRequestParams().setSex("男");
             }
 
          }
@@ -252,17 +252,17 @@ public final class RegisteredActivity extends BaseActivity {
          }
 
          public final void invoke(Button it) {
-            RegisteredActivity.this.getParams().setNickName(ViewExtKt
+            RegisteredActivity.this.getRequestParams().setNickName(ViewExtKt
                   .getTextString((EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_nickname)));
-            RegisteredActivity.this.getParams().setPhone(ViewExtKt
+            RegisteredActivity.this.getRequestParams().setPhone(ViewExtKt
                   .getTextString((EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_phone)));
-            RegisteredActivity.this.getParams().setCode(ViewExtKt
+            RegisteredActivity.this.getRequestParams().setCode(ViewExtKt
                   .getTextString((EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_code)));
-            RegisteredActivity.this.getParams().setPassword(MD5.md5(ViewExtKt
+            RegisteredActivity.this.getRequestParams().setPassword(MD5.md5(ViewExtKt
                   .getTextString((EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_password))));
-            RegisteredActivity.this.getParams().setConfirmPassword(MD5.md5(ViewExtKt
+            RegisteredActivity.this.getRequestParams().setConfirmPassword(MD5.md5(ViewExtKt
                   .getTextString((EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_confirm_password))));
-            if(RegisteredActivity.this.getParams().isNotEmpty()) {
+            if(RegisteredActivity.this.getRequestParams().isNotEmpty()) {
                CheckBox agreeBox = (CheckBox)RegisteredActivity.this._$_findCachedViewById(R.id.checkbox_apply);
                Intrinsics.checkNotNullExpressionValue(agreeBox, "checkbox_apply");
                if(!agreeBox.isChecked()) {
@@ -310,7 +310,7 @@ public final class RegisteredActivity extends BaseActivity {
       }));
    }
 
-   public final RegisteredParams getParams() {
+   public final RegisteredParams getRequestParams() {
       return this.params;
    }
 

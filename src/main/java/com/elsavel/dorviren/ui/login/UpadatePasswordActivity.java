@@ -60,7 +60,7 @@ public final class UpadatePasswordActivity extends BaseActivity {
         });
     }
 
-    public final ForgetPasswordParams getParams() {
+    public final ForgetPasswordParams getRequestParams() {
         return params;
     }
 

@@ -46,7 +46,7 @@ public final class UpdatePhoneActivity extends BaseActivity {
         this.initView();
     }
 
-    public final ForgetPasswordParams getParams() {
+    public final ForgetPasswordParams getRequestParams() {
         return params;
     }
 
@@ -55,10 +55,10 @@ public final class UpdatePhoneActivity extends BaseActivity {
         ViewExtKt.setTriggerClickListener((Button) _$_findCachedViewById(R.id.bt_confirm), new Function1<Button, Unit>() {
             @Override
             public Unit invoke(Button it) {
-                getParams().setPhone(ViewExtKt.getTextString((EditText) _$_findCachedViewById(R.id.et_phone)));
-                getParams().setCode(ViewExtKt.getTextString((EditText) _$_findCachedViewById(R.id.et_code)));
-                getParams().setRemarks(ViewExtKt.getTextString((EditText) _$_findCachedViewById(R.id.et_remarks)));
-                if (getParams().isNotEmpty3()) {
+                getRequestParams().setPhone(ViewExtKt.getTextString((EditText) _$_findCachedViewById(R.id.et_phone)));
+                getRequestParams().setCode(ViewExtKt.getTextString((EditText) _$_findCachedViewById(R.id.et_code)));
+                getRequestParams().setRemarks(ViewExtKt.getTextString((EditText) _$_findCachedViewById(R.id.et_remarks)));
+                if (getRequestParams().isNotEmpty3()) {
                     submitAudit();
                 }
                 return Unit.INSTANCE;

@@ -240,7 +240,7 @@ public class HeadGardaZoDetailsList extends LinearLayout {
             list.setVisibility(View.VISIBLE);
         }
         likeNum.setText("已有" + gardaZo.getAdmireCount() + "人赞赏");
-        likesListAdapter.addData(gardaZo.getAppreciatesList());
+        likesListAdapter.addDatas(gardaZo.getAppreciatesList());
         likesListAdapter.notifyDataSetChanged();
         commentsNum.setText("评论(" + gardaZo.getCommentCount() + ")");
     }

@@ -88,7 +88,7 @@ public class HeadZoneShowList extends LinearLayout {
      * 查询当前用户是否有资格申请成为红娘
      */
     private void checkEligibility() {
-        ApiManger.getApiService().queryMatchmakerEligibility(App.getInstance().getUser().getId()).compose(RxUtil.normalSchedulers())
+        ApiManger.getApiService().queryMatchmakerEligibility(App.getInstance().getUserInfo().getId()).compose(RxUtil.normalSchedulers())
                 .subscribe(new ResultBaseAction<Boolean>() {
             @Override
             public void onError(int code, String msg) {
@@ -146,7 +146,7 @@ public class HeadZoneShowList extends LinearLayout {
      * 先检查实名认证状态，通过后再检查红娘申请资格
      */
     private void checkRelName() {
-        ApiManger.getApiService().getCertificationStatus(App.getInstance().getUser().getId(), "1").compose(RxUtil.normalSchedulers())
+        ApiManger.getApiService().getCertificationStatus(App.getInstance().getUserInfo().getId(), "1").compose(RxUtil.normalSchedulers())
                 .subscribe(new ResultBaseAction<Certification>() {
             @Override
             public void onError(int code, String msg) {

@@ -70,7 +70,7 @@ public final class AddFollowNotesActivity extends BaseActivity {
         MatchObjX match = matchObj != null ? matchObj.getMatchObj() : null;
         showLoading();
         addSubscribe(ApiManger.getApiService().insertOrUpdate(match != null ? match.getMatchBothSides() : null, title, content, remarks,
-                        null, app.getUserId(), OPERATING_TYPE_STORE, match != null ? match.getId() : null)
+                        null, app.getUserNum(), OPERATING_TYPE_STORE, match != null ? match.getId() : null)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(new ApiSuccessAction<ResultBase<Object>>() {
                     @Override

@@ -106,7 +106,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
             public Unit invoke(TextView textView) {
                 // Opens the selection screen with request code 90 and an empty preselection list.
                 // The result is handled in onActivityResult.
-                FranchiseMemberListSelectActivity.Companion.start(FranchiseMemberListActivity.this, 90, "选择匹配人员", new ArrayList(), getFranchiseStoreId(), getUserId());
+                FranchiseMemberListSelectActivity.Companion.start(FranchiseMemberListActivity.this, 90, "选择匹配人员", new ArrayList(), getFranchiseStoreId(), getUserIdExtra());
                 return Unit.INSTANCE;
             }
         });
@@ -145,7 +145,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
      * from the result.
      */
     public final void loadMembers() {
-        String userId = getUserId();
+        String userId = getUserIdExtra();
         ApiManger.getApiService().getBlindDateByUserId(userId)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(new Observer<ResultBase<List<FranchiseMemberPPJL>>>() {
@@ -245,7 +245,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
         return (PpjlAdapter) this.memberAdapter$delegate.getValue();
     }
 
-    public final String getUserId() {
+    public final String getUserIdExtra() {
         return (String) this.userId$delegate.getValue();
     }
 

@@ -93,7 +93,7 @@ public final class FranchiseMemberListSelectActivity extends BaseActivity {
       return (FranchiseMemberListSelectActivity.FranchiseMemberAdapter) this.adapterLazy.getValue();
    }
 
-   public final String getUserId() {
+   public final String getUserIdExtra() {
       return this.userId;
    }
 
@@ -307,7 +307,7 @@ public final class FranchiseMemberListSelectActivity extends BaseActivity {
             for (FranchiseMember it : datas) {
                Integer mode = it != null ? it.getMode() : null;
                if (mode != null && mode.intValue() == 1
-                       && !Intrinsics.areEqual(it.getId(), FranchiseMemberListSelectActivity.this.getUserId())) {
+                       && !Intrinsics.areEqual(it.getId(), FranchiseMemberListSelectActivity.this.getUserIdExtra())) {
                   filtered.add(it);
                }
             }

@@ -455,7 +455,7 @@ public final class HerShowShowActivity extends BaseActivity implements ShowDetai
       String headPortraitSort = user.getHeadPortraitSort();
       GiftType gift = this.giftType;
       Intrinsics.checkNotNull(gift);
-      String type = gift.getType();
+      String type = String.valueOf(gift.getType());
       gift = this.giftType;
       Intrinsics.checkNotNull(gift);
       String totalPrice = gift.getTotalPrice();

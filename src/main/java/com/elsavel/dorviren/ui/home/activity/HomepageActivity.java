@@ -120,19 +120,19 @@ public final class HomepageActivity extends BaseActivity {
 		// Fragment i is created with type String.valueOf(i) so it lines up with tabTitles[i].
 		// Reordering one without the other mislabels the tabs.
 		Fragment[] fragmentArray = new Fragment[4];
-		GardaZoFragment.Companion fragmentFactory = GardaZoFragment.Companion;
+		GardaZoFragment.Companion fragmentFactory = GardaZoFragment.companion;
 		String id = getIntentId();
 		Intrinsics.checkNotNullExpressionValue(id, "id");
 		fragmentArray[0] = fragmentFactory.newInstance("0", id);
-		fragmentFactory = GardaZoFragment.Companion;
+		fragmentFactory = GardaZoFragment.companion;
 		id = getIntentId();
 		Intrinsics.checkNotNullExpressionValue(id, "id");
 		fragmentArray[1] = fragmentFactory.newInstance("1", id);
-		fragmentFactory = GardaZoFragment.Companion;
+		fragmentFactory = GardaZoFragment.companion;
 		id = getIntentId();
 		Intrinsics.checkNotNullExpressionValue(id, "id");
 		fragmentArray[2] = fragmentFactory.newInstance("2", id);
-		fragmentFactory = GardaZoFragment.Companion;
+		fragmentFactory = GardaZoFragment.companion;
 		id = getIntentId();
 		Intrinsics.checkNotNullExpressionValue(id, "id");
 		fragmentArray[3] = fragmentFactory.newInstance("3", id);

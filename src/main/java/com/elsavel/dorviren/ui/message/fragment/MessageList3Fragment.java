@@ -58,7 +58,7 @@ public final class MessageList3Fragment extends RecentContactsFragment {
      * matching the contact id to the IM account id.
      */
     public final ArrayList<UserMessage> messages = new ArrayList<>();
-    public RvHeaderFootViewAdapter<Square> headerAdapter;
+    public RvHeaderFootViewAdapter<UserMessage> headerAdapter;
     // top offset of the first list item; pull-to-refresh is only allowed while it is 0
     public int pendingCount;
     /**
@@ -152,7 +152,7 @@ public final class MessageList3Fragment extends RecentContactsFragment {
     public void initMessageList() {
         // The list shows this wrapper rather than the adapter itself, so every data change must
         // also notify headerAdapter.
-        RvHeaderFootViewAdapter<Square> headerFootAdapter = this.headerAdapter = new RvHeaderFootViewAdapter<>(this.getAdapter(), this.getContext());
+        RvHeaderFootViewAdapter<UserMessage> headerFootAdapter = this.headerAdapter = new RvHeaderFootViewAdapter<>(this.getAdapter(), this.getContext());
         RecyclerView list = (RecyclerView) this._$_findCachedViewById(com.elsavel.dorviren.R.id.list);
         list.setAdapter(headerFootAdapter);
         RecyclerView listView = (RecyclerView) this._$_findCachedViewById(com.elsavel.dorviren.R.id.list);
@@ -163,7 +163,7 @@ public final class MessageList3Fragment extends RecentContactsFragment {
         PtrClassicFrameLayout refreshLayout = (PtrClassicFrameLayout) this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout);
         refreshLayout.setHeaderView(header);
         refreshLayout = (PtrClassicFrameLayout) this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout);
-        refreshLayout.a(header);
+        refreshLayout.addPtrUIHandler(header);
         refreshLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View headerView) {
@@ -195,7 +195,7 @@ public final class MessageList3Fragment extends RecentContactsFragment {
                 super.onScrollStateChanged(recyclerView, newState);
             }
         });
-        ((PtrClassicFrameLayout) this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout)).a(true);
+        ((PtrClassicFrameLayout) this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout)).disableWhenHorizontalMove(true);
         // First load of the customer service list. Its success path then calls requestMessages to
         // fill in the chat data.
         this.loadCustomerServices();
@@ -240,7 +240,7 @@ public final class MessageList3Fragment extends RecentContactsFragment {
         // adapters are notified, which needs headerAdapter, so initMessageList must have run.
         Collections.sort(this.messages);
         this.getAdapter().notifyDataSetChanged();
-        RvHeaderFootViewAdapter<Square> headerFootAdapter = this.headerAdapter;
+        RvHeaderFootViewAdapter<UserMessage> headerFootAdapter = this.headerAdapter;
         headerFootAdapter.notifyDataSetChanged();
     }
 
@@ -325,19 +325,19 @@ public final class MessageList3Fragment extends RecentContactsFragment {
                     emptyView.setVisibility(0);
                 }
 
-                ((PtrClassicFrameLayout) MessageList3Fragment.this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout)).m();
+                ((PtrClassicFrameLayout) MessageList3Fragment.this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout)).refreshComplete();
             }
 
             @Override
             public void onError(int code, String msg) {
                 CommonUtil.showToast(msg);
-                ((PtrClassicFrameLayout) MessageList3Fragment.this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout)).m();
+                ((PtrClassicFrameLayout) MessageList3Fragment.this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout)).refreshComplete();
             }
         }, new ApiFailAction() {
             @Override
             public void onFail(String msg) {
                 CommonUtil.showToast(msg);
-                ((PtrClassicFrameLayout) MessageList3Fragment.this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout)).m();
+                ((PtrClassicFrameLayout) MessageList3Fragment.this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout)).refreshComplete();
             }
         });
     }
@@ -363,7 +363,7 @@ public final class MessageList3Fragment extends RecentContactsFragment {
     }
 
     public static final RvHeaderFootViewAdapter getHeaderAdapter(MessageList3Fragment fragment) {
-        RvHeaderFootViewAdapter<Square> headerFootAdapter = fragment.headerAdapter;
+        RvHeaderFootViewAdapter<UserMessage> headerFootAdapter = fragment.headerAdapter;
         return headerFootAdapter;
     }
 

@@ -111,7 +111,7 @@ public final class MyAppointmentActivity extends BaseActivity {
 
         // The current user's id must be set in the params before they go to the data source. Every
         // request uses this params object.
-        pageParams.setUserId(app.getUser().getId());
+        pageParams.setUserId(app.getUserInfo().getId());
         dataSource.setParams(pageParams);
         RYEmptyView emptyview = (RYEmptyView) _$_findCachedViewById(R.id.emptyview);
         // Load-more and pull-to-refresh are both on. The empty view shows when a load returns no

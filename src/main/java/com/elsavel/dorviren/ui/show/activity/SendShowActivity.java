@@ -140,7 +140,7 @@ public final class SendShowActivity extends BaseActivity {
         });
     }
 
-    public final SendShowParams getParams() {
+    public final SendShowParams getRequestParams() {
         return this.params;
     }
 
@@ -192,7 +192,7 @@ public final class SendShowActivity extends BaseActivity {
     public void onTopBarRightTextClick() {
         SendShowParams sendShowParams = this.params;
         App app = this.app;
-        UserInfo user = app.getUser();
+        UserInfo user = app.getUserInfo();
         // Assumes a logged-in user. A null user fails here before any request is made.
         sendShowParams.setUserId(user.getId());
         SendShowParams sendShowParams2 = this.params;
@@ -232,7 +232,7 @@ public final class SendShowActivity extends BaseActivity {
         ApiService apiService = ApiManger.getApiService();
         Observable<OSSPlainTextAKSKCredentialInfo> ossUpToken = apiService.getOSSUpToken();
         App instance = App.getInstance();
-        UserInfo user = instance.getUser();
+        UserInfo user = instance.getUserInfo();
         String userId = user.getId();
 
         // Upload the images first, then submit the post with their URLs
@@ -244,10 +244,10 @@ public final class SendShowActivity extends BaseActivity {
                 // null URL are skipped. URLs are appended to whatever imgList already holds.
                 for (String key : map.keySet()) {
                     if (map.get(key) != null) {
-                        SendShowActivity.this.getParams().getImgList().add(map.get(key));
+                        SendShowActivity.this.getRequestParams().getImgList().add(map.get(key));
                     }
                 }
-                RequestBody aSRequestBody = PhoneUtil.toRequestBody(SendShowActivity.this.getParams());
+                RequestBody aSRequestBody = PhoneUtil.toRequestBody(SendShowActivity.this.getRequestParams());
                 return ApiManger.getApiService().sendShowShow(aSRequestBody);
             }
         }).compose(RxUtil.normalSchedulers());

@@ -74,7 +74,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
      */
     public final HashMap<Integer, Square> squareMap = new HashMap<>();
 
-    public RvHeaderFootViewAdapter<AppintmentDetails> headerAdapter;
+    public RvHeaderFootViewAdapter<Square> headerAdapter;
 
     @Inject
     public ShowPresenter presenter;
@@ -145,8 +145,8 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
         square.setCommentCount(square.getCommentCount() + 1);
 
         List<Comment> commentList = this.selectSquare.getCommentList();
-        String userId = this.app.r().getId();
-        String nickName = this.app.r().getNickName();
+        String userId = this.app.getUserInfo().getId();
+        String nickName = this.app.getUserInfo().getNickName();
         // The new comment is appended at the end, so the next line's last-element lookup returns
         // this comment.
         commentList.add(new Comment(userId, nickName, this.commentContent));
@@ -170,7 +170,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
             square.setLikes(square.getLikes() + 1);
             // The like entry goes at the head of the list, where the like-click handler also
             // inserts it.
-            this.selectSquare.getLikeList().add(0, this.app.r());
+            this.selectSquare.getLikeList().add(0, this.app.getUserInfo());
         }
 
         this.getAdapter().notifyDataSetChanged();
@@ -242,9 +242,9 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
                     Square liked = ShowShowDetailsActivity.this.getSelectSquare();
                     liked.setLikes(liked.getLikes() + 1);
                     List<UserInfo> likeList = ShowShowDetailsActivity.this.getSelectSquare().getLikeList();
-                    likeList.add(0, ShowShowDetailsActivity.this.app.r());
+                    likeList.add(0, ShowShowDetailsActivity.this.app.getUserInfo());
                     ShowPresenter presenter = ShowShowDetailsActivity.this.getPresenter();
-                    String userId = ShowShowDetailsActivity.this.app.r().getId();
+                    String userId = ShowShowDetailsActivity.this.app.getUserInfo().getId();
                     String aId = ShowShowDetailsActivity.this.getSelectSquare().getAId();
                     presenter.like(userId, aId);
                 } else {
@@ -255,7 +255,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
                     // that one is removed.
                     for (UserInfo likeUser : ShowShowDetailsActivity.this.getSelectSquare().getLikeList()) {
                         String likeUserId = likeUser.getId();
-                        if (Objects.equals(likeUserId, ShowShowDetailsActivity.this.app.r().getId())) {
+                        if (Objects.equals(likeUserId, ShowShowDetailsActivity.this.app.getUserInfo().getId())) {
                             user = likeUser;
                         }
                     }
@@ -267,7 +267,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
                     }
 
                     ShowPresenter presenter = ShowShowDetailsActivity.this.getPresenter();
-                    String userId = ShowShowDetailsActivity.this.app.r().getId();
+                    String userId = ShowShowDetailsActivity.this.app.getUserInfo().getId();
                     String aId = ShowShowDetailsActivity.this.getSelectSquare().getAId();
                     presenter.cancelLike(userId, aId);
                 }
@@ -295,7 +295,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
                 ShowShowDetailsActivity.this.setCommentContent(content);
                 ShowPresenter presenter = ShowShowDetailsActivity.this.getPresenter();
                 String aId = square.getAId();
-                String userId = ShowShowDetailsActivity.this.app.r().getId();
+                String userId = ShowShowDetailsActivity.this.app.getUserInfo().getId();
                 presenter.sendComment(aId, userId, content, sendMessageSuccess);
             }
         }));
@@ -324,9 +324,9 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
     public void refreshGiftCount() {
         // giftType is the value sendGiftMsg stored before calling giveGift.
         List<SendGift> giftList = this.selectSquare.getGiftList();
-        UserInfo user = this.app.r();
+        UserInfo user = this.app.getUserInfo();
         String headPortraitSort = user.getHeadPortraitSort();
-        String type = this.giftType.getType();
+        String type = String.valueOf(this.giftType.getType());
         String totalPrice = this.giftType.getTotalPrice();
         // Throws NumberFormatException unless the total price is integer text. For example, "12"
         // works and "12.5" fails.
@@ -365,7 +365,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
         String id = this.getIntent().getStringExtra("id");
         // Reporting is skipped when the id extra is absent.
         if (id != null) {
-            ReportFeedbackActivity.Companion companion = ReportFeedbackActivity.Companion;
+            ReportFeedbackActivity.Companion companion = ReportFeedbackActivity.companion;
             Context context = this.mContext;
             companion.start(context, id, "2");
         }
@@ -388,7 +388,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
                     String aId = square.getAId();
                     // No request is sent if no square has been selected or it has no aId.
                     if (aId != null) {
-                        String userId = this.app.r().getId();
+                        String userId = this.app.getUserInfo().getId();
                         String totalPrice = value.getTotalPrice();
                         this.presenter.giveGift(aId, userId, totalPrice, value.getType().toString());
                     }
@@ -427,7 +427,7 @@ public final class ShowShowDetailsActivity extends BaseActivity implements ShowD
     public final void loadShowDetail(String id) {
         ApiService apiService = ApiManger.getApiService();
         App app = this.app;
-        UserInfo userInfo = app.r();
+        UserInfo userInfo = app.getUserInfo();
         apiService.getShowDetail(id, userInfo.getId()).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<Square>>(this.mContext) {
             @Override
             public void onError(int code, String msg) {

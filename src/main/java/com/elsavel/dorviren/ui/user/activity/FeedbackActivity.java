@@ -57,7 +57,7 @@ public final class FeedbackActivity extends BaseActivity {
     public final FeedbackParams params = new FeedbackParams();
     public CompressImageProxyService imageProxyService;
 
-    public final FeedbackParams getParams() {
+    public final FeedbackParams getRequestParams() {
         return this.params;
     }
 
@@ -102,10 +102,10 @@ public final class FeedbackActivity extends BaseActivity {
 
     @Override
     public void onTopBarRightTextClick() {
-        // Needs a signed-in user, since getUser() is used without a null check.
+        // Needs a signed-in user, since getUserInfo() is used without a null check.
         FeedbackParams feedbackParams = this.params;
         App app = this.app;
-        UserInfo user = app.getUser();
+        UserInfo user = app.getUserInfo();
         feedbackParams.setUserId(user.getId());
         this.params.setRemark(ViewExtKt.getTextString((EditText) _$_findCachedViewById(R.id.et_centent)));
         // With no text, the picture list must hold at least two entries; one entry alone still
@@ -132,7 +132,7 @@ public final class FeedbackActivity extends BaseActivity {
         ApiService apiService = ApiManger.getApiService();
         Observable upTokenObservable = apiService.getOSSUpToken();
         App app = App.getInstance();
-        UserInfo user = app.getUser();
+        UserInfo user = app.getUserInfo();
         String userId = user.getId();
         // Steps run in order: fetch an upload token, turn the inputs into a key-to-URL map, then
         // post the feedback.
@@ -143,11 +143,11 @@ public final class FeedbackActivity extends BaseActivity {
                 // serialized only after imgList is filled.
                 for (String key : urlMap.keySet()) {
                     if (urlMap.get(key) != null) {
-                        FeedbackActivity.this.getParams().getImgList().add(urlMap.get(key));
+                        FeedbackActivity.this.getRequestParams().getImgList().add(urlMap.get(key));
                     }
                 }
 
-                String json = new Gson().toJson(FeedbackActivity.this.getParams());
+                String json = new Gson().toJson(FeedbackActivity.this.getRequestParams());
                 RequestBody body = RequestBody.Companion.create(json, MediaType.Companion.get("application/json"));
                 return ApiManger.getApiService().insertIdea(body);
             }

@@ -102,8 +102,8 @@ public final class MyShowShowActivity extends BaseActivity implements
 
     public final void initView() {
         ((TopBar) _$_findCachedViewById(com.elsavel.dorviren.R.id.topbar)).setTopBarClickListener(this);
-        this.params.setUserId(this.app.getUser().getId());
-        this.params.setWorkId(this.app.getUser().getId());
+        this.params.setUserId(this.app.getUserInfo().getId());
+        this.params.setWorkId(this.app.getUserInfo().getId());
         // The list shows this wrapper, not the adapter itself, so every change below notifies
         // both.
         this.headerAdapter = new RvHeaderFootViewAdapter<>(this.getAdapter(), this.mContext);
@@ -200,7 +200,7 @@ public final class MyShowShowActivity extends BaseActivity implements
         if (square != null) {
             square.setLikeStatus(true);
             square.setLikes(square.getLikes() + 1);
-            this.selectSquare.getLikeList().add(0, this.app.getUser());
+            this.selectSquare.getLikeList().add(0, this.app.getUserInfo());
         }
 
         this.getAdapter().notifyDataSetChanged();
@@ -234,8 +234,8 @@ public final class MyShowShowActivity extends BaseActivity implements
         square.setCommentCount(square.getCommentCount() + 1);
         square = this.selectSquare;
         List<Comment> comments = square.getCommentList();
-        String userId = this.app.getUser().getId();
-        String nickName = this.app.getUser().getNickName();
+        String userId = this.app.getUserInfo().getId();
+        String nickName = this.app.getUserInfo().getNickName();
         String content = this.commentContent;
         Comment newComment = new Comment(userId, nickName, content);
         comments.add(newComment);
@@ -355,7 +355,7 @@ public final class MyShowShowActivity extends BaseActivity implements
             MyShowShowActivity.this.setCommentContent(content);
             ShowPresenter showPresenter = MyShowShowActivity.this.getPresenter();
             String aId = square.getAId();
-            String userId = MyShowShowActivity.this.app.getUser().getId();
+            String userId = MyShowShowActivity.this.app.getUserInfo().getId();
             showPresenter.sendComment(aId, userId, content, sendMessageSuccess);
         }
 
@@ -395,9 +395,9 @@ public final class MyShowShowActivity extends BaseActivity implements
                 square.setLikes(square.getLikes() + 1);
                 square = MyShowShowActivity.this.getSelectSquare();
                 List<UserInfo> likeList = square.getLikeList();
-                likeList.add(0, MyShowShowActivity.this.app.getUser());
+                likeList.add(0, MyShowShowActivity.this.app.getUserInfo());
                 ShowPresenter showPresenter = MyShowShowActivity.this.getPresenter();
-                String userId = MyShowShowActivity.this.app.getUser().getId();
+                String userId = MyShowShowActivity.this.app.getUserInfo().getId();
                 String aId = MyShowShowActivity.this.getSelectSquare().getAId();
                 showPresenter.like(userId, aId);
             } else {
@@ -410,7 +410,7 @@ public final class MyShowShowActivity extends BaseActivity implements
                 // Find the current user's entry among the likes.
                 for (UserInfo user : likeList) {
                     String likerId = user.getId();
-                    UserInfo currentUser = MyShowShowActivity.this.app.getUser();
+                    UserInfo currentUser = MyShowShowActivity.this.app.getUserInfo();
                     if (Objects.equals(likerId, currentUser.getId())) {
                         ownLike = user;
                     }
@@ -421,7 +421,7 @@ public final class MyShowShowActivity extends BaseActivity implements
                 }
 
                 ShowPresenter showPresenter = MyShowShowActivity.this.getPresenter();
-                String userId = MyShowShowActivity.this.app.getUser().getId();
+                String userId = MyShowShowActivity.this.app.getUserInfo().getId();
                 String aId = MyShowShowActivity.this.getSelectSquare().getAId();
                 showPresenter.cancelLike(userId, aId);
             }

@@ -61,11 +61,10 @@ public final class MyUserInfoActivity extends BaseActivity {
     public final void setupPager() {
         ViewExtKt.setTriggerClickListener((ImageView) _$_findCachedViewById(R.id.topbar_left_img), FinishClickListener.INSTANCE);
         this.infoFragment = new UserInfoEditFragment();
-        MateConditionFragment.Companion companion = MateConditionFragment.companion;
-        String userId = this.app.getUser().getId();
-        // The mask 2 makes the boolean argument take its default; the false passed here is
-        // ignored.
-        this.matchFragment = MateConditionFragment.Companion.create$default(companion, userId, false, 2, null);
+        MateConditionFragment.Companion companion = MateConditionFragment.Companion;
+        String userId = this.app.getUserInfo().getId();
+        // editEnable keeps its default (true).
+        this.matchFragment = companion.create(userId, true);
         this.authFragment = new CertificationFragment();
         this.titles.add("我的资料");
         this.titles.add("择偶条件");

@@ -68,7 +68,7 @@ public final class MyVideoActivity extends BaseActivity {
 
     public IDataDelegate delegate;
 
-    public RvHeaderFootViewAdapter<UserImage> headerAdapter;
+    public RvHeaderFootViewAdapter<UserVideo> headerAdapter;
 
     /**
      * One dialog instance, created on first use, is shared by the upload prompt and the delete

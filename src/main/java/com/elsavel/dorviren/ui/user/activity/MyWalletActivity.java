@@ -138,7 +138,7 @@ public final class MyWalletActivity extends BaseActivity implements TextWatcher 
      */
     public final void loadWallet() {
         showLoading();
-        ApiManger.getApiService().getWallet(this.app.getUser().getId()).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<Wallet>>(this.mContext) {
+        ApiManger.getApiService().getWallet(this.app.getUserInfo().getId()).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<Wallet>>(this.mContext) {
             @Override
             public void onError(int code, String msg) {
                 MyWalletActivity.this.showToast(msg);

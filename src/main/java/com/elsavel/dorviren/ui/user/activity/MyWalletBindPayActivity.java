@@ -89,7 +89,7 @@ public final class MyWalletBindPayActivity extends BaseActivity implements Platf
         this.weakReference = new WeakReference<>(this);
         BindPayParams bindPayParams = this.bindParams;
         App app = this.app;
-        UserInfo userInfo = app.getUser();
+        UserInfo userInfo = app.getUserInfo();
         bindPayParams.setUserId(userInfo.getId());
         // With no extra the value is 0, which takes the WeChat branch.
         this.payType = getIntent().getIntExtra("type", 0);

@@ -147,7 +147,7 @@ public final class MyWalletDetailsActivity extends BaseActivity {
      */
     public final Lazy paramsLazy = LazyKt.lazy(BillParamsFactory.INSTANCE);
 
-    public final BillAndWalletParams getParams() {
+    public final BillAndWalletParams getRequestParams() {
         return (BillAndWalletParams) paramsLazy.getValue();
     }
 
@@ -184,11 +184,11 @@ public final class MyWalletDetailsActivity extends BaseActivity {
      * must be on the params before they are handed to the data source.
      */
     public final void loadBillDetails() {
-        BillAndWalletParams params = getParams();
+        BillAndWalletParams params = getRequestParams();
         App app = this.app;
         UserInfo userInfo = app.getUserInfo();
         params.setUserId(userInfo.getId());
-        this.billDetailsDataSource.setParams(getParams());
+        this.billDetailsDataSource.setParams(getRequestParams());
         // The delegate wraps headerAdapter and shows the empty view when there are no rows;
         // pull-to-refresh and load-more are both on.
         this.dataDelegate = this.refreshViewHolder.setEmptyViewEnable(true).setEmptyView((RYEmptyView) _$_findCachedViewById(R.id.emptyview)).setLoadMoreEnable(true).setRefreshViewEnable(true).setDataAdapter(this.headerAdapter).createDataDelegate();
@@ -209,11 +209,11 @@ public final class MyWalletDetailsActivity extends BaseActivity {
      * applies.
      */
     public final void loadWalletDetails() {
-        BillAndWalletParams params = getParams();
+        BillAndWalletParams params = getRequestParams();
         App app = this.app;
         UserInfo userInfo = app.getUserInfo();
         params.setUserId(userInfo.getId());
-        this.walletDetailsDataSource.setParams(getParams());
+        this.walletDetailsDataSource.setParams(getRequestParams());
         this.dataDelegate = this.refreshViewHolder.setEmptyViewEnable(true).setEmptyView((RYEmptyView) _$_findCachedViewById(R.id.emptyview)).setLoadMoreEnable(true).setRefreshViewEnable(true).setDataAdapter(this.headerAdapter).createDataDelegate();
         IDataDelegate iDataDelegate = this.dataDelegate;
         if (iDataDelegate != null) {

@@ -84,7 +84,7 @@ public final class PayWithdrawActivity extends BaseActivity implements PayView {
 
     public PayParams payParams = new PayParams();
 
-    public final PayParams getParams() {
+    public final PayParams getRequestParams() {
         return this.payParams;
     }
 
@@ -330,7 +330,7 @@ public final class PayWithdrawActivity extends BaseActivity implements PayView {
         public final void invoke(int i) {
             // The selected plan id is stored as a string in the withdrawal type sent by
             // submitWithdrawal.
-            getParams().setType(String.valueOf(i));
+            getRequestParams().setType(String.valueOf(i));
         }
     }
 

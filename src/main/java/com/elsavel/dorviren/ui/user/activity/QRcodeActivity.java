@@ -120,7 +120,7 @@ public final class QRcodeActivity extends BaseActivity {
         return this.app;
     }
 
-    private final Context getContext() {
+    public final Context getContext() {
         return this.mContext;
     }
 

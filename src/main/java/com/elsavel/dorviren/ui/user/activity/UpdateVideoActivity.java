@@ -198,7 +198,7 @@ public final class UpdateVideoActivity extends BaseActivity {
         showLoading("上传中...");
         // The user id from App must be available here; it is passed with the picked inputs before
         // the save request.
-        Observable observableCompose = ApiManger.getApiService().getOSSUpToken().flatMap(new Token2UrlFunc(App.getInstance().getUser().getId(), (List) list)).flatMap(new Func1<HashMap<String, String>, Observable<? extends ResultBase<Object>>>() {
+        Observable observableCompose = ApiManger.getApiService().getOSSUpToken().flatMap(new Token2UrlFunc(App.getInstance().getUserInfo().getId(), (List) list)).flatMap(new Func1<HashMap<String, String>, Observable<? extends ResultBase<Object>>>() {
             @Override
             public final Observable<? extends ResultBase<Object>> call(HashMap<String, String> hashMap) {
                 // Location and title are read again at submit time, so the latest values win over

@@ -63,16 +63,16 @@ public final class UploadVideoActivity extends BaseActivity {
 		@Override
 		public void onLocationChanged(AMapLocation aMapLocation) {
 			if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
-				AddVideoParams params = UploadVideoActivity.this.getParams();
+				AddVideoParams params = UploadVideoActivity.this.getRequestParams();
                 LocationUtil instance = LocationUtil.getInstance();
 				params.setProvince(instance.getProvinceName());
-				params = UploadVideoActivity.this.getParams();
+				params = UploadVideoActivity.this.getRequestParams();
 				instance = LocationUtil.getInstance();
                 params.setCity(instance.getCityName());
-				params = UploadVideoActivity.this.getParams();
+				params = UploadVideoActivity.this.getRequestParams();
 				instance = LocationUtil.getInstance();
 				params.setAreas(instance.getDistrictName());
-				params = UploadVideoActivity.this.getParams();
+				params = UploadVideoActivity.this.getRequestParams();
 				instance = LocationUtil.getInstance();
 				params.setAddress(instance.getAddress());
 				TextView textView = (TextView) UploadVideoActivity.this._$_findCachedViewById(
@@ -199,8 +199,8 @@ public final class UploadVideoActivity extends BaseActivity {
         // Upload starts only when the title is non-empty and at least one input has been picked.
         // The title stored here is read again inside uploadVideo.
         ViewExtKt.setTriggerClickListener(confirm, (Button button) -> {
-            getParams().setTitle(ViewExtKt.getTextString((EditText) _$_findCachedViewById(id.editTitle)));
-            CharSequence title = getParams().getTitle();
+            getRequestParams().setTitle(ViewExtKt.getTextString((EditText) _$_findCachedViewById(id.editTitle)));
+            CharSequence title = getRequestParams().getTitle();
             if (title == null || title.length() == 0) {
                 showToast("\u8bf7\u8f93\u5165\u6807\u9898");
                 return Unit.INSTANCE;
@@ -244,7 +244,7 @@ public final class UploadVideoActivity extends BaseActivity {
 		return this.uploadInputs;
 	}
 
-    public final AddVideoParams getParams() {
+    public final AddVideoParams getRequestParams() {
 		return this.params;
 	}
 
@@ -256,24 +256,24 @@ public final class UploadVideoActivity extends BaseActivity {
 	public final void uploadVideo(List<? extends InputInfo> inputs) {
 		this.showLoading("上传中...");
 		ApiService apiService = ApiManger.getApiService();
-		apiService.getOSSUpToken().flatMap(new Token2UrlFunc(App.getInstance().getUser().getId(), inputs)).flatMap(new Func1<HashMap<String, String>, Observable<? extends ResultBase<Object>>>() {
+		apiService.getOSSUpToken().flatMap(new Token2UrlFunc(App.getInstance().getUserInfo().getId(), (List) inputs)).flatMap(new Func1<HashMap<String, String>, Observable<? extends ResultBase<Object>>>() {
 			@Override
 			public final Observable<? extends ResultBase<Object>> call(HashMap<String, String> result) {
 				// Location and title are copied again right before saving, so the latest fix and
 				// any text edits after the confirm check are sent.
-				AddVideoParams params = UploadVideoActivity.this.getParams();
+				AddVideoParams params = UploadVideoActivity.this.getRequestParams();
                 LocationUtil instance = LocationUtil.getInstance();
 				params.setProvince(instance.getProvinceName());
-				params = UploadVideoActivity.this.getParams();
+				params = UploadVideoActivity.this.getRequestParams();
 				instance = LocationUtil.getInstance();
                 params.setCity(instance.getCityName());
-				params = UploadVideoActivity.this.getParams();
+				params = UploadVideoActivity.this.getRequestParams();
 				instance = LocationUtil.getInstance();
 				params.setAreas(instance.getDistrictName());
-				params = UploadVideoActivity.this.getParams();
+				params = UploadVideoActivity.this.getRequestParams();
 				instance = LocationUtil.getInstance();
 				params.setAddress(instance.getAddress());
-				params = UploadVideoActivity.this.getParams();
+				params = UploadVideoActivity.this.getRequestParams();
 				params.setTitle(ViewExtKt.getTextString((EditText) UploadVideoActivity.this._$_findCachedViewById(id.editTitle)));
 				// Each value is null if the upload result has no entry for that key.
 				UploadVideoActivity.this.params.setCoverPicture(result.get("coverPicture"));

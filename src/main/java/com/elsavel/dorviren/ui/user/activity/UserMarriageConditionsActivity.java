@@ -32,7 +32,7 @@ public final class UserMarriageConditionsActivity extends BaseActivity {
         userIdLazy = LazyKt.lazy(() -> getIntent().getStringExtra("userId"));
     }
 
-    public final String getUserId() {
+    public final String getUserIdExtra() {
         Lazy<String> var1 = this.userIdLazy;
         return var1.getValue();
     }
@@ -46,7 +46,7 @@ public final class UserMarriageConditionsActivity extends BaseActivity {
         // The fragment is added only after setContentView, because fragment_container must already
         // exist in the layout.
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.replace(id.fragment_container, MateConditionFragment.Companion.newInstance(this.getUserId(), false));
+        transaction.replace(id.fragment_container, MateConditionFragment.Companion.create(this.getUserIdExtra(), false));
         transaction.commitNow();
 	}
 

@@ -96,7 +96,7 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
     public final Lazy giftDialog$delegate = LazyKt.lazy(GiftDialogFactory.INSTANCE);
     public GardaZoPageParams params = new GardaZoPageParams();
     public GardaZo gardaZo;
-    public RvHeaderFootViewAdapter<MyAppointment> headerAdapter;
+    public RvHeaderFootViewAdapter<Comment> headerAdapter;
     public IDataDelegate iDataDelegate;
 
     public HashMap _$_findViewCache;
@@ -165,14 +165,14 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
         // The comment adapter is wrapped so the head view is the first row of the list, ahead of
         // all comments.
         headerAdapter = new RvHeaderFootViewAdapter<>(getCommentAdapter(), mContext);
-        RvHeaderFootViewAdapter<MyAppointment> rvHeaderFootViewAdapter = headerAdapter;
+        RvHeaderFootViewAdapter<Comment> rvHeaderFootViewAdapter = headerAdapter;
         rvHeaderFootViewAdapter.addHeaderView(getHeadView());
 
         RecyclerView list = (RecyclerView) _$_findCachedViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(mContext));
 
         RecyclerView list2 = (RecyclerView) _$_findCachedViewById(R.id.list);
-        RvHeaderFootViewAdapter<MyAppointment> rvHeaderFootViewAdapter2 = headerAdapter;
+        RvHeaderFootViewAdapter<Comment> rvHeaderFootViewAdapter2 = headerAdapter;
         list2.setAdapter(rvHeaderFootViewAdapter2);
 
         TextView tv_like = (TextView) _$_findCachedViewById(R.id.tv_like);
@@ -219,7 +219,7 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
         PtrRefreshViewHolder ptrRefreshViewHolder = this.iRefreshViewHolder;
         // Paging only: load-more is on and pull-to-refresh is off.
         IRefreshViewHolder loadMoreEnable = ptrRefreshViewHolder.setLoadMoreEnable(true).setRefreshViewEnable(false);
-        RvHeaderFootViewAdapter<MyAppointment> rvHeaderFootViewAdapter3 = headerAdapter;
+        RvHeaderFootViewAdapter<Comment> rvHeaderFootViewAdapter3 = headerAdapter;
         IDataDelegate createDataDelegate = loadMoreEnable.setDataAdapter(rvHeaderFootViewAdapter3).createDataDelegate();
         this.iDataDelegate = createDataDelegate;
         // Without a delegate no data source is attached and no comment page is ever requested.
@@ -277,7 +277,7 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
 
     @Override
     public void onTopBarRightTextClick() {
-        ReportFeedbackActivity.Companion companion = ReportFeedbackActivity.Companion;
+        ReportFeedbackActivity.Companion companion = ReportFeedbackActivity.companion;
         Context context = this.mContext;
         String id = this.params.getId();
         companion.start(context, id, "3");
@@ -347,7 +347,7 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
         String headPortraitSort = userInfo3.getHeadPortraitSort();
         commentAdapter.addData(new Comment(id, nickName, textString, headPortraitSort));
 
-        RvHeaderFootViewAdapter<MyAppointment> rvHeaderFootViewAdapter = this.headerAdapter;
+        RvHeaderFootViewAdapter<Comment> rvHeaderFootViewAdapter = this.headerAdapter;
         // The wrapping adapter is notified, not the comment adapter, so header and comment
         // positions stay consistent.
         rvHeaderFootViewAdapter.notifyDataSetChanged();

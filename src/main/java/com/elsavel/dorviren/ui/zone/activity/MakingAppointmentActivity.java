@@ -132,7 +132,7 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
         return this.genderList;
     }
 
-    public final AppointmentParams getParams() {
+    public final AppointmentParams getRequestParams() {
         return this.params;
     }
 
@@ -267,9 +267,9 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
                     @Override
                     public final void onDateSelected(String dateTime) {
                         // The selector's string is stored unchanged and echoed back into the view.
-                        MakingAppointmentActivity.this.getParams().setDateTime(dateTime);
+                        MakingAppointmentActivity.this.getRequestParams().setDateTime(dateTime);
                         TextView timeView = (TextView)MakingAppointmentActivity.this._$_findCachedViewById(R.id.select_time);
-                        timeView.setText(MakingAppointmentActivity.this.getParams().getDateTime());
+                        timeView.setText(MakingAppointmentActivity.this.getRequestParams().getDateTime());
                     }
                 }, startDate, endDate)).show();
             }
@@ -341,7 +341,7 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
 
             public final void applySubject(String it) {
                 // Keeps the request subject in step with the tapped theme.
-                MakingAppointmentActivity.this.getParams().setSubject(it);
+                MakingAppointmentActivity.this.getRequestParams().setSubject(it);
             }
         });
         ((Switch)this._$_findCachedViewById(R.id.share_status)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -349,9 +349,9 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
             public final void onCheckedChanged(CompoundButton cb, boolean isChecked) {
                 // The share flag is sent as "Y" or "N".
                 if (isChecked) {
-                    MakingAppointmentActivity.this.getParams().setIsShare("Y");
+                    MakingAppointmentActivity.this.getRequestParams().setIsShare("Y");
                 } else {
-                    MakingAppointmentActivity.this.getParams().setIsShare("N");
+                    MakingAppointmentActivity.this.getRequestParams().setIsShare("N");
                 }
 
             }
@@ -365,10 +365,10 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
             }
 
             public final void invoke(Button it) {
-                MakingAppointmentActivity.this.getParams().setAddress(ViewExtKt.getTextString((EditText)MakingAppointmentActivity.this._$_findCachedViewById(R.id.et_place)));
+                MakingAppointmentActivity.this.getRequestParams().setAddress(ViewExtKt.getTextString((EditText)MakingAppointmentActivity.this._$_findCachedViewById(R.id.et_place)));
                 // Set before the isNotEmpty() check so the check sees the current price.
-                MakingAppointmentActivity.this.getParams().setDateMoney(ViewExtKt.getTextString((EditText)MakingAppointmentActivity.this._$_findCachedViewById(R.id.et_price)));
-                if (MakingAppointmentActivity.this.getParams().isNotEmpty()) {
+                MakingAppointmentActivity.this.getRequestParams().setDateMoney(ViewExtKt.getTextString((EditText)MakingAppointmentActivity.this._$_findCachedViewById(R.id.et_price)));
+                if (MakingAppointmentActivity.this.getRequestParams().isNotEmpty()) {
                     // Repeats the focus rule because tapping the button need not move focus off
                     // the price field.
                     if (Integer.parseInt(ViewExtKt.getTextString((EditText)MakingAppointmentActivity.this._$_findCachedViewById(R.id.et_price))) < 2000) {
@@ -379,7 +379,7 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
 
                     // Stores the normalized text, so 2345 typed becomes 2350 in both the field and
                     // the request.
-                    MakingAppointmentActivity.this.getParams().setDateMoney(ViewExtKt.getTextString((EditText)MakingAppointmentActivity.this._$_findCachedViewById(R.id.et_price)));
+                    MakingAppointmentActivity.this.getRequestParams().setDateMoney(ViewExtKt.getTextString((EditText)MakingAppointmentActivity.this._$_findCachedViewById(R.id.et_price)));
                     CheckBox applyBox = (CheckBox)MakingAppointmentActivity.this._$_findCachedViewById(R.id.checkbox_apply);
                     // Publishing happens only once the terms box is ticked; otherwise the user
                     // only gets a toast.
@@ -419,9 +419,9 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
             @Override
             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 // Builds the same "year-month-day hour:minute" layout from the raw wheel strings.
-                MakingAppointmentActivity.this.getParams().setDateTime(year + "-" + month + "-" + day + " " + hour + ":" + minute);
+                MakingAppointmentActivity.this.getRequestParams().setDateTime(year + "-" + month + "-" + day + " " + hour + ":" + minute);
                 TextView timeView = (TextView)MakingAppointmentActivity.this._$_findCachedViewById(R.id.select_time);
-                timeView.setText(MakingAppointmentActivity.this.getParams().getDateTime());
+                timeView.setText(MakingAppointmentActivity.this.getRequestParams().getDateTime());
             }
         });
     }

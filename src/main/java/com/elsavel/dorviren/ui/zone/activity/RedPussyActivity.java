@@ -64,7 +64,7 @@ public final class RedPussyActivity extends BaseActivity {
   public IDataDelegate dataDelegate;
   public HashMap _$_findViewCache;
   /**
-   * The params object is created on the first getParams() call. Every later call returns that same
+   * The params object is created on the first getRequestParams() call. Every later call returns that same
    * instance.
    */
   public final Lazy paramsLazy = LazyKt.lazy(MatchmakerParamsFactory.INSTANCE);
@@ -74,7 +74,7 @@ public final class RedPussyActivity extends BaseActivity {
    */
   public String privilegeText = "";
 
-  public final MatchmakerListParams getParams() {
+  public final MatchmakerListParams getRequestParams() {
     return (MatchmakerListParams) this.paramsLazy.getValue();
   }
 
@@ -155,8 +155,8 @@ public final class RedPussyActivity extends BaseActivity {
       ((TopBar) _$_findCachedViewById(R.id.topbar)).setRightTitleText(this.privilegeText);
       // Type and login user id must be set on the params before the data source receives them and
       // the first refresh runs.
-      getParams().setType(intExtra);
-      MatchmakerListParams params = getParams();
+      getRequestParams().setType(intExtra);
+      MatchmakerListParams params = getRequestParams();
       App app = this.app;
       Intrinsics.checkNotNullExpressionValue(app, "app");
       UserInfo user = app.getUserInfo();
@@ -164,7 +164,7 @@ public final class RedPussyActivity extends BaseActivity {
       params.setLoginUserId(user.getId());
       MatchmakerDataSource matchmakerDataSource = this.dataSource;
       if (matchmakerDataSource != null) {
-        matchmakerDataSource.setParams(getParams());
+        matchmakerDataSource.setParams(getRequestParams());
         PtrRefreshViewHolder ptrRefreshViewHolder2 = this.refreshViewHolder;
         if (ptrRefreshViewHolder2 != null) {
           // The adapter already set on the RecyclerView is handed to the delegate, so loaded pages
