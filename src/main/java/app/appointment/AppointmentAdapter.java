@@ -292,7 +292,7 @@ public final class AppointmentAdapter extends RvMuiltItemAdapter<MyAppointment> 
                 Context context = AppointmentAdapter.this.mContext;
                 String userId = item.getUserId();
                 App app = App.getInstance();
-                UserInfo user = app.getUser();
+                UserInfo user = app.getUserInfo();
                 String id = user.getId();
                 companion.launch(context, userId, id);
             }

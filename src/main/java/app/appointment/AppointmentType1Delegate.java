@@ -73,7 +73,7 @@ public final class AppointmentType1Delegate implements ItemViewDelegate<MyAppoin
             } else {
                 String applyId = item.getApplyId();
                 App app = App.getInstance();
-                UserInfo userInfo = app.getUser();
+                UserInfo userInfo = app.getUserInfo();
                 // Null-safe match against the logged-in user's id. When they are equal, this user
                 // is the one chosen.
                 if (applyId == null ? userInfo.getId() == null : applyId.equals(userInfo.getId())) {

@@ -21,13 +21,13 @@ public final class CommentHeadClickAction extends Lambda implements Function1 {
 
    /**
     * Uses the comment's userId, not a comment id, plus the logged-in user's id;
-    * App.getInstance().getUser() must not be null.
+    * App.getInstance().getUserInfo() must not be null.
     */
    public final void openProfile(RoundImageView view) {
       VipInformationActivity.Companion companion = VipInformationActivity.companion;
       Context context = CommentAdapter.access$getMContext$p(this.this$0);
       String userId = this.$this_apply.getUserId();
-      String currentUserId = App.getInstance().getUser().getId();
+      String currentUserId = App.getInstance().getUserInfo().getId();
       companion.launch(context, userId, currentUserId);
    }
 

@@ -22,13 +22,13 @@ public final class HeadPortraitClickAction extends Lambda implements Function1 {
 
    /**
     * Passes the row person's id first and the logged-in user's id second.
-    * App.getInstance().getUser() must not be null when the avatar is tapped.
+    * App.getInstance().getUserInfo() must not be null when the avatar is tapped.
     */
    public final void openProfile(RoundImageView view) {
       VipInformationActivity.Companion companion = VipInformationActivity.companion;
       Context context = DatePeopleAdapter.access$getMContext$p(this.this$0);
       String id = this.$this_apply.getId();
-      String userId = App.getInstance().getUser().getId();
+      String userId = App.getInstance().getUserInfo().getId();
       companion.launch(context, id, userId);
    }
 

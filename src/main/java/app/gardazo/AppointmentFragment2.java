@@ -162,7 +162,7 @@ public final class AppointmentFragment2 extends BaseFragment {
 
         // The user id must be on params before the first refresh below, since the data source
         // sends these params with each request.
-        this.params.setUserId(this.app.getUser().getId());
+        this.params.setUserId(this.app.getUserInfo().getId());
         AppointmentDataSource source = this.dataSource;
         if (source == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataSource");

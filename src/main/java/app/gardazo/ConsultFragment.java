@@ -239,7 +239,7 @@ public final class ConsultFragment extends BaseFragment {
      */
     public final void loadAuditStatus(String type) {
         ApiService apiService = ApiManger.getApiService();
-        UserInfo user = this.app.getUser();
+        UserInfo user = this.app.getUserInfo();
         Intrinsics.checkExpressionValueIsNotNull(user, "app.user");
         apiService.getAttorneySettledByUserId(user.getId(), type).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<AuditResults>>() {
              @Override

@@ -112,7 +112,7 @@ public final class AppointmentDetailsActivity extends BaseActivity {
         loadDetails(id);
 
         // The adapter callback re-reads the id from the intent and loads the details again.
-        getAdapter().setCallback(new Function0<Unit>() {
+        getAdapter().setConfirm(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 String id = getIntent().getStringExtra("id");
