@@ -73,7 +73,7 @@ public final class ConsultFragment extends BaseFragment {
                     WebFlzxActivity.Launcher launcher = WebFlzxActivity.Launcher;
                     Context context = getContext(ConsultFragment.this);
                     Intrinsics.checkExpressionValueIsNotNull(context, "mContext");
-                    launcher.start(context, "http://203.0.113.10:9002/#/pages/client/loveDictionary/lawyerDetail/lawyerDetail",
+                    launcher.start(context, ApiManger.onServer("http://203.0.113.10:9002/#/pages/client/loveDictionary/lawyerDetail/lawyerDetail"),
                             lawyerProfile);
                     return Unit.INSTANCE;
                 }

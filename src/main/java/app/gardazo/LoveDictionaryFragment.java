@@ -1,5 +1,6 @@
 package app.gardazo;
 
+import com.elsavel.dorviren.data.ApiManger;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,7 +119,7 @@ public final class LoveDictionaryFragment extends BaseFragment {
 
    public LoveDictionaryFragment() {
       this.webViewClient = (WebViewClient)(new LoveDictionaryFragment.DefaultWebViewClient());
-      this.url = "http://203.0.113.10:8080/#/pages/client/loveDictionary/settled/settled?index=%ld&lawStatus=0&psyStatus=1";
+      this.url = ApiManger.onServer("http://203.0.113.10:8080/#/pages/client/loveDictionary/settled/settled?index=%ld&lawStatus=0&psyStatus=1");
    }
 
    public static final class DefaultWebViewClient extends WebViewClient {

@@ -24,10 +24,10 @@ import rx.Observer;
  */
 public class ApiManger {
 
-    public static final String URL_HOST = "http://203.0.113.10:9002";
-    public static final String URL_HOST_TEST_QUESTIONS = "http://203.0.113.10:9093";
+    public static final String URL_HOST = onServer("http://203.0.113.10:9002");
+    public static final String URL_HOST_TEST_QUESTIONS = onServer("http://203.0.113.10:9093");
 
-    public static String API_URL = "http://203.0.113.10:9001/";
+    public static String API_URL = onServer("http://203.0.113.10:9001/");
     public static String API_HOST = "https://register.example/";
     public static String API_HOST_SHARE = API_URL + "/#/valuableparticulars?";
 
@@ -47,6 +47,14 @@ public class ApiManger {
     public static Retrofit retrofit;
 
     public static OkHttpClient okHttpClient;
+
+    /**
+     * The backend's and its H5 pages' host as the code names it, or the host that the system property
+     * dorviren.server gives (the start and the tests point it at this machine).
+     */
+    public static String onServer(String url) {
+        return url.replace("203.0.113.10", System.getProperty("dorviren.server", "203.0.113.10"));
+    }
 
     public ApiManger() {
         init();

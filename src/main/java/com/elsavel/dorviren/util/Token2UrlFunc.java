@@ -20,7 +20,7 @@ import rx.Subscriber;
 import rx.functions.Func1;
 
 public class Token2UrlFunc implements Func1<OSSPlainTextAKSKCredentialInfo, Observable<LinkedHashMap<String, String>>> {
-    public static final String ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
+    public static final String ENDPOINT = System.getProperty("dorviren.oss.endpoint", "https://oss-cn-beijing.aliyuncs.com");
     public static final String BUCKET_NAME = "huaxin-xiangsi";
     public static final String FOLDER = "yuejifile/";
     /**

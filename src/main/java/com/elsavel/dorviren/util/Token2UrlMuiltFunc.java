@@ -17,7 +17,7 @@ import rx.functions.Func1;
 import app.util3.PathCheck;
 
 public class Token2UrlMuiltFunc implements Func1<OSSPlainTextAKSKCredentialInfo, Observable<List<String>>> {
-    public static final String ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
+    public static final String ENDPOINT = System.getProperty("dorviren.oss.endpoint", "https://oss-cn-beijing.aliyuncs.com");
     public static final String BUCKET_NAME = "huaxin-xiangsi";
     public static final String FOLDER = "yuejifile/";
     public List<String> mFilePaths;

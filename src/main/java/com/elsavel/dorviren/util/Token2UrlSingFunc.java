@@ -13,7 +13,7 @@ import rx.functions.Func1;
 import app.util3.PathCheck;
 
 public class Token2UrlSingFunc implements Func1<OSSPlainTextAKSKCredentialInfo, Observable<String>> {
-    public static final String ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
+    public static final String ENDPOINT = System.getProperty("dorviren.oss.endpoint", "https://oss-cn-beijing.aliyuncs.com");
     public static final String BUCKET_NAME = "huaxin-xiangsi";
     public static final String FOLDER = "yuejifile/";
     public String mFilePath;

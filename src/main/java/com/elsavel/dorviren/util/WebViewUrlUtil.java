@@ -1,5 +1,7 @@
 package com.elsavel.dorviren.util;
 
+import com.elsavel.dorviren.data.ApiManger;
+
 public final class WebViewUrlUtil {
 
     /**
@@ -8,11 +10,11 @@ public final class WebViewUrlUtil {
     public static final WebViewUrlUtil INSTANCE;
 
     // 训练测试试题
-    public static final String TRAINING_TEST_QUESTIONS = "http://203.0.113.10:9093/#/pages/index/examinationRecords?token=%s";
+    public static final String TRAINING_TEST_QUESTIONS = ApiManger.onServer("http://203.0.113.10:9093/#/pages/index/examinationRecords?token=%s");
     //律师详情
-    public static final String LAWYER_DETAIL = "http://203.0.113.10:9002/#/pages/client/loveDictionary/lawyerDetail/lawyerDetail";
+    public static final String LAWYER_DETAIL = ApiManger.onServer("http://203.0.113.10:9002/#/pages/client/loveDictionary/lawyerDetail/lawyerDetail");
     //入驻机构
-    public static final String RZ_LOVE_DICTIONARY = "http://203.0.113.10:9002/#/pages/client/loveDictionary/settled/settled?index=%s&lawStatus=0&psyStatus=1";
+    public static final String RZ_LOVE_DICTIONARY = ApiManger.onServer("http://203.0.113.10:9002/#/pages/client/loveDictionary/settled/settled?index=%s&lawStatus=0&psyStatus=1");
 
     /**
      * Filled in the static block from the template: index=0 goes to RZ_LAWYER and index=1 to this
