@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import com.elsavel.dorviren.base.BaseFragment
+import app.base.BaseFragment
 import com.elsavel.dorviren.App
 import com.elsavel.dorviren.R
 import com.elsavel.dorviren.base.ResultBase
@@ -285,9 +285,9 @@ class VideoDetailFragment : BaseFragment() {
     }
     //获取视频详情 请求数据
     fun loadVideoDetails(refresh: Boolean) {
-        // The request is registered through addSubscrebe. A response with null data changes
+        // The request is registered through addDisposable. A response with null data changes
         // nothing.
-        addSubscrebe(ApiManger.getApiService().getVideoDetails(videoInfo?.id, app.userInfo.id)
+        addDisposable(ApiManger.getApiService().getVideoDetails(videoInfo?.id, app.userInfo.id)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ApiSuccessAction<ResultBase<UserVideo>>() {
                 override fun onSuccess(result: ResultBase<UserVideo>) {
