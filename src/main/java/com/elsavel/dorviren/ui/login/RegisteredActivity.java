@@ -258,10 +258,11 @@ public final class RegisteredActivity extends BaseActivity {
                   .getTextString((EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_phone)));
             RegisteredActivity.this.getRequestParams().setCode(ViewExtKt
                   .getTextString((EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_code)));
-            RegisteredActivity.this.getRequestParams().setPassword(MD5.md5(ViewExtKt
-                  .getTextString((EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_password))));
-            RegisteredActivity.this.getRequestParams().setConfirmPassword(MD5.md5(ViewExtKt
-                  .getTextString((EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_confirm_password))));
+            // an empty password stays empty, so that isNotEmpty asks for it (the hash of "" is not empty)
+            String password = ViewExtKt.getTextString((EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_password));
+            String confirmPassword = ViewExtKt.getTextString((EditText)RegisteredActivity.this._$_findCachedViewById(R.id.et_confirm_password));
+            RegisteredActivity.this.getRequestParams().setPassword(password.isEmpty() ? password : MD5.md5(password));
+            RegisteredActivity.this.getRequestParams().setConfirmPassword(confirmPassword.isEmpty() ? confirmPassword : MD5.md5(confirmPassword));
             if(RegisteredActivity.this.getRequestParams().isNotEmpty()) {
                CheckBox agreeBox = (CheckBox)RegisteredActivity.this._$_findCachedViewById(R.id.checkbox_apply);
                Intrinsics.checkNotNullExpressionValue(agreeBox, "checkbox_apply");
