@@ -325,9 +325,6 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
                             UserInfo user = app.getUserInfo();
                             DialogHelper i = DialogHelper.INSTANCE;
                             Intrinsics.checkNotNullExpressionValue(user, "user");
-                            // When a member is shown a matchmaker, the member text and then the
-                            // matchmaker text both run on the same view, so the second one is what
-                            // stays visible.
                             i.determineTheTypeOfUser(data, user,
                                     new Function0<Unit>() {
                                         @Override
@@ -423,9 +420,7 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
                             dialog.setOnClickListener(R.id.btn_ok, new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
-                                    // This follows the same type rules as the text. A member
-                                    // tapping OK on a matchmaker runs gotoMember2Member and then
-                                    // gotoMatchmakerChat, one after the other.
+                                    // This follows the same type rules as the text.
                                     INSTANCE.determineTheTypeOfUser(data, user,
                                             new Function0<Unit>() {
                                                 @Override
@@ -782,8 +777,8 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
      *
      * @param data                        recommended user
      * @param user                        current user
-     * @param allMembers                  invoked when the current user's type is 1 or 2
-     * @param recommendedUserIsMatchmaker also invoked then when the recommended user's type is above 2 or -1
+     * @param allMembers                  invoked when the current user's type is 1 or 2 and the recommended user's is neither above 2 nor -1
+     * @param recommendedUserIsMatchmaker invoked instead when the recommended user's type is above 2 or -1
      * @param iAmAMatchmaker              invoked for any other type of the current user
      */
     public final void determineTheTypeOfUser(RecommendedUser data,
@@ -798,12 +793,11 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
         Intrinsics.checkNotNullParameter(iAmAMatchmaker, "iAmAMatchmaker");
         // current user is a member
         if (user.getType() == 1 || user.getType() == 2) {
-            allMembers.invoke();
-            // allMembers always runs before recommendedUserIsMatchmaker, so anything the second
-            // one sets replaces what the first set.
             if (data.getType() > 2 || data.getType() == -1) {
                 // recommended user is a matchmaker
                 recommendedUserIsMatchmaker.invoke();
+            } else {
+                allMembers.invoke();
             }
         } else {
             // current user is a matchmaker
