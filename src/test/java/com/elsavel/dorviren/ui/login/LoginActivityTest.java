@@ -2,12 +2,24 @@ package com.elsavel.dorviren.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.elsavel.dorviren.App;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.model.bean.UserInfo;
+import com.elsavel.dorviren.util.CacheHelper;
+import com.elsavel.dorviren.util.PrivacyAgreementHelper;
+import com.elsavel.dorviren.util.PrivacyAgreementHelperKt;
+import com.netease.nimlib.sdk.StatusCode;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,5 +60,38 @@ public class LoginActivityTest {
         }
         assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
         assertTrue(org.robolectric.Shadows.shadowOf(login).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void thePrivacyNoticeShowsUntilAgreedAndDecliningClosesTheApp() {
+        PrivacyAgreementHelperKt.setShowPrivacyAgreement(true);
+        LoginActivity declined = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        PrivacyAgreementHelper.INSTANCE.getAlertDialog().findViewById(R.id.tvnotAgreen).performClick();
+        assertTrue(declined.isFinishing());
+
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        AlertDialog notice = PrivacyAgreementHelper.INSTANCE.getAlertDialog();
+        assertTrue(notice.isShowing());
+        notice.findViewById(R.id.tvAgreen).performClick();
+        assertFalse(notice.isShowing());
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        assertSame(notice, PrivacyAgreementHelper.INSTANCE.getAlertDialog());
+    }
+
+    @Test
+    public void aKickOutLogsOutAndTheLoginScreenSaysWhy() {
+        UserInfo user = new UserInfo();
+        user.id = "1";
+        CacheHelper.Companion.getInstance().loginRegisteredSuccess(user, "13800000000");
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.handleKickOut(StatusCode.KICKOUT);
+        ShadowLooper.idleMainLooper();
+        assertFalse(CacheHelper.Companion.getInstance().isLogin());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        assertTrue(again.getDialog().isShowing());
+        assertEquals("您的账户当前在其他地方登录，请重新登录",
+                ((TextView) again.getDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -3,6 +3,7 @@ package com.elsavel.dorviren.ui.login;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.elsavel.dorviren.R;
 
@@ -44,5 +45,14 @@ public class RegisteredActivityTest {
         assertEquals("两次密码输入不一致", next());
         type(R.id.et_confirm_password, "secret");
         assertEquals("请先同意服务条款", next());
+    }
+
+    @Test
+    public void theSexSentIsTheOneTicked() {
+        assertEquals("男", screen.getRequestParams().getSex());
+        ((RadioButton) screen.findViewById(R.id.radio_female)).performClick();
+        assertEquals("女", screen.getRequestParams().getSex());
+        ((RadioButton) screen.findViewById(R.id.radio_male)).performClick();
+        assertEquals("男", screen.getRequestParams().getSex());
     }
 }
