@@ -117,7 +117,7 @@ public final class CommentAdapter extends RvCommonAdapter<Comment> {
                         // 个人信息
                         VipInformationActivity.Companion companion = VipInformationActivity.companion;
                         Context context = mContext;
-                        String userId = item.getUserId();
+                        String userId = item.getReplyId();
                         App app = App.getInstance();
                         UserInfo user = app.getUserInfo();
                         String id = user.getId();
