@@ -83,6 +83,7 @@ public final class SquareMsgAdapter extends RvCommonAdapter<SquareMsg> {
       } 
       if (holder != null) {
         holder.setText(com.elsavel.dorviren.R.id.tv_release_time, StringUtil.getBeApartTime(squareMsg.getCreateTime()));
+        ((TextView) holder.getView(com.elsavel.dorviren.R.id.centent)).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
       }
       // Type 0 shows the content as is, 1 prefixes "回复了您：", and 2 shows a fixed like text with a
       // like icon on the left. Any other value shows the gift text.
@@ -101,7 +102,7 @@ public final class SquareMsgAdapter extends RvCommonAdapter<SquareMsg> {
           if (holder != null) {
             TextView view2 =holder.getView(com.elsavel.dorviren.R.id.centent);
             if (view2 != null){
-              // Only type 2 sets a left drawable on this view.
+              // Only type 2 shows the like icon; it is cleared above for every other row.
               Drawable drawable = ContextCompat.getDrawable(mContext,com.elsavel.dorviren.R.drawable.icon_like_color_big);
               view2.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }
