@@ -144,8 +144,8 @@ class GardaZoFragment : BaseFragment() {
                 }
 
                 override fun onSuccess(result: ResultBase<LabaodianMessage>) {
-                    app.setDateList(result.data.dateList)
-                    app.setTotalUnread(result.data.totalUnread)
+                    app.setMode(result.data.dateList)
+                    app.setStatus(result.data.totalUnread)
                     MessageCountHolder.setDateList(result.data.dateList)
                     MessageCountHolder.setTotalUnread(result.data.totalUnread)
                     val totalNumber = result.data.totalNumber
