@@ -84,10 +84,9 @@ public final class MyWalletActivity extends BaseActivity implements TextWatcher 
         ViewExtKt.setTriggerClickListener((Button) findCachedViewById(R.id.bt_withdrawal), view -> {
             if (CommonUtil.isNotEmpty(ViewExtKt.getTextString((TextView) findCachedViewById(R.id.tv_xj)))
                     && Integer.parseInt(ViewExtKt.getTextString((TextView) findCachedViewById(R.id.tv_xj))) >= 200) {
-                // The limit is strict, so an amount equal to the gift value is refused. The raw
-                // input string is passed on unchanged.
+                // Up to and including the gift value. The raw input string is passed on unchanged.
                 if (Float.parseFloat(ViewExtKt.getTextString((EditText) findCachedViewById(R.id.et_tx_num)))
-                        < getMaxWithdrawAmount()) {
+                        <= getMaxWithdrawAmount()) {
                     PayWithdrawActivity.companion.start(mContext,
                             ViewExtKt.getTextString((EditText) findCachedViewById(R.id.et_tx_num)));
                 } else {

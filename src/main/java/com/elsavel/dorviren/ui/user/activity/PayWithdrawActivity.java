@@ -68,8 +68,7 @@ public final class PayWithdrawActivity extends BaseActivity implements PayView {
         }
 
         /**
-         * str becomes the "num" extra. It must be a decimal integer string, because initView
-         * parses it; null or non-numeric text throws there.
+         * str becomes the "num" extra: the amount typed in the wallet, up to two decimals.
          */
         public final void start(Context context, String str) {
             Intent intent = new Intent(context, PayWithdrawActivity.class);
@@ -125,8 +124,8 @@ public final class PayWithdrawActivity extends BaseActivity implements PayView {
         StringBuilder sb = new StringBuilder();
         sb.append("提现金额：");
         String str = this.payParams.getNumber();
-        // Integer division truncates: "250" shows 12元, and anything under "20" shows 0元.
-        sb.append(Integer.parseInt(str) / 20);
+        // As in the wallet: the whole part divided by 20, so "250.5" shows 12元.
+        sb.append((int) Float.parseFloat(str) / 20);
         sb.append("元");
         textView.setText(sb.toString());
         // Each triggered tap calls submitWithdrawal.
