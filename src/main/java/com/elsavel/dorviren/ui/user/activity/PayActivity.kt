@@ -129,11 +129,11 @@ class PayActivity : BaseActivity(), PayView {
         adapter?.selectPayType = { payType ->
             param.type = payType.toString()
             if (payType == 4) {
-                // Hearts are charged at ten per unit of money, kept to two decimals with HALF_UP.
-                // For example, a money of "30" becomes "300.00"; a value that won't parse falls
-                // back to "0".
+                // Hearts are charged at ten per unit of the original money, kept to two decimals
+                // with HALF_UP, however often hearts is picked. For example, a money of "30"
+                // becomes "300.00"; a value that won't parse falls back to "0".
                 val multiply =
-                    param.payMoney!!.toBigDecimalOrNull()?.multiply(BigDecimal.TEN)?.setScale(
+                    money?.toBigDecimalOrNull()?.multiply(BigDecimal.TEN)?.setScale(
                         2, RoundingMode.HALF_UP
                     )?.toPlainString() ?: "0"
                 param.payMoney = multiply
