@@ -58,7 +58,7 @@ public final class SendDialogListFragment extends BaseFragment {
     */
    public int num = 1;
    /**
-    * Unit price of the chosen gift; stays 1 until the adapter reports a selection.
+    * Unit price of the chosen gift: the first gift's once the list loads, then the tapped one's.
     */
    public int price = 1;
    /**
@@ -128,7 +128,7 @@ public final class SendDialogListFragment extends BaseFragment {
 
          public final void invoke(@NotNull Button it) {
             SendDialogListFragment fragment = SendDialogListFragment.this;
-            // If no gift has been selected, price is still the default 1, so the total equals the
+            // If no gift list has loaded, price is still the default 1, so the total equals the
             // count.
             fragment.totalPrice = SendDialogListFragment.this.num * SendDialogListFragment.this.price;
             // Each setter is skipped without a selection, but sendGiftMessage below still runs and
@@ -230,6 +230,7 @@ public final class SendDialogListFragment extends BaseFragment {
                if(!data.isEmpty()) {
                   ((GiftType)data.get(0)).setSelect(true);
                   SendDialogListFragment.this.selectGift = (GiftType)data.get(0);
+                  SendDialogListFragment.this.price = ((GiftType)data.get(0)).getPrice();
                }
                // Refreshing after marking the first item lets it show as selected straight away.
                SendDialogListFragment.this.getAdapter().refresh(data);
