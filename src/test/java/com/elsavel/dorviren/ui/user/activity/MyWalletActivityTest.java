@@ -34,7 +34,7 @@ public class MyWalletActivityTest {
         CacheHelper.Companion.getInstance().loginRegisteredSuccess(user, "13800000000");
         Wallet data = new Wallet();
         data.setGiftValue(5000);
-        new ApiAnswers().answer("getWallet", data).install();
+        new ApiAnswers().answer("getWallet", data).answer("withdrawal", 203, "未绑定支付宝", null).install();
         wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         TextView giftValue = wallet.findViewById(R.id.tv_gift_value);
         ApiAnswers.waitFor(() -> "5000".equals(giftValue.getText().toString()));
@@ -63,6 +63,18 @@ public class MyWalletActivityTest {
     public void lessThan4000HeartsIsRefused() {
         assertNull(withdraw("3999.99"));
         assertEquals("小于最小提现金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutABoundAlipayAccountTheWithdrawalOffersToBindOne() throws InterruptedException {
+        PayWithdrawActivity screen = Robolectric.buildActivity(PayWithdrawActivity.class, withdraw("4000")).setup().get();
+        screen.findViewById(R.id.bt_pay).performClick();
+        ApiAnswers.waitFor(() -> screen.getDialog().isShowing());
+        assertEquals("您未绑定支付宝账户，无法提现，是否去绑定账户", ((TextView) screen.getDialog().findViewById(R.id.dialog_msg)).getText().toString());
+        screen.getDialog().findViewById(R.id.bt_confirm).performClick();
+        Intent bind = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyWalletBindPayActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(1, bind.getIntExtra("type", 0));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,9 +63,15 @@ public class PayActivityTest {
     }
 
     @Test
-    public void aGiftPackGivesTenGiftsPerYuan() {
-        PayActivity pay = open("2", "", "6");
+    public void aGiftPackFromTheRechargeScreenGivesTenGiftsPerYuan() {
+        VipRechargeActivity recharge = Robolectric.buildActivity(VipRechargeActivity.class).setup().get();
+        View pack = ((RecyclerView) recharge.findViewById(R.id.gift_list)).getChildAt(0);
+        assertEquals("60个", ((TextView) pack.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("￥6", ((TextView) pack.findViewById(R.id.bt_cz)).getText().toString());
+        pack.performClick();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(recharge).getNextStartedActivity()).setup().get();
         assertEquals("当前选择：充值礼物60个", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("金额:6元", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
         assertEquals(2, ((RecyclerView) pay.findViewById(R.id.vip_pay_list)).getAdapter().getItemCount());
     }
 
