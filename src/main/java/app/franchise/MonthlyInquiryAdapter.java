@@ -29,8 +29,8 @@ public final class MonthlyInquiryAdapter extends RvCommonAdapter<CustomerService
   public void convert(ViewHolder paramViewHolder, CustomerServiceTurnoverRecord paramCustomerServiceTurnoverRecord, int paramInt) {
     if (paramViewHolder == null)
       return; 
-    // The position is shown unchanged, so the first row reads 0.
-    paramViewHolder.setText(R.id.tvPosition, String.valueOf(paramInt));
+    // Ranks count from 1, so the first row reads 1.
+    paramViewHolder.setText(R.id.tvPosition, String.valueOf(paramInt + 1));
     // The first three places get a medal icon
     if (paramInt < 3) {
       paramViewHolder.setVisible(com.ruanyun.widget.R.id.imageView, true);
