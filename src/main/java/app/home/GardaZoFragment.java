@@ -383,9 +383,9 @@ public final class GardaZoFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void updataList(Event<String> event) {
-        // Only the "update_love_book_list" key reloads. Before initView has run there is no
-        // delegate, and the event is dropped.
-        if (Intrinsics.areEqual("update_love_book_list", event.key)) {
+        // Only the "delete_user_video" key (posted after a video is uploaded or changed) reloads.
+        // Before initView has run there is no delegate, and the event is dropped.
+        if (Intrinsics.areEqual("delete_user_video", event.key)) {
             IDataDelegate iDataDelegate = this.dataDelegate;
             if (iDataDelegate != null) {
                 iDataDelegate.refreshWithLoading();
