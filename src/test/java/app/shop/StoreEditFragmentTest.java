@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,12 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StoreEditFragmentTest {
 
-    @Test
-    public void aStoreNeedsANameThenAPlaceOnTheMapThenAPicture() {
-        // a store not saved yet: no id, so the form starts empty and a save creates it
-        ShopInfo shop = new Gson().fromJson("{}", ShopInfo.class);
+    private MyFranchiseActivity screen;
+
+    private StoreEditFragment open(String shopJson) {
+        ShopInfo shop = new Gson().fromJson(shopJson, ShopInfo.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFranchiseActivity.class).putExtra("shopInfo", shop);
-        MyFranchiseActivity screen = Robolectric.buildActivity(MyFranchiseActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(MyFranchiseActivity.class, intent).setup().get();
         StoreEditFragment edit = null;
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof StoreEditFragment) {
@@ -41,6 +44,13 @@ public class StoreEditFragmentTest {
             }
         }
         assertNotNull(edit);
+        return edit;
+    }
+
+    @Test
+    public void aStoreNeedsANameThenAPlaceOnTheMapThenAPicture() {
+        // a store not saved yet: no id, so the form starts empty and a save creates it
+        StoreEditFragment edit = open("{}");
 
         edit.submitStore();
         assertEquals("请填写店名", ShadowToast.getTextOfLatestToast());
@@ -59,5 +69,23 @@ public class StoreEditFragmentTest {
         edit.onActivityResult(7, Activity.RESULT_OK, new Intent().putExtra("choice_point_info", point));
         edit.submitStore();
         assertEquals("请选择店铺图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void invitedCustomerServiceShowsWhetherItAgreed() {
+        open("{\"id\":\"s1\",\"franchiseStoreCustomerServiceList\":["
+                + "{\"userId\":\"u1\",\"userNickName\":\"小王\",\"isAgree\":1},"
+                + "{\"userId\":\"u2\",\"userNickName\":\"小李\",\"isAgree\":2}]}");
+        RecyclerView services = screen.findViewById(R.id.recyclerList);
+        assertEquals("邀请中", status(services, 0));
+        assertEquals("已同意", status(services, 1));
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String status(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        return ((TextView) row.itemView.findViewById(R.id.status)).getText().toString();
     }
 }
