@@ -155,7 +155,15 @@ public final class MyCollectShopListActivity extends BaseActivity {
         ((CheckBox) _$_findCachedViewById(R.id.selectAll)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                MyCollectShopListActivity.this.getAdapter().setAllSelected(z);
+                // Only a change the rows do not already show selects or clears them all; when the
+                // select listener above merely mirrors the rows (one store unticked), just the
+                // flag for later loads follows.
+                ShopAdapter adapter = MyCollectShopListActivity.this.getAdapter();
+                if (z != adapter.isAllSelected()) {
+                    adapter.setAllSelected(z);
+                } else {
+                    adapter.allSelected = z;
+                }
             }
         });
         // Sends every item whose select flag is set, including items not on screen.
