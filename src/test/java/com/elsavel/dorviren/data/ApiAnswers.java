@@ -19,6 +19,8 @@ import rx.Observable;
  */
 public final class ApiAnswers {
     private final Map<String, ResultBase<Object>> answers = new HashMap<>();
+    /** The arguments of each method's last call. */
+    public final Map<String, Object[]> asked = new HashMap<>();
 
     public ApiAnswers answer(String method, Object data) {
         return answer(method, 200, "", data);
@@ -37,6 +39,7 @@ public final class ApiAnswers {
         ApiManger.apiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
                 new Class<?>[]{ApiService.class}, (proxy, method, args) -> {
                     if (method.getDeclaringClass() == Object.class) return method.invoke(this, args);
+                    asked.put(method.getName(), args);
                     if (!answers.containsKey(method.getName())) return Observable.error(new IOException("no backend"));
                     return Observable.just(answers.get(method.getName()));
                 });
