@@ -15,13 +15,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.elsavel.dorviren.App;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.model.bean.UserInfo;
 import com.elsavel.dorviren.util.CacheHelper;
 import com.elsavel.dorviren.util.PrivacyAgreementHelper;
 import com.elsavel.dorviren.util.PrivacyAgreementHelperKt;
 import com.netease.nimlib.sdk.StatusCode;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,10 +54,7 @@ public class LoginActivityTest {
         phone.setText("13800000000");
         password.setText("secret");
         button.performClick();
-        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        ApiAnswers.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
         assertTrue(org.robolectric.Shadows.shadowOf(login).getNextStartedActivity() == null);
     }
