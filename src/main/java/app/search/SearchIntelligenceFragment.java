@@ -72,7 +72,7 @@ public final class SearchIntelligenceFragment extends BaseFragment {
     public final void checkProfileAndSearch() {
         ApiManger.getApiService().judgmentIsPerfect()
                 .compose(RxUtil.normalSchedulers())
-                .subscribe(new ResultBaseAction<Object>() {
+                .subscribe(new ResultBaseAction<Object>(mContext) {
                     @Override
                     public void onSuccess(Object response, String msg) {
                         // the title is launch's default one

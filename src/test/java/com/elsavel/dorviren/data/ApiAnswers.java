@@ -2,7 +2,13 @@ package com.elsavel.dorviren.data;
 
 import com.elsavel.dorviren.base.ResultBase;
 
+import com.elsavel.dorviren.App;
+import com.elsavel.dorviren.di.component.DaggerApplicationComponent;
+
+import dagger.android.DispatchingAndroidInjector;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +49,25 @@ public final class ApiAnswers {
                     if (!answers.containsKey(method.getName())) return Observable.error(new IOException("no backend"));
                     return Observable.just(answers.get(method.getName()));
                 });
+        injectThroughApiManger();
         return this;
+    }
+
+    /**
+     * Data sources and presenters that the app's component injects hold the ApiService it made when the app started;
+     * this points the component at ApiManger's, so the screens built afterwards get these answers too.
+     */
+    private static void injectThroughApiManger() {
+        try {
+            Field factories = DispatchingAndroidInjector.class.getDeclaredField("injectorFactories");
+            factories.setAccessible(true);
+            Object provider = ((Map<?, ?>) factories.get(App.getInstance().androidInjector())).values().iterator().next();
+            Field component = provider.getClass().getDeclaredField("this$0");
+            component.setAccessible(true);
+            ((DaggerApplicationComponent) component.get(provider)).provideApiserviceProvider = ApiManger::getApiService;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void reset() {
