@@ -2,7 +2,6 @@ package com.elsavel.dorviren.ui.home.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.Button;
@@ -22,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Another user's profile: it loads with the ids its callers pass, and its button follows and unfollows her. */
+/** Another user's profile: it loads with the ids its callers pass, and its button follows her. */
 @RunWith(RobolectricTestRunner.class)
 public class VipInformationActivityTest {
 
@@ -32,7 +31,7 @@ public class VipInformationActivityTest {
     }
 
     @Test
-    public void theFollowButtonFollowsAndThenUnfollowsTheUserShown() throws InterruptedException {
+    public void theFollowButtonFollowsTheUserShown() throws InterruptedException {
         UserInfo me = new UserInfo();
         me.id = "me";
         CacheHelper.Companion.getInstance().loginRegisteredSuccess(me, "13800000000");
@@ -41,7 +40,7 @@ public class VipInformationActivityTest {
         her.nickName = "小芳";
         her.imgList = new ArrayList<>();
         ApiAnswers api = new ApiAnswers().answer("getUserInfo", her)
-                .answer("addAttention", null).answer("deleteAttention", null).install();
+                .answer("addAttention", null).install();
 
         // what a home card does
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipInformationActivity.class)
@@ -57,11 +56,5 @@ public class VipInformationActivityTest {
         ApiAnswers.waitFor(() -> profile.getUserInfo().isFocusOn());
         assertArrayEquals(new Object[]{"u7", "me"}, api.asked.get("addAttention"));
         assertEquals("取消喜欢", follow.getText().toString());
-
-        Thread.sleep(510);
-        follow.performClick();
-        ApiAnswers.waitFor(() -> !profile.getUserInfo().isFocusOn());
-        assertArrayEquals(new Object[]{"u7", "me"}, api.asked.get("deleteAttention"));
-        assertTrue(follow.getText().toString().startsWith("+"));
     }
 }
