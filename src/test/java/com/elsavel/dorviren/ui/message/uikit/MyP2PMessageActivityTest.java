@@ -184,8 +184,8 @@ public class MyP2PMessageActivityTest {
         login("a", "Y");
         MyP2PMessageActivity chat = openChat("b", "小B");
         View panel = chat.findViewById(R.id.layout_gift);
-        ApiAnswers.waitFor(() -> api.asked.containsKey("getAppGiftAll"));
-        ShadowLooper.idleMainLooper();
+        RecyclerView gifts = panel.findViewById(R.id.list);
+        ApiAnswers.waitFor(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() > 0);
         panel.findViewById(R.id.tv_add).performClick();
         panel.findViewById(R.id.bt_send).performClick();
         ApiAnswers.waitFor(() -> !history("b").isEmpty());
