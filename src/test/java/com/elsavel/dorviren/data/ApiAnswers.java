@@ -1,8 +1,10 @@
 package com.elsavel.dorviren.data;
 
+import com.elsavel.dorviren.App;
 import com.elsavel.dorviren.base.ResultBase;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
@@ -11,6 +13,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import dagger.android.DaggerApplication;
+
 import rx.Observable;
 
 /**
@@ -18,7 +22,7 @@ import rx.Observable;
  * every other call as an unreachable backend does. {@link #reset()} gives the real service back.
  */
 public final class ApiAnswers {
-    private final Map<String, ResultBase<Object>> answers = new HashMap<>();
+    private final Map<String, Object> answers = new HashMap<>();
     /** The arguments of each method's last call. */
     public final Map<String, Object[]> asked = new HashMap<>();
 
@@ -35,6 +39,12 @@ public final class ApiAnswers {
         return this;
     }
 
+    /** Answers a call whose type is not the {code,message,data} envelope (such as getOSSUpToken) with the value itself. */
+    public ApiAnswers answerAsIs(String method, Object value) {
+        answers.put(method, value);
+        return this;
+    }
+
     public ApiAnswers install() {
         ApiManger.apiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
                 new Class<?>[]{ApiService.class}, (proxy, method, args) -> {
@@ -43,7 +53,28 @@ public final class ApiAnswers {
                     if (!answers.containsKey(method.getName())) return Observable.error(new IOException("no backend"));
                     return Observable.just(answers.get(method.getName()));
                 });
+        useInTheAppComponent(ApiManger.apiService);
         return this;
+    }
+
+    /** The app's Dagger component keeps the ApiService it resolved at start; screens it injects get this one instead. */
+    private static void useInTheAppComponent(ApiService service) {
+        try {
+            Object injector = field(DaggerApplication.class, "androidInjector").get(App.getInstance());
+            Map<?, ?> factories = (Map<?, ?>) field(injector.getClass(), "injectorFactories").get(injector);
+            Object provider = factories.values().iterator().next();
+            Object component = field(provider.getClass(), "this$0").get(provider);
+            Object apiProvider = field(component.getClass(), "provideApiserviceProvider").get(component);
+            field(apiProvider.getClass(), "instance").set(apiProvider, service);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     public static void reset() {
