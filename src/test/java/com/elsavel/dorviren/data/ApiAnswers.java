@@ -24,7 +24,7 @@ import rx.Observable;
  * every other call as an unreachable backend does. {@link #reset()} gives the real service back.
  */
 public final class ApiAnswers {
-    private final Map<String, ResultBase<Object>> answers = new HashMap<>();
+    private final Map<String, Object> answers = new HashMap<>();
     /** The arguments of each method's last call. */
     public final Map<String, Object[]> asked = new HashMap<>();
 
@@ -38,6 +38,12 @@ public final class ApiAnswers {
         result.message = message;
         result.data = data;
         answers.put(method, result);
+        return this;
+    }
+
+    /** Answers a call whose type is not the {code,message,data} envelope (such as getOSSUpToken) with the value itself. */
+    public ApiAnswers answerAsIs(String method, Object value) {
+        answers.put(method, value);
         return this;
     }
 
