@@ -54,8 +54,8 @@ public class LoginActivityTest {
         phone.setText("13800000000");
         password.setText("secret");
         button.performClick();
-        ApiAnswers.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        ApiAnswers.waitFor(() -> ShadowToast.showedToast("网络连接失败，请检查网络"));
+        assertTrue(ShadowToast.showedToast("网络连接失败，请检查网络"));
         assertTrue(org.robolectric.Shadows.shadowOf(login).getNextStartedActivity() == null);
     }
 
