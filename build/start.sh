@@ -4,5 +4,5 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 bash build/setup.sh
-mvn -B -q install -DskipTests -pl build/android-deps
-mvn -B -q test -pl build/app -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false "$@"
+# the reactor builds android-deps (and reads the parent POM) before the app, so nothing has to be installed first
+mvn -B -q test -pl build/app -am -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false "$@"

@@ -25,8 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start, as a phone does it: Robolectric creates the manifest's application (App.onCreate runs), then this
- * launches the manifest's launcher activity, lets its timers run, follows the screens it opens and prints the
+ * The start, as a phone does it: the backend stand-in (stubs/xboot) starts on this machine, Robolectric creates the
+ * manifest's application (App.onCreate runs), then this launches the manifest's launcher activity, lets its timers run, follows the screens it opens and prints the
  * one it ends on: the activity, its visible texts and buttons; a screenshot goes to build/app/target/screen.png.
  * Run it with the README's start command.
  */
@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class Start {
     @Test
     public void start() throws Exception {
+        Backend.start();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);

@@ -31,7 +31,8 @@ public class ApiManger {
     public static String API_HOST = "https://register.example/";
     public static String API_HOST_SHARE = API_URL + "/#/valuableparticulars?";
 
-    public static final String IMG_URL = "https://media.example/";
+    /** Where uploaded pictures are shown from; the system property dorviren.img.url replaces it (see onServer). */
+    public static final String IMG_URL = System.getProperty("dorviren.img.url", "https://media.example/");
 
     /**
      * 连接超时时间

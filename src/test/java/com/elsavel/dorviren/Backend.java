@@ -1,0 +1,65 @@
+package com.elsavel.dorviren;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.elsavel.dorviren.data.ApiAnswers;
+import com.elsavel.dorviren.ui.MainActivity;
+import com.elsavel.dorviren.ui.login.LoginActivity;
+import com.elsavel.dorviren.util.MD5;
+
+import java.io.IOException;
+
+import org.robolectric.Robolectric;
+
+import xboot.Seed;
+import xboot.Server;
+import xboot.Store;
+import xboot.User;
+
+/**
+ * For tests: a fresh backend stand-in (stubs/xboot) where the app calls it, and logging in through the app's screens.
+ */
+public final class Backend {
+    public static final String PASSWORD = "secret1";
+    private static final String STOP = "xboot.stop";
+
+    /** Stops the server a previous test started (in whichever sandbox) and starts one with an empty store. */
+    public static Store start() throws IOException {
+        Object previous = System.getProperties().get(STOP);
+        if (previous instanceof Runnable) ((Runnable) previous).run();
+        ApiAnswers.reset();
+        Server server = new Server(new Store(Seed.load())).start(Server.PORT);
+        System.getProperties().put(STOP, (Runnable) server::stop);
+        return server.store;
+    }
+
+    /** A user as the registration screen would have made it, with the password PASSWORD. */
+    public static User user(Store store, String phone, String nickName, String sex) {
+        return store.register(phone, MD5.md5(PASSWORD), nickName, sex, "1995-06-01");
+    }
+
+    /** Logs in through the login screen and opens the main screen it leads to. */
+    public static MainActivity login(String phone) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(phone);
+        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        login.findViewById(R.id.bt_login).performClick();
+        Intent[] next = new Intent[1];
+        ApiAnswers.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        if (next[0] == null) throw new AssertionError("login did not open the main screen");
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    }
+
+    /** Opens the activity that the given one started last. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to open, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

@@ -1,0 +1,142 @@
+// Stand-in for the app's backend (the /xboot API, which cannot be had): everything the server keeps, in memory.
+package xboot;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * Users, their tokens and the SMS codes sent to them, the uploaded OSS objects, and what the administrators entered
+ * (the seed). Calls run one at a time on it; a test may call it directly, as an administrator would decide.
+ */
+public final class Store {
+    public final Seed seed;
+    public final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, User> tokens = new HashMap<>();
+    /** The last SMS code sent, by phone and type ("1" register, "2" reset, "3" phone change, "4" franchise). */
+    private final Map<String, String> codes = new HashMap<>();
+    /** OSS objects by key. */
+    public final Map<String, byte[]> objects = new HashMap<>();
+    /** Who follows whom: follower id to the ids followed, in the order followed. */
+    private final Map<String, Set<String>> follows = new HashMap<>();
+    /** Blacklists: user id to the ids blocked. */
+    private final Map<String, Set<String>> blocks = new HashMap<>();
+    /** Every move of hearts and gift value, oldest first (the wallet's statements list them). */
+    public final List<Bill> bills = new ArrayList<>();
+    private final Random random = new Random();
+    private long lastId = 1000;
+
+    public Store(Seed seed) {
+        this.seed = seed;
+        objects.putAll(seed.objects);
+    }
+
+    public synchronized String newId() {
+        return String.valueOf(++lastId);
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A new account; the password is kept as the app sends it (an MD5 hex). Its IM account is made with it. */
+    public synchronized User register(String phone, String password, String nickName, String sex, String birthday) {
+        User user = new User();
+        user.id = newId();
+        user.searchId = String.valueOf(100000 + Long.parseLong(user.id));
+        user.phone = phone;
+        user.password = password;
+        user.nickName = nickName;
+        user.sex = sex;
+        user.birthday = birthday;
+        user.updateAge();
+        user.imAccid = "im" + user.id;
+        user.imToken = UUID.randomUUID().toString().replace("-", "");
+        user.imName = nickName;
+        user.createTime = now();
+        users.put(user.id, user);
+        return user;
+    }
+
+    public synchronized User user(String id) {
+        return id == null ? null : users.get(id);
+    }
+
+    public synchronized User byPhone(String phone) {
+        for (User user : users.values()) {
+            if (user.phone != null && user.phone.equals(phone)) return user;
+        }
+        return null;
+    }
+
+    public synchronized User byIm(String imAccid) {
+        for (User user : users.values()) {
+            if (user.imAccid.equals(imAccid)) return user;
+        }
+        return null;
+    }
+
+    /** A new token for the user; the tokens given before stay valid. */
+    public synchronized String login(User user) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user);
+        return token;
+    }
+
+    public synchronized User byToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    /** Ends every session of the user (after a password change). */
+    public synchronized void logout(User user) {
+        tokens.values().removeIf(user::equals);
+    }
+
+    /** Makes, keeps and prints the code of an SMS to the phone (this server stands in for the SMS gateway). */
+    public synchronized String sendCode(String phone, String type) {
+        String code = String.format("%04d", random.nextInt(10000));
+        codes.put(phone + "/" + type, code);
+        System.out.println("[xboot sms] " + phone + " type " + type + ": " + code);
+        return code;
+    }
+
+    /** Whether the code is the last one sent to the phone for the type; a matching code is used up. */
+    public synchronized boolean checkCode(String phone, String type, String code) {
+        String sent = codes.get(phone + "/" + type);
+        if (sent == null || !sent.equals(code)) return false;
+        codes.remove(phone + "/" + type);
+        return true;
+    }
+
+    /** The ids the user follows, in the order followed; changing the set follows or unfollows. */
+    public synchronized Set<String> following(String id) {
+        return follows.computeIfAbsent(id, key -> new LinkedHashSet<>());
+    }
+
+    /** The ids the user has blocked; changing the set blocks or unblocks. */
+    public synchronized Set<String> blocked(String id) {
+        return blocks.computeIfAbsent(id, key -> new LinkedHashSet<>());
+    }
+
+    /**
+     * Spends the payer's hearts (refused with 300 when too few); what is spent reaches the receiver, if any, as gift
+     * value. Both moves are recorded as bills.
+     */
+    public synchronized void pay(User from, User to, int hearts, String title) {
+        if (from.loveValue < hearts) throw new Reply.Refused(300, "当前余额不足");
+        from.loveValue -= hearts;
+        bills.add(new Bill(newId(), from.id, title, -hearts, "love"));
+        if (to != null) {
+            to.giftValue += hearts;
+            bills.add(new Bill(newId(), to.id, title, hearts, "gift"));
+        }
+    }
+}
