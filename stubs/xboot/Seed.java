@@ -8,31 +8,47 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Read from seed.json beside this class: the splash picture (a file beside it), the agreement and rule texts by
- * title, and the dictionary values by id (VIP prices, the seconds of video each level may upload).
+ * Read from seed.json beside this class: pictures (files beside it, served as OSS objects of the same name), the splash
+ * picture, the agreement and rule texts by title, the dictionary values by id (VIP prices, the seconds of video each
+ * level may upload) and the gifts.
  */
 public final class Seed {
-    /** The splash picture's object key; the file of the same name beside the seed is its content. */
+    public List<String> files = new ArrayList<>();
+    /** The splash picture's object key. */
     public String splash;
     public Map<String, String> pages = new LinkedHashMap<>();
     public Map<String, String> dict = new LinkedHashMap<>();
+    public List<Gift> gifts = new ArrayList<>();
     transient Map<String, byte[]> objects = new HashMap<>();
 
     public static Seed load() {
         try (InputStream in = Seed.class.getResourceAsStream("seed.json")) {
             Seed seed = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
             seed.objects = new HashMap<>();
-            try (InputStream picture = Seed.class.getResourceAsStream(seed.splash)) {
-                seed.objects.put(seed.splash, picture.readAllBytes());
+            for (String file : seed.files) {
+                try (InputStream picture = Seed.class.getResourceAsStream(file)) {
+                    seed.objects.put(file, picture.readAllBytes());
+                }
             }
             return seed;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** A gift as the gift panel lists it; price in hearts. */
+    public static final class Gift {
+        public String id;
+        public String name;
+        public String image;
+        public int price;
+        public int type;
     }
 }

@@ -35,6 +35,7 @@ public final class Server {
         this.store = store;
         new Accounts().register(this);
         new Oss().register(this);
+        new Wallet().register(this);
     }
 
     /** The route of a path under /xboot/. */

@@ -59,6 +59,8 @@ public final class User {
     public String isOnline = "N";
     public String createTime;
     public List<String> imgList = new ArrayList<>();
+    /** The user whose invitation (QR code or share link) this user registered with. */
+    public transient String recommendUserId;
     transient String latitude;
     transient String longitude;
 
