@@ -108,6 +108,11 @@ public final class Store {
         return code;
     }
 
+    /** The last code sent to the phone for the type, as the SMS would show it; null when none is waiting. */
+    public synchronized String lastCode(String phone, String type) {
+        return codes.get(phone + "/" + type);
+    }
+
     /** Whether the code is the last one sent to the phone for the type; a matching code is used up. */
     public synchronized boolean checkCode(String phone, String type, String code) {
         String sent = codes.get(phone + "/" + type);

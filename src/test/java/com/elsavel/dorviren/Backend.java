@@ -29,12 +29,17 @@ public final class Backend {
 
     /** Stops the server a previous test started (in whichever sandbox) and starts one with an empty store. */
     public static Store start() throws IOException {
-        Object previous = System.getProperties().get(STOP);
-        if (previous instanceof Runnable) ((Runnable) previous).run();
+        stop();
         ApiAnswers.reset();
         Server server = new Server(new Store(Seed.load())).start(Server.PORT);
         System.getProperties().put(STOP, (Runnable) server::stop);
         return server.store;
+    }
+
+    /** Stops the server a test started, if one runs: the backend is unreachable again. */
+    public static void stop() {
+        Object previous = System.getProperties().remove(STOP);
+        if (previous instanceof Runnable) ((Runnable) previous).run();
     }
 
     /** A user as the registration screen would have made it, with the password PASSWORD. */
@@ -44,9 +49,13 @@ public final class Backend {
 
     /** Logs in through the login screen and opens the main screen it leads to. */
     public static MainActivity login(String phone) throws InterruptedException {
+        return login(phone, PASSWORD);
+    }
+
+    public static MainActivity login(String phone, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.username)).setText(phone);
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.bt_login).performClick();
         Intent[] next = new Intent[1];
         ApiAnswers.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);

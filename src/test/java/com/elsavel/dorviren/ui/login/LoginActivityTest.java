@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,12 +15,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elsavel.dorviren.App;
+import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.model.bean.UserInfo;
+import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.util.CacheHelper;
 import com.elsavel.dorviren.util.PrivacyAgreementHelper;
 import com.elsavel.dorviren.util.PrivacyAgreementHelperKt;
+import com.netease.nimlib.sdk.NimLocalServer;
 import com.netease.nimlib.sdk.StatusCode;
 
 
@@ -28,8 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import xboot.Store;
+import xboot.User;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -51,12 +59,51 @@ public class LoginActivityTest {
 
     @Test
     public void anUnreachableBackendEndsInAMessageNotInTheMainScreen() throws InterruptedException {
+        Backend.stop();
         phone.setText("13800000000");
         password.setText("secret");
         button.performClick();
         ApiAnswers.waitFor(() -> ShadowToast.showedToast("网络连接失败，请检查网络"));
         assertTrue(ShadowToast.showedToast("网络连接失败，请检查网络"));
         assertTrue(org.robolectric.Shadows.shadowOf(login).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void theServerChecksThePasswordAndTheRightOneLogsIntoImAndTheMainScreen() throws Exception {
+        Store store = Backend.start();
+        User user = Backend.user(store, "13800000002", "小李", "女");
+        phone.setText(user.phone);
+        password.setText("wrong-password");
+        button.performClick();
+        ApiAnswers.waitFor(() -> ShadowToast.showedToast("密码错误"));
+        assertTrue(ShadowToast.showedToast("密码错误"));
+        assertFalse(CacheHelper.Companion.getInstance().isLogin());
+
+        Thread.sleep(510);
+        password.setText(Backend.PASSWORD);
+        button.performClick();
+        ApiAnswers.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(user.imAccid, NimLocalServer.account());
+        assertEquals(user.id, CacheHelper.Companion.getInstance().getLastLoginUser().id);
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsEndsOnTheLoginScreen() throws Exception {
+        Store store = Backend.start();
+        User user = Backend.user(store, "13800000003", "小周", "男");
+        MainActivity main = Backend.login(user.phone);
+        store.logout(user);
+        main.findViewById(R.id.tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        ApiAnswers.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.content_pay_dailog) != null);
+        Dialog expired = ShadowDialog.getLatestDialog();
+        assertEquals("您的登录时效已过期，请重新登录",
+                ((TextView) expired.findViewById(R.id.content_pay_dailog)).getText().toString());
+        expired.findViewById(R.id.submit_pay_dailog).performClick();
+        assertFalse(CacheHelper.Companion.getInstance().isLogin());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

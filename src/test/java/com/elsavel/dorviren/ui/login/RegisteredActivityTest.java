@@ -1,17 +1,34 @@
 package com.elsavel.dorviren.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.data.ApiAnswers;
+import com.elsavel.dorviren.ui.MainActivity;
+import com.elsavel.dorviren.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import xboot.Store;
+import xboot.User;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisteredActivityTest {
@@ -54,5 +71,68 @@ public class RegisteredActivityTest {
         assertEquals("女", screen.getRequestParams().getSex());
         ((RadioButton) screen.findViewById(R.id.radio_male)).performClick();
         assertEquals("男", screen.getRequestParams().getSex());
+    }
+
+    @Test
+    public void anAccountRegisteredWithTheServersSmsCodeLogsIn() throws Exception {
+        Store store = Backend.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.bt_reg).performClick();
+        RegisteredActivity form = Backend.next(login, RegisteredActivity.class);
+        ((EditText) form.findViewById(R.id.et_nickname)).setText("小王");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900000001");
+        form.findViewById(R.id.tv_vcode).performClick();
+        ApiAnswers.waitFor(() -> ShadowToast.showedToast("发送成功"));
+        form.findViewById(R.id.select_birth).performClick();
+        tap(ShadowDialog.getLatestDialog(), "确定");
+        ((RadioButton) form.findViewById(R.id.radio_female)).performClick();
+        ((EditText) form.findViewById(R.id.et_password)).setText(Backend.PASSWORD);
+        ((EditText) form.findViewById(R.id.et_confirm_password)).setText(Backend.PASSWORD);
+        ((CheckBox) form.findViewById(R.id.checkbox_apply)).setChecked(true);
+        ((EditText) form.findViewById(R.id.et_code)).setText("12345");
+        form.findViewById(R.id.bt_next).performClick();
+        ApiAnswers.waitFor(() -> ShadowToast.showedToast("短信验证码已失效"));
+        assertTrue("a wrong code is refused", ShadowToast.showedToast("短信验证码已失效"));
+
+        Thread.sleep(510);
+        ((EditText) form.findViewById(R.id.et_code)).setText(store.lastCode("13900000001", "1"));
+        form.findViewById(R.id.bt_next).performClick();
+        ApiAnswers.waitFor(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("注册成功"));
+        User user = store.byPhone("13900000001");
+        assertEquals("小王", user.nickName);
+        assertEquals("女", user.sex);
+        assertEquals("1980-01-01", user.birthday);
+
+        Backend.login("13900000001");
+    }
+
+    @Test
+    public void theTermsLinkShowsTheAgreementTheServerKeeps() throws Exception {
+        Store store = Backend.start();
+        screen.findViewById(R.id.user_agreement).performClick();
+        ApiAnswers.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("用户协议", page.getStringExtra("web_view_title"));
+        assertEquals(store.seed.pages.get("用户协议"), page.getStringExtra("web_view_html_str"));
+    }
+
+    /** Taps the view showing the text in the dialog. */
+    static void tap(Dialog dialog, String text) {
+        View found = find(dialog.getWindow().getDecorView(), text);
+        if (found == null) throw new AssertionError("no " + text + " in the dialog");
+        found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
