@@ -31,6 +31,8 @@ public final class Store {
     private final Map<String, Set<String>> blocks = new HashMap<>();
     /** Every move of hearts and gift value, oldest first (the wallet's statements list them). */
     public final List<Bill> bills = new ArrayList<>();
+    /** What each area keeps beyond the users, by the area's class, for a test to act on as an administrator would. */
+    public final Map<Class<?>, Object> areas = new HashMap<>();
     private final Random random = new Random();
     private long lastId = 1000;
 
@@ -143,5 +145,16 @@ public final class Store {
             to.giftValue += hearts;
             bills.add(new Bill(newId(), to.id, title, hearts, "gift"));
         }
+    }
+
+    /** Gives the user hearts that a rule of the server moves to them (a refund, a fund received); recorded as a bill. */
+    public synchronized void credit(User to, int hearts, String title) {
+        to.loveValue += hearts;
+        bills.add(new Bill(newId(), to.id, title, hearts, "love"));
+    }
+
+    /** The state an area keeps (Dates, ...). */
+    public synchronized <T> T area(Class<T> type) {
+        return type.cast(areas.get(type));
     }
 }
