@@ -17,7 +17,7 @@ public class SelectItem {
      * Rebuilt on every call to getSelectDistrictDtoList, so treat it as derived, not as stored
      * state.
      */
-    public List<DistrictDtoListBean> selectDistrictDtoList=null;
+    private List<DistrictDtoListBean> selectDistrictDtoList=null;
     /**
      * 也接受 dictDtos 字段
      */
