@@ -20,6 +20,7 @@ import com.elsavel.dorviren.data.ApiSuccessAction;
 import com.elsavel.dorviren.model.bean.Square;
 import com.elsavel.dorviren.model.bean.UserInfo;
 import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
+import com.elsavel.dorviren.ui.show.activity.AppointmentDetailsActivity;
 import com.elsavel.dorviren.ui.show.activity.ShowShowDetailsActivity;
 import com.elsavel.dorviren.util.CommonUtil;
 import com.elsavel.dorviren.util.ImageUtil;
@@ -126,16 +127,19 @@ public final class SquareAdapter extends RvCommonAdapter<Square> {
         holder.setText(R.id.tv_time, square.getCreateTime());
 
         // A love book shows its title and opens through the screen (which may ask for payment);
-        // any other square opens its details.
+        // a date opens the date's details, any other square its details.
         boolean isBook = !TextUtils.isEmpty(square.getTitle());
         holder.setVisible(R.id.tv_book_title, isBook);
         holder.setText(R.id.tv_book_title, square.getTitle());
         holder.setText(R.id.tv_content, square.getContent());
+        boolean isDate = !TextUtils.isEmpty(square.getData());
         holder.getConvertView().setOnClickListener(v -> {
             if (isBook) {
                 if (onBookClick != null) {
                     onBookClick.invoke(square);
                 }
+            } else if (isDate) {
+                AppointmentDetailsActivity.launcher.launch(mContext, square.getAId());
             } else {
                 ShowShowDetailsActivity.launcher.start(mContext, square.getAId(), position);
             }
@@ -147,7 +151,6 @@ public final class SquareAdapter extends RvCommonAdapter<Square> {
         images.setAdapter(new ImageListAdapter(mContext, R.layout.item_square_image, square.getImgList()));
 
         // A date offer can be applied for by anyone but its author.
-        boolean isDate = !TextUtils.isEmpty(square.getData());
         holder.setVisible(R.id.bt_apply, isDate && !TextUtils.equals(square.getUserId(), myId));
         holder.setOnClickListener(R.id.bt_apply, v -> applyAppointment(square, myId));
 

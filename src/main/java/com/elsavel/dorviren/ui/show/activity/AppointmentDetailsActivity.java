@@ -1,6 +1,7 @@
 package com.elsavel.dorviren.ui.show.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -46,6 +47,7 @@ public final class AppointmentDetailsActivity extends BaseActivity {
         }
 
         public final void launch(Context context, String id){
+            context.startActivity(new Intent(context, AppointmentDetailsActivity.class).putExtra("id", id));
         }
     }
 

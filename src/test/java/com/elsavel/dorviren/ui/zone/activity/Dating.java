@@ -3,6 +3,7 @@ package com.elsavel.dorviren.ui.zone.activity;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,15 +19,18 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.MainActivity;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import xboot.User;
 
 /** For the date tests: the way a user reaches the dates (专区 → 同城交友), and finding rows and dialogs on screen. */
-final class Dating {
+public final class Dating {
     /** Logs the user in and opens 专区 → 同城交友 on the given tab (0 交友广场, 1 我的交友). */
-    static NewCityMetActivity open(User user, int tab) throws InterruptedException {
+    public static NewCityMetActivity open(User user, int tab) throws InterruptedException {
         MainActivity main = Backend.login(user.phone);
         main.findViewById(R.id.tab_zone).performClick();
         ShadowLooper.idleMainLooper();
@@ -43,24 +47,44 @@ final class Dating {
         NewCityMetActivity dates = Backend.next(main, NewCityMetActivity.class);
         if (tab == 1) dates.findViewById(R.id.bt_2).performClick();
         ShadowLooper.idleMainLooper();
+        still(main, dates);
         return dates;
     }
 
+    /**
+     * Makes the pull-to-refresh headers of the screens move at once: their scroll animation reposts itself with no
+     * delay, which under the test's paused clock would never end when a list reloads on an event.
+     */
+    public static void still(Activity... screens) {
+        for (Activity screen : screens) still(screen.getWindow().getDecorView());
+    }
+
+    private static void still(View view) {
+        if (view instanceof PtrFrameLayout) {
+            ((PtrFrameLayout) view).setDurationToClose(0);
+            ((PtrFrameLayout) view).setDurationToCloseHeader(0);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) still(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     /** Waits for a row of the list that shows the text, and returns it (null if none comes). */
-    static View row(View root, String text) throws InterruptedException {
+    public static View row(View root, String text) throws InterruptedException {
         View[] found = new View[1];
         ApiAnswers.waitFor(() -> (found[0] = find(root, text)) != null);
         return found[0];
     }
 
     /** The rows the visible lists under root show (header rows count too). */
-    static int rows(View root) {
+    public static int rows(View root) {
         RecyclerView list = list(root);
         layout(list);
         return list.getChildCount();
     }
 
-    private static View find(View root, String text) {
+    /** The row of the list under root that shows the text now, or null. */
+    public static View find(View root, String text) {
         RecyclerView list = list(root);
         if (list == null) return null;
         layout(list);
@@ -88,7 +112,7 @@ final class Dating {
     }
 
     /** Whether the view or one of its children shows the text (in part). */
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -99,10 +123,10 @@ final class Dating {
     }
 
     /** The dialog on screen last, once it shows the text. */
-    static Dialog dialog(String text) throws InterruptedException {
+    public static Dialog dialog(String text) throws InterruptedException {
         ApiAnswers.waitFor(() -> showing(text));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (!showing(text)) throw new AssertionError("no dialog shows " + text);
+        if (!showing(text)) throw new AssertionError("no dialog shows " + text + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
         return dialog;
     }
 
