@@ -16,7 +16,8 @@ import java.util.Set;
  * the fund goes to that partner when the publisher marks the date completed, or back to the publisher when the date is
  * deleted, cancelled or marked failed. Status codes as the app shows them: 7 open (no partner chosen), 9 partner chosen,
  * 6 completed, 0 failed, 1 cancelled by the publisher, 2 cancelled by the partner. Each user may cancel an agreed date
- * CANCELS times; after that the user may take part in no date.
+ * CANCELS times; after that the user may take part in no date. The dating square of a city lists the dates of the
+ * publishers who live there (User.nowCity), except those their publisher took off it.
  */
 public final class Dates {
     static final int CANCELS = 3;
