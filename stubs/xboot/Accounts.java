@@ -109,7 +109,7 @@ final class Accounts {
             User viewer = call.user();
             User user = store.user(call.field("id"));
             if (user == null) return Reply.fail(500, "用户不存在");
-            return Reply.ok(profile(user, viewer));
+            return Reply.ok(profile(store, user, viewer));
         });
         server.route("login/selectVip", call -> {
             call.user();
@@ -159,8 +159,19 @@ final class Accounts {
         });
     }
 
-    /** A user's profile as the viewer sees it. */
-    static JsonObject profile(User user, User viewer) {
-        return Call.GSON.toJsonTree(user).getAsJsonObject();
+    /**
+     * A user's profile as the viewer sees it: isAttention "1" when they follow each other, "2" when the viewer follows
+     * them, "3" when not; the viewer's remark name for them; whether the viewer blocked them; online as the app reads
+     * it ("0"); type 2 for a VIP member.
+     */
+    static JsonObject profile(Store store, User user, User viewer) {
+        JsonObject json = Call.GSON.toJsonTree(user).getAsJsonObject();
+        boolean follows = store.following(viewer.id).contains(user.id);
+        json.addProperty("isAttention", !follows ? "3" : store.following(user.id).contains(viewer.id) ? "1" : "2");
+        json.addProperty("noteName", store.notes(viewer.id).get(user.id));
+        json.addProperty("pullBlackMark", store.blocked(viewer.id).contains(user.id));
+        json.addProperty("isOnline", "Y".equals(user.isOnline) ? "0" : "1");
+        json.addProperty("type", user.type == 1 && user.vip() ? 2 : user.type);
+        return json;
     }
 }

@@ -29,6 +29,8 @@ public final class Store {
     private final Map<String, Set<String>> follows = new HashMap<>();
     /** Blacklists: user id to the ids blocked. */
     private final Map<String, Set<String>> blocks = new HashMap<>();
+    /** Remark names: user id to the names that user gave others, by their id. */
+    private final Map<String, Map<String, String>> notes = new HashMap<>();
     /** Every move of hearts and gift value, oldest first (the wallet's statements list them). */
     public final List<Bill> bills = new ArrayList<>();
     private final Random random = new Random();
@@ -58,6 +60,7 @@ public final class Store {
         user.sex = sex;
         user.birthday = birthday;
         user.updateAge();
+        user.updateInformation();
         user.imAccid = "im" + user.id;
         user.imToken = UUID.randomUUID().toString().replace("-", "");
         user.imName = nickName;
@@ -124,6 +127,11 @@ public final class Store {
     /** The ids the user has blocked; changing the set blocks or unblocks. */
     public synchronized Set<String> blocked(String id) {
         return blocks.computeIfAbsent(id, key -> new LinkedHashSet<>());
+    }
+
+    /** The remark names the user gave others, by their id; changing the map sets or clears one. */
+    public synchronized Map<String, String> notes(String id) {
+        return notes.computeIfAbsent(id, key -> new HashMap<>());
     }
 
     /**

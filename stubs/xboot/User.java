@@ -56,9 +56,13 @@ public final class User {
     public String isRealCar = "N";
     public String isPhone = "Y";
     public String userType;
+    /** 1 a member (2 shown for a VIP), 3 and up a matchmaker's level once an administrator approved one. */
+    public int type = 1;
     public String isOnline = "N";
     public String createTime;
     public List<String> imgList = new ArrayList<>();
+    /** The mate conditions (择偶条件) the user saved, if any. */
+    public transient People.Condition mateCondition;
     /** The user whose invitation (QR code or share link) this user registered with. */
     public transient String recommendUserId;
     transient String latitude;
