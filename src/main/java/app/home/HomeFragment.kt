@@ -256,7 +256,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
         showLoading()
         ApiManger.getApiService().getAppById(parentCode)
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ApiSuccessAction<ResultBase<Dict>>() {
+            .subscribe(object : ApiSuccessAction<ResultBase<Dict>>(mContext) {
                 override fun onSuccess(result: ResultBase<Dict>?) {
                     disMissLoading()
                     LogX.d(TAG, "result = $result")

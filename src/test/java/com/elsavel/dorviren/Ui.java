@@ -1,0 +1,97 @@
+package com.elsavel.dorviren;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsavel.dorviren.widget.linkmandialog.ListDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** For tests: waiting for the screens, reading lists and picking in the app's option dialogs. */
+public final class Ui {
+
+    /**
+     * Runs the main looper until the condition holds and the looper is idle, letting time move on between its tasks:
+     * a pull-to-refresh header that scrolls (its Scroller posts itself until its time is up) would keep a looper that
+     * only runs what is due now busy for ever.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 300; i++) {
+            for (int task = 0; task < 500 && !main.isIdle(); task++) main.runOneTask();
+            if (main.isIdle() && condition.getAsBoolean()) return;
+            Thread.sleep(20);
+            ShadowSystemClock.advanceBy(20, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Taps the view after a pause longer than the app's guard against quick repeated taps (500 ms of wall time). */
+    public static void tap(View view) throws InterruptedException {
+        Thread.sleep(510);
+        view.performClick();
+    }
+
+    /** The home tab's header (the tiles), once the tab shows its list. */
+    public static View homeHeader(Activity main) throws InterruptedException {
+        RecyclerView list = main.findViewById(R.id.list);
+        waitFor(() -> !names(list).isEmpty() || list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** The names (tv_user_name) on a list's cards, top to bottom, once it is laid out tall enough for all. */
+    public static List<String> names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView name = holder == null ? null : holder.itemView.findViewById(R.id.tv_user_name);
+            if (name != null) names.add(name.getText().toString());
+        }
+        return names;
+    }
+
+    /** The laid-out card at the adapter position. */
+    public static View card(RecyclerView list, int position) {
+        names(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The screen the activity started last, which must be of the given type. */
+    public static Intent started(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Taps the named options of an open multi-choice dialog, then its confirm button. */
+    public static void pick(ListDialog dialog, String... options) throws InterruptedException {
+        waitFor(dialog::isShowing);
+        RecyclerView rows = dialog.recyclerView;
+        for (String option : options) {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+                View row = rows.findViewHolderForAdapterPosition(i).itemView;
+                if (option.equals(((TextView) row.findViewById(R.id.city)).getText().toString())) row.performClick();
+            }
+        }
+        dialog.confirmTv.performClick();
+    }
+}
