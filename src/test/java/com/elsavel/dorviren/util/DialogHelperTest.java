@@ -5,6 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import com.elsavel.dorviren.Backend;
+import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
+import com.elsavel.dorviren.ui.MainActivity;
+import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivity;
+import com.elsavel.dorviren.widget.CommonDialog;
 
 import com.elsavel.dorviren.model.RecommendedUser;
 import com.elsavel.dorviren.model.bean.UserInfo;
@@ -12,13 +20,67 @@ import com.elsavel.dorviren.ui.login.LoginActivity;
 
 import kotlin.Unit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import xboot.Store;
+import xboot.User;
+
 @RunWith(RobolectricTestRunner.class)
 public class DialogHelperTest {
+    private Store store;
+    private User me;
+    private User her;
+
+    /** A fresh start: no popup timer running, none shown; she is online. */
+    @Before
+    public void server() throws Exception {
+        store = Backend.start();
+        DialogHelper.INSTANCE.stopTime();
+        DialogHelper.INSTANCE.setDialogShowing(false);
+        me = Backend.user(store, "13800000001", "小张", "男");
+        her = Backend.user(store, "13800000002", "小芳", "女");
+        her.isOnline = "Y";
+        her.nowCity = "杭州市";
+    }
+
+    /** The popup the main screen's timer brings once I log in. */
+    private CommonDialog popup() throws InterruptedException {
+        MainActivity main = Backend.login(me.phone);
+        Ui.waitFor(() -> DialogHelper.INSTANCE.getDialog() != null && DialogHelper.INSTANCE.getDialog().isShowing());
+        CommonDialog popup = DialogHelper.INSTANCE.getDialog();
+        assertEquals("小芳", ((TextView) popup.findViewById(R.id.tvname)).getText().toString());
+        this.main = main;
+        return popup;
+    }
+
+    private MainActivity main;
+
+    @Test
+    public void aMemberIsOfferedSomeoneOnlineAndFollowsHerToChat() throws InterruptedException {
+        CommonDialog popup = popup();
+        assertEquals("和你匹配的会员在线\n快去交个朋友吧~", ((TextView) popup.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(her.age + "岁  杭州市", ((TextView) popup.findViewById(R.id.tvUserInfo)).getText().toString());
+        popup.findViewById(R.id.btn_ok).performClick();
+        CommonDialog prompt = DialogHelper.INSTANCE.getAttentionDialog();
+        assertEquals("您只有关注对方后，对方才能收到您的消息哦。是否关注？",
+                ((TextView) prompt.findViewById(R.id.tvMessage)).getText().toString());
+        prompt.findViewById(R.id.btn_ok).performClick();
+        assertFalse(popup.isShowing());
+        assertEquals(her.imAccid, Ui.started(main, MyP2PMessageActivity.class).getStringExtra("account"));
+        Ui.waitFor(() -> store.following(me.id).contains(her.id));
+        assertTrue(store.following(me.id).contains(her.id));
+    }
+
+    @Test
+    public void aMatchmakerIsOfferedToInviteAMember() throws InterruptedException {
+        me.type = 3;
+        CommonDialog popup = popup();
+        assertEquals("发现会员小芳\n是否邀请TA聊天", ((TextView) popup.findViewById(R.id.tvTitle)).getText().toString());
+    }
 
     /** Which of the popup's three offers (its text and its OK) the pair of users gets. */
     private static String offer(int myType, int theirType) {
