@@ -1,77 +1,65 @@
 package app.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
-import com.elsavel.dorviren.base.PageInfoBase;
-import com.elsavel.dorviren.data.ApiAnswers;
-import com.elsavel.dorviren.model.bean.UserInfo;
-import com.elsavel.dorviren.model.params.HomeUserInfoParams;
+import com.elsavel.dorviren.Ui;
+import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.home.activity.SearchActivity;
 import com.elsavel.dorviren.ui.home.activity.SearchResultActivity;
-import com.elsavel.dorviren.util.CacheHelper;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.Collections;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-/** ID搜索: the typed id goes to the result screen, which asks searchHomeInfo and lists the user found. */
+import xboot.Store;
+import xboot.User;
+
+/** ID搜索, reached from the home tab's search button: an empty id searches nothing, a typed one finds that user. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchIdFragmentTest {
+    private Store store;
 
-    @After
-    public void forgetTheAnswers() {
-        ApiAnswers.reset();
+    @Before
+    public void server() throws Exception {
+        store = Backend.start();
     }
 
     @Test
     public void searchingAnIdListsTheUserWithThatId() throws InterruptedException {
-        UserInfo me = new UserInfo();
-        me.id = "me";
-        CacheHelper.Companion.getInstance().loginRegisteredSuccess(me, "13800000000");
-        UserInfo found = new UserInfo();
-        found.id = "u8";
-        found.nickName = "阿明";
-        PageInfoBase<UserInfo> page = new PageInfoBase<>();
-        page.datas = Collections.singletonList(found);
-        page.maxPageNumber = 1;
-        ApiAnswers api = new ApiAnswers().answer("searchHomeInfo", page).install();
+        User me = Backend.user(store, "13800000001", "小张", "男");
+        Backend.user(store, "13800000002", "小芳", "女");
+        User ming = Backend.user(store, "13800000003", "阿明", "男");
+        MainActivity main = Backend.login(me.phone);
+        main.findViewById(R.id.topbar_right_img).performClick();
+        SearchActivity search = Backend.next(main, SearchActivity.class);
+        ((TabLayout) search.findViewById(R.id.tabs)).getTabAt(1).select();
+        Ui.waitFor(() -> search.idFragment.getView() != null);
+        View page = search.idFragment.getView();
 
-        Intent idTab = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("index", 1);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, idTab).setup().get();
-        ShadowLooper.idleMainLooper();
-        View page1 = search.idFragment.getView();
-        ((EditText) page1.findViewById(R.id.et_id)).setText("100086");
-        page1.findViewById(R.id.bt_seacher).performClick();
+        Ui.tap(page.findViewById(R.id.bt_seacher));
+        assertNull(shadowOf(search).getNextStartedActivity());
 
-        Intent results = shadowOf(search).getNextStartedActivity();
-        assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
-        SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
-        RecyclerView list = screen.findViewById(R.id.list);
-        ApiAnswers.waitFor(() -> list.getAdapter().getItemCount() > 0);
-
-        HomeUserInfoParams asked = (HomeUserInfoParams) api.asked.get("searchHomeInfo")[0];
-        assertEquals("100086", asked.searchId);
-        assertEquals("me", asked.id);
-        assertEquals("ID搜索", ((TextView) screen.findViewById(R.id.topbar_title)).getText().toString());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View card = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("阿明", ((TextView) card.findViewById(R.id.tv_user_name)).getText().toString());
+        ((EditText) page.findViewById(R.id.et_id)).setText(ming.searchId);
+        Ui.tap(page.findViewById(R.id.bt_seacher));
+        SearchResultActivity results = Backend.next(search, SearchResultActivity.class);
+        assertEquals("ID搜索", ((TextView) results.findViewById(R.id.topbar_title)).getText().toString());
+        RecyclerView list = results.findViewById(R.id.list);
+        Ui.waitFor(() -> !Ui.names(list).isEmpty());
+        assertEquals(Collections.singletonList("阿明"), Ui.names(list));
     }
 }

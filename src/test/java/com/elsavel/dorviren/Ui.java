@@ -89,7 +89,10 @@ public final class Ui {
             rows.layout(0, 0, 1080, 4000);
             for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
                 View row = rows.findViewHolderForAdapterPosition(i).itemView;
-                if (option.equals(((TextView) row.findViewById(R.id.city)).getText().toString())) row.performClick();
+                if (option.equals(((TextView) row.findViewById(R.id.city)).getText().toString())) {
+                    row.performClick();
+                    break;
+                }
             }
         }
         dialog.confirmTv.performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -132,6 +133,7 @@ public class VipInformationActivityTest {
     @Test
     public void blockingHerHidesHerFromMyHomeListUntilIUnblock() throws InterruptedException {
         VipInformationActivity profile = herProfile();
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.topbar_right_img).getVisibility());
         profile.findViewById(R.id.topbar_right_img).performClick();
         TextView block = profile.getBlackSelectPopWindow().tvAlbumSelect;
         assertEquals("拉黑", block.getText().toString());
