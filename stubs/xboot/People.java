@@ -49,10 +49,12 @@ public final class People {
             User me = call.user();
             check(me);
             Map<User, Integer> rates = new HashMap<>();
+            List<User> ranked = new ArrayList<>();
             for (User user : others(store, me)) {
-                if (me.sex == null || !me.sex.equals(user.sex)) rates.put(user, rate(me, user));
+                if (me.sex != null && me.sex.equals(user.sex)) continue;
+                rates.put(user, rate(me, user));
+                ranked.add(user);
             }
-            List<User> ranked = new ArrayList<>(rates.keySet());
             ranked.sort(Comparator.comparing(rates::get).reversed());
             return Reply.ok(call.page(records(store, ranked, me, rates)));
         });
