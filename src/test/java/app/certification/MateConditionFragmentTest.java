@@ -48,7 +48,7 @@ public class MateConditionFragmentTest {
     @Test
     public void myConditionsAreSavedAndReadBack() throws InterruptedException {
         User me = Backend.user(store, "13800000001", "小张", "男");
-        MainActivity main = Backend.login(me.phone);
+        MainActivity main = Ui.login(me.phone);
         main.findViewById(R.id.tab_mine).performClick();
         Ui.waitFor(() -> main.findViewById(R.id.my_user_info_layout) != null);
         MyUserInfoActivity info = myInfo(main);
@@ -58,7 +58,7 @@ public class MateConditionFragmentTest {
         Ui.tap(form.findViewById(R.id.birthday_married_status));
         Ui.pick(info.matchFragment.getDialog(), "未婚");
         Ui.tap(form.findViewById(R.id.bt_confirm));
-        Ui.waitFor(() -> me.mateCondition != null);
+        Ui.waitFor(() -> ShadowToast.showedToast("修改成功"));
         assertTrue(ShadowToast.showedToast("修改成功"));
         assertEquals("2,3", me.mateCondition.stature);
         assertEquals("未婚", me.mateCondition.maritalStatus);

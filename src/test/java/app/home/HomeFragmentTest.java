@@ -53,7 +53,7 @@ public class HomeFragmentTest {
         Backend.user(store, "13800000003", "小丽", "女");
         User li = Backend.user(store, "13800000004", "小李", "男");
         Backend.user(store, "13800000005", "小王", "男");
-        MainActivity main = Backend.login(me.phone);
+        MainActivity main = Ui.login(me.phone);
         RecyclerView list = main.findViewById(R.id.list);
         Ui.waitFor(() -> Ui.names(list).size() == 2);
         assertEquals(Arrays.asList("小丽", "小芳"), Ui.names(list));
@@ -72,7 +72,7 @@ public class HomeFragmentTest {
     public void scrollingLoadsTheNextPageAndPullingShowsANewcomer() throws InterruptedException {
         User me = Backend.user(store, "13800000001", "小张", "男");
         for (int i = 0; i < 11; i++) Backend.user(store, String.format("139%08d", i), "女" + i, "女");
-        MainActivity main = Backend.login(me.phone);
+        MainActivity main = Ui.login(me.phone);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
         RecyclerView list = main.findViewById(R.id.list);
         Ui.waitFor(() -> home.getUserAdapter().getItemCount() == 10);
@@ -94,7 +94,7 @@ public class HomeFragmentTest {
     @Test
     public void theTilesLeadToTheirScreensAndTheUploadTileFollowsTheVipLevel() throws InterruptedException {
         User me = Backend.user(store, "13800000001", "小张", "男");
-        MainActivity main = Backend.login(me.phone);
+        MainActivity main = Ui.login(me.phone);
         View header = Ui.homeHeader(main);
         int[][] tiles = {{R.id.love_book_layout, 0}, {R.id.city_met_layout, 2}, {R.id.cooperationToJoin, 3}};
         for (int[] tile : tiles) {
@@ -127,7 +127,7 @@ public class HomeFragmentTest {
         User me = Backend.user(store, "13800000001", "小张", "男");
         me.isVip = "Y";
         me.vipLevel = "2";
-        MainActivity main = Backend.login(me.phone);
+        MainActivity main = Ui.login(me.phone);
         Ui.homeHeader(main).findViewById(R.id.my_live).performClick();
         Ui.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
         CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();

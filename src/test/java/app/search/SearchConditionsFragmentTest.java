@@ -41,7 +41,7 @@ public class SearchConditionsFragmentTest {
         Backend.user(store, "13800000003", "王姐", "女").age = 45;
         Backend.user(store, "13800000004", "小丽", "女").age = 29;
         Backend.user(store, "13800000005", "小李", "男").age = 27;
-        MainActivity main = Backend.login(me.phone);
+        MainActivity main = Ui.login(me.phone);
         Ui.homeHeader(main).findViewById(R.id.love_book_layout).performClick();
         SearchActivity search = Backend.next(main, SearchActivity.class);
         Ui.waitFor(() -> search.conditionFragment.getView() != null);

@@ -44,7 +44,7 @@ public class SearchIdFragmentTest {
         User me = Backend.user(store, "13800000001", "小张", "男");
         Backend.user(store, "13800000002", "小芳", "女");
         User ming = Backend.user(store, "13800000003", "阿明", "男");
-        MainActivity main = Backend.login(me.phone);
+        MainActivity main = Ui.login(me.phone);
         main.findViewById(R.id.topbar_right_img).performClick();
         SearchActivity search = Backend.next(main, SearchActivity.class);
         ((TabLayout) search.findViewById(R.id.tabs)).getTabAt(1).select();

@@ -44,7 +44,7 @@ public class SearchIntelligenceFragmentTest {
     }
 
     private SearchActivity smartMatch() throws InterruptedException {
-        MainActivity main = Backend.login(me.phone);
+        MainActivity main = Ui.login(me.phone);
         Ui.homeHeader(main).findViewById(R.id.cooperationToJoin).performClick();
         SearchActivity search = Backend.next(main, SearchActivity.class);
         Ui.waitFor(() -> search.smartMatchFragment.getView() != null);

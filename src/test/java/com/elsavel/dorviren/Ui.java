@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.widget.linkmandialog.ListDialog;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,17 +27,44 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /** For tests: waiting for the screens, reading lists and picking in the app's option dialogs. */
 public final class Ui {
+    private static MainActivity main;
+
+    /** Logs in through the login screen (Backend.login) and keeps the main screen's pull headers still (see calm). */
+    public static MainActivity login(String phone) throws InterruptedException {
+        main = Backend.login(phone);
+        calm(main);
+        return main;
+    }
 
     /**
-     * Runs the main looper until the condition holds and the looper is idle, letting time move on between its tasks:
-     * a pull-to-refresh header that scrolls (its Scroller posts itself until its time is up) would keep a looper that
-     * only runs what is due now busy for ever.
+     * Makes the screen's pull-to-refresh headers move at once, as a device with animations turned off would: their
+     * Scroller posts itself until its time is up, which a test's looper, whose clock stands still while it runs what
+     * is due, would keep running for ever.
+     */
+    public static void calm(Activity activity) {
+        calm(activity.getWindow().getDecorView());
+    }
+
+    private static void calm(View view) {
+        if (view instanceof PtrFrameLayout) {
+            ((PtrFrameLayout) view).setDurationToClose(0);
+            ((PtrFrameLayout) view).setDurationToCloseHeader(0);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) calm(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds and the looper is idle, letting time move on between its tasks
+     * (the main screen logged in with login is kept calm on the way, as tabs add their lists).
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 300; i++) {
-            for (int task = 0; task < 500 && !main.isIdle(); task++) main.runOneTask();
-            if (main.isIdle() && condition.getAsBoolean()) return;
+            if (main != null) calm(main);
+            for (int task = 0; task < 500 && !looper.isIdle(); task++) looper.runOneTask();
+            if (looper.isIdle() && condition.getAsBoolean()) return;
             Thread.sleep(20);
             ShadowSystemClock.advanceBy(20, TimeUnit.MILLISECONDS);
         }

@@ -50,7 +50,7 @@ public class UserCardAdapterTest {
         fang.mateCondition = new People.Condition();
         fang.mateCondition.age = "2,5";
         Backend.user(store, "13800000004", "小丽", "女");
-        MainActivity main = Backend.login(me.phone);
+        MainActivity main = Ui.login(me.phone);
         Ui.homeHeader(main).findViewById(R.id.city_met_layout).performClick();
         SearchActivity search = Backend.next(main, SearchActivity.class);
         Ui.waitFor(() -> search.nicknameFragment.getView() != null);

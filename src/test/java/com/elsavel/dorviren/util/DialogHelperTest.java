@@ -49,7 +49,7 @@ public class DialogHelperTest {
 
     /** The popup the main screen's timer brings once I log in. */
     private CommonDialog popup() throws InterruptedException {
-        MainActivity main = Backend.login(me.phone);
+        MainActivity main = Ui.login(me.phone);
         Ui.waitFor(() -> DialogHelper.INSTANCE.getDialog() != null && DialogHelper.INSTANCE.getDialog().isShowing());
         CommonDialog popup = DialogHelper.INSTANCE.getDialog();
         assertEquals("小芳", ((TextView) popup.findViewById(R.id.tvname)).getText().toString());

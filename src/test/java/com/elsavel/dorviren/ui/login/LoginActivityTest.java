@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elsavel.dorviren.App;
+import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.model.bean.UserInfo;
@@ -51,6 +52,7 @@ public class LoginActivityTest {
 
     @Test
     public void anUnreachableBackendEndsInAMessageNotInTheMainScreen() throws InterruptedException {
+        Backend.stop();
         phone.setText("13800000000");
         password.setText("secret");
         button.performClick();

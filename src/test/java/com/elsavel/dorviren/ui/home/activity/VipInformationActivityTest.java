@@ -53,7 +53,7 @@ public class VipInformationActivityTest {
 
     /** Logs in and opens her profile from her card, the newest on the home tab. */
     private VipInformationActivity herProfile() throws InterruptedException {
-        main = Backend.login(me.phone);
+        main = Ui.login(me.phone);
         RecyclerView list = main.findViewById(R.id.list);
         Ui.waitFor(() -> Ui.names(list).size() == 2);
         Ui.tap(Ui.card(list, 1));

@@ -53,7 +53,7 @@ public class BlacklistActivityTest {
         User li = Backend.user(store, "13800000003", "小丽", "女");
         store.blocked(me.id).add(fang.id);
         store.blocked(me.id).add(li.id);
-        MainActivity main = Backend.login(me.phone);
+        MainActivity main = Ui.login(me.phone);
         main.findViewById(R.id.tab_mine).performClick();
         Ui.waitFor(() -> main.findViewById(R.id.blacklist_layout) != null);
         Ui.tap(main.findViewById(R.id.blacklist_layout));

@@ -47,7 +47,7 @@ public class ReportFeedbackActivityTest {
     public void aReportWithWordsAndAPictureReachesTheServer() throws Exception {
         User me = Backend.user(store, "13800000001", "小张", "男");
         User her = Backend.user(store, "13800000002", "小芳", "女");
-        MainActivity main = Backend.login(me.phone);
+        MainActivity main = Ui.login(me.phone);
         RecyclerView list = main.findViewById(R.id.list);
         Ui.waitFor(() -> !Ui.names(list).isEmpty());
         Ui.tap(Ui.card(list, 1));

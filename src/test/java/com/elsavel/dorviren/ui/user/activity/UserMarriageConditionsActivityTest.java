@@ -45,7 +45,7 @@ public class UserMarriageConditionsActivityTest {
         her.mateCondition.age = "2,3";
         her.mateCondition.educationLevel = "本科";
         her.mateCondition.stature = "3";
-        MainActivity main = Backend.login(me.phone);
+        MainActivity main = Ui.login(me.phone);
         RecyclerView list = main.findViewById(R.id.list);
         Ui.waitFor(() -> !Ui.names(list).isEmpty());
         Ui.tap(Ui.card(list, 1));
