@@ -36,7 +36,7 @@ public final class Backend {
         return server.store;
     }
 
-    /** Stops the server a previous test started, if any: the backend is unreachable then. */
+    /** Stops the server a test started, if one runs: the backend is unreachable again. */
     public static void stop() {
         Object previous = System.getProperties().remove(STOP);
         if (previous instanceof Runnable) ((Runnable) previous).run();
@@ -49,9 +49,13 @@ public final class Backend {
 
     /** Logs in through the login screen and opens the main screen it leads to. */
     public static MainActivity login(String phone) throws InterruptedException {
+        return login(phone, PASSWORD);
+    }
+
+    public static MainActivity login(String phone, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.username)).setText(phone);
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.bt_login).performClick();
         Intent[] next = new Intent[1];
         ApiAnswers.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
