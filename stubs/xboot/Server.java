@@ -37,6 +37,7 @@ public final class Server {
         new Oss().register(this);
         new Wallet().register(this);
         new Dates().register(this);
+        new People().register(this);
     }
 
     /** The route of a path under /xboot/. */
