@@ -256,7 +256,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
         showLoading()
         ApiManger.getApiService().getAppById(parentCode)
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ApiSuccessAction<ResultBase<Dict>>() {
+            .subscribe(object : ApiSuccessAction<ResultBase<Dict>>(mContext) {
                 override fun onSuccess(result: ResultBase<Dict>?) {
                     disMissLoading()
                     LogX.d(TAG, "result = $result")
@@ -314,7 +314,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
         // Requests page 1 with a page size of 2000, so the banner shows just that one page.
         addSubscrebe(ApiManger.getApiService().promotionalVideo(1, 2000)
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ApiSuccessAction<ResultBase<PageInfoBase<UserVideo>>>() {
+            .subscribe(object : ApiSuccessAction<ResultBase<PageInfoBase<UserVideo>>>(mContext) {
                 override fun onSuccess(result: ResultBase<PageInfoBase<UserVideo>>?) {
                     val pageInfoBase = result?.data
                     val datas = pageInfoBase?.datas ?: arrayListOf<UserVideo>()

@@ -1,0 +1,56 @@
+package com.elsavel.video.videolike;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.elsavel.dorviren.Backend;
+import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.data.ApiAnswers;
+import com.elsavel.dorviren.data.ApiManger;
+import com.elsavel.dorviren.ui.MainActivity;
+
+import xboot.Store;
+import xboot.User;
+import xboot.Videos;
+
+/** For the short-video tests: uploaders and their passed videos in the store, and reaching the player from the home tab. */
+public final class VideoScreens {
+    /** A video file as the OSS bucket keeps it. */
+    public static final String FILE = "dance.mp4";
+
+    /** A video the user uploaded, passed by an administrator. */
+    public static Videos.Video passed(Store store, User owner, String title) {
+        store.objects.put(FILE, new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Videos.Video video = Videos.of(store).add(owner, title, FILE, FILE);
+        video.approvalStatus = 1;
+        return video;
+    }
+
+    /** Where the app finds the video file. */
+    public static String url() {
+        return ApiManger.IMG_URL + FILE;
+    }
+
+    /** Lays the list out on a phone-sized screen and gives the row at the position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Logs in, waits for the home tab's video banner to list the given number of videos and taps the one at the position. */
+    public static VideoScrollActivity openFromBanner(String phone, int count, int position) throws InterruptedException {
+        MainActivity main = Backend.login(phone);
+        ConvenientBanner<?> banner = main.findViewById(R.id.radio_Banner);
+        RecyclerView pages = (RecyclerView) banner.getChildAt(0);
+        ApiAnswers.waitFor(() -> pages.getAdapter().getItemCount() == count);
+        row(pages, position).performClick();
+        return Backend.next(main, VideoScrollActivity.class);
+    }
+
+    private VideoScreens() {
+    }
+}
