@@ -11,6 +11,8 @@ import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.data.ApiManger;
 import com.elsavel.dorviren.ui.MainActivity;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import xboot.Store;
 import xboot.User;
 import xboot.Videos;
@@ -31,6 +33,16 @@ public final class VideoScreens {
     /** Where the app finds the video file. */
     public static String url() {
         return ApiManger.IMG_URL + FILE;
+    }
+
+    /**
+     * Makes the pull-to-refresh header of a laid-out screen show its loading without the scroll animation, which under
+     * the test's paused clock would repost itself for ever.
+     */
+    public static void noPullAnimation(View screen) {
+        PtrFrameLayout ptr = screen.findViewById(R.id.refresh_layout);
+        ptr.setDurationToCloseHeader(0);
+        ptr.setDurationToClose(0);
     }
 
     /** Lays the list out on a phone-sized screen and gives the row at the position. */
