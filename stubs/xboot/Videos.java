@@ -311,7 +311,7 @@ public final class Videos {
         public final String userId;
         public final String shortVideoId;
 
-        Mark(String userId, String shortVideoId) {
+        public Mark(String userId, String shortVideoId) {
             this.userId = userId;
             this.shortVideoId = shortVideoId;
         }
