@@ -23,12 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import xboot.Store;
 import xboot.User;
 import xboot.Videos;
 
-/** A user's video homepage: profile, follows, counts, the four tabs of videos, and the owner's upload offer. */
+/** A user's video homepage: profile, follows, counts, the four tabs of videos, and the owner's deleting and upload offer. */
 @RunWith(RobolectricTestRunner.class)
 public class HomepageActivityTest {
     private Store store;
@@ -102,7 +103,7 @@ public class HomepageActivityTest {
     }
 
     @Test
-    public void onMyHomepageMyWorksShowTheirReviewAndThePlusOffersAnUploadOfMyLevelsSeconds() throws InterruptedException {
+    public void onMyHomepageMyWorksShowTheirReviewOneIsDeletedAndThePlusOffersAnUploadOfMyLevelsSeconds() throws InterruptedException {
         me.isVip = "Y";
         me.vipLevel = "4";
         VideoScreens.passed(store, red, "红的舞蹈");
@@ -118,6 +119,13 @@ public class HomepageActivityTest {
         assertEquals("我的旧作", title(works, 0));
         assertEquals("通过", ((TextView) VideoScreens.row(works, 0).findViewById(R.id.tvReviewStatus)).getText().toString());
         assertEquals("审核中", ((TextView) VideoScreens.row(works, 1).findViewById(R.id.tvReviewStatus)).getText().toString());
+        VideoScreens.row(works, 1).findViewById(R.id.image).performClick();
+        View confirm = tab(homepage, "0").getDialog().findViewById(R.id.tv_dialog_message).getRootView();
+        assertEquals("是否删除这条视频?", ((TextView) confirm.findViewById(R.id.tv_dialog_message)).getText().toString());
+        confirm.findViewById(R.id.rl_note).performClick();
+        ApiAnswers.waitFor(() -> works.getAdapter().getItemCount() == 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Videos.of(store).videos.size());
 
         homepage.findViewById(R.id.imageAdd).performClick();
         homepage.getPopupWindow().findViewById(R.id.uploadVideo).performClick();
@@ -135,9 +143,13 @@ public class HomepageActivityTest {
     }
 
     private static RecyclerView list(HomepageActivity homepage, String type) {
+        return tab(homepage, type).getView().findViewById(R.id.list);
+    }
+
+    private static GardaZoFragment tab(HomepageActivity homepage, String type) {
         for (Fragment fragment : homepage.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof GardaZoFragment && type.equals(((GardaZoFragment) fragment).getType())) {
-                return fragment.getView().findViewById(R.id.list);
+                return (GardaZoFragment) fragment;
             }
         }
         throw new AssertionError("no tab " + type);
