@@ -157,6 +157,7 @@ public final class Videos {
                 row.put("id", comment.id);
                 row.put("shortVideoId", comment.shortVideoId);
                 row.put("userId", comment.userId);
+                row.put("commentUserId", comment.userId);
                 row.put("userNickName", author.nickName);
                 row.put("userAvatar", author.headPortrait);
                 row.put("userType", author.userType);

@@ -85,7 +85,7 @@ public class VideoScrollActivityTest {
     }
 
     @Test
-    public void commentsAreSentFromTheBoxAndListedNewestFirst() throws InterruptedException {
+    public void commentsAreSentFromTheBoxAndListedNewestFirstWithTheirAuthorsProfiles() throws InterruptedException {
         VideoScrollActivity player = VideoScreens.openFromBanner(me.phone, 2, 0);
         VideoDetailFragment shown = shown(player, "@小蓝");
         Videos videos = Videos.of(store);
@@ -110,6 +110,8 @@ public class VideoScrollActivityTest {
         ApiAnswers.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("再来一个", ((TextView) VideoScreens.row(list, 0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("小明", ((TextView) VideoScreens.row(list, 1).findViewById(R.id.tv_name)).getText().toString());
+        VideoScreens.row(list, 1).findViewById(R.id.iv_user_avatar).performClick();
+        assertEquals(me.id, Backend.next(player, VipInformationActivity.class).getIntent().getStringExtra("id"));
     }
 
     @Test
