@@ -12,6 +12,7 @@ import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import xboot.User;
 /** Searching the videos by a word in their titles, from the player's search icon. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchVideoListActivityTest {
+    @After
+    public void closeTheScreens() throws ReflectiveOperationException {
+        VideoScreens.closeAll();
+    }
+
 
     @Test
     public void theVideosWhoseTitleHasTheWordAreListedNewestFirstAndOneOpensThePlayerAmongThem() throws Exception {

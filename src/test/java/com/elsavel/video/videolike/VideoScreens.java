@@ -1,6 +1,9 @@
 package com.elsavel.video.videolike;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.View;
+
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +15,12 @@ import com.elsavel.dorviren.data.ApiManger;
 import com.elsavel.dorviren.ui.MainActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import xboot.Store;
 import xboot.User;
@@ -61,6 +70,29 @@ public final class VideoScreens {
         ApiAnswers.waitFor(() -> pages.getAdapter().getItemCount() == count);
         row(pages, position).performClick();
         return Backend.next(main, VideoScrollActivity.class);
+    }
+
+    /**
+     * Closes every screen a test left open, so that their fragments leave the event bus (a later test's event would
+     * otherwise refresh their laid-out lists, whose pull-to-refresh animation never ends under the paused clock), and
+     * stops the server Backend started (later tests may count on no backend being there).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void closeAll() throws ReflectiveOperationException {
+        // androidx.test's lifecycle monitor, which Robolectric keeps, is on the test class path only when the tests run
+        Class<Enum> stage = (Class<Enum>) Class.forName("androidx.test.runner.lifecycle.Stage");
+        Object monitor = Class.forName("androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry").getMethod("getInstance").invoke(null);
+        Method inStage = monitor.getClass().getMethod("getActivitiesInStage", stage);
+        for (String step : new String[]{"RESUMED", "PAUSED", "STOPPED"}) {
+            for (Activity activity : new ArrayList<>((Collection<Activity>) inStage.invoke(monitor, Enum.valueOf(stage, step)))) {
+                Instrumentation instrumentation = ReflectionHelpers.getField(activity, "mInstrumentation");
+                if (step.equals("RESUMED")) instrumentation.callActivityOnPause(activity);
+                if (step.equals("PAUSED")) instrumentation.callActivityOnStop(activity);
+                if (step.equals("STOPPED")) instrumentation.callActivityOnDestroy(activity);
+            }
+        }
+        Object stop = System.getProperties().remove("xboot.stop");
+        if (stop instanceof Runnable) ((Runnable) stop).run();
     }
 
     private VideoScreens() {

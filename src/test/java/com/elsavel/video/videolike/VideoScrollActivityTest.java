@@ -18,6 +18,7 @@ import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ import xboot.Videos;
 /** The swipe player, opened from the home tab's video banner: watching, liking, favouriting, commenting, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoScrollActivityTest {
+    @After
+    public void closeTheScreens() throws ReflectiveOperationException {
+        VideoScreens.closeAll();
+    }
+
     private Store store;
     private User me;
     private User red;

@@ -19,6 +19,7 @@ import com.elsavel.video.videolike.VideoScreens;
 import com.elsavel.video.videolike.VideoScrollActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import xboot.Videos;
 /** A user's video homepage: profile, follows, counts, the four tabs of videos, and the owner's deleting and upload offer. */
 @RunWith(RobolectricTestRunner.class)
 public class HomepageActivityTest {
+    @After
+    public void closeTheScreens() throws ReflectiveOperationException {
+        VideoScreens.closeAll();
+    }
+
     private Store store;
     private User me;
     private User red;

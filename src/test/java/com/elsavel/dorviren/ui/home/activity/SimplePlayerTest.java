@@ -11,6 +11,7 @@ import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.video.videolike.VideoScreens;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import org.robolectric.shadows.util.DataSource;
 /** The full-screen player of one video (no screen opens it yet: it is started as its url extra says). */
 @RunWith(RobolectricTestRunner.class)
 public class SimplePlayerTest {
+    @After
+    public void closeTheScreens() throws ReflectiveOperationException {
+        VideoScreens.closeAll();
+    }
+
 
     @Test
     public void theVideoAtTheUrlPlaysTurnsToLandscapeAndBackLeavesFullScreenBeforeTheScreen() throws InterruptedException {

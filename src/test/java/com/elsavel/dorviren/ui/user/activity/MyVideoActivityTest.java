@@ -13,6 +13,7 @@ import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.video.videolike.VideoScreens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import xboot.Videos;
 /** 我的视频: my videos with their review state, deleting one, and the upload offer's VIP gate. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVideoActivityTest {
+    @After
+    public void closeTheScreens() throws ReflectiveOperationException {
+        VideoScreens.closeAll();
+    }
+
 
     @Test
     public void myVideosShowTheirReviewStateOneIsDeletedAndWithoutVipNoUploadIsOffered() throws Exception {

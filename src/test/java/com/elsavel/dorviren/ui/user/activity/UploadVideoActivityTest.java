@@ -33,6 +33,7 @@ import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,11 @@ import xboot.Videos;
 /** Uploading a video from the home tab: the VIP level's seconds, the title and video checks, OSS, then the review. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadVideoActivityTest {
+    @After
+    public void closeTheScreens() throws ReflectiveOperationException {
+        VideoScreens.closeAll();
+    }
+
 
     @Test
     public void aVipUploadsAVideoNoLongerThanHerLevelAllowsWhichOthersSeeOnceItPassesReview() throws Exception {
