@@ -183,9 +183,9 @@ public final class Videos {
             for (User user : store.users.values()) {
                 boolean followsMe = store.following(user.id).contains(id);
                 boolean followed = store.following(id).contains(user.id);
-                if (followsMe) lists.get("followMe").add(Accounts.profile(user, viewer));
-                if (followed) lists.get("myFollow").add(Accounts.profile(user, viewer));
-                if (followsMe && followed) lists.get("myGoodFriend").add(Accounts.profile(user, viewer));
+                if (followsMe) lists.get("followMe").add(Accounts.profile(store, user, viewer));
+                if (followed) lists.get("myFollow").add(Accounts.profile(store, user, viewer));
+                if (followsMe && followed) lists.get("myGoodFriend").add(Accounts.profile(store, user, viewer));
             }
             return lists;
         });

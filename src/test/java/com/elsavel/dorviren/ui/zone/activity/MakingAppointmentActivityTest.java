@@ -15,9 +15,11 @@ import android.widget.TextView;
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
+import com.elsavel.dorviren.model.bean.DictParam;
 import com.elsavel.dorviren.ui.WebViewActivity;
 import com.elsavel.dorviren.ui.user.activity.SelectItemActivity;
 import com.elsavel.dorviren.ui.user.activity.VipRechargeActivity;
+import com.elsavel.dorviren.util.Constant;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +47,8 @@ public class MakingAppointmentActivityTest {
         store = Backend.start();
         me = Backend.user(store, "13800000111", "小王", "男");
         me.nowCity = "杭州市";
+        // the option lists are the app's process-wide picks, fresh in a new process (earlier tests picked ages too)
+        for (DictParam age : Constant.INSTANCE.getAgeList()) age.setSelect(false);
     }
 
     private MakingAppointmentActivity openTheForm() throws InterruptedException {
