@@ -18,9 +18,13 @@ public class FileUtil {
 
     /**
      * A stored path such as "upload/a.jpg" becomes ApiManger.IMG_URL + path; full URLs, local
-     * files and empty values are returned as they are.
+     * files and empty values are returned as they are; no path gives "" (the Kotlin callers declare a
+     * String result, so a null would throw there).
      */
     public static String getImageUrl(String path) {
+        if (path == null) {
+            return "";
+        }
         if (TextUtils.isEmpty(path) || path.startsWith("http://") || path.startsWith("https://")
                 || path.startsWith("file:") || path.startsWith("content:") || new File(path).isAbsolute() && new File(path).exists()) {
             return path;
