@@ -31,12 +31,22 @@ public final class Store {
     private final Map<String, Set<String>> blocks = new HashMap<>();
     /** Every move of hearts and gift value, oldest first (the wallet's statements list them). */
     public final List<Bill> bills = new ArrayList<>();
+    /** The state an area of routes keeps beside these, by its class (a test reaches it to decide as an administrator). */
+    private final Map<Class<?>, Object> areas = new HashMap<>();
     private final Random random = new Random();
     private long lastId = 1000;
 
     public Store(Seed seed) {
         this.seed = seed;
         objects.putAll(seed.objects);
+    }
+
+    synchronized void keep(Object area) {
+        areas.put(area.getClass(), area);
+    }
+
+    public synchronized <T> T area(Class<T> type) {
+        return type.cast(areas.get(type));
     }
 
     public synchronized String newId() {
@@ -106,6 +116,11 @@ public final class Store {
         codes.put(phone + "/" + type, code);
         System.out.println("[xboot sms] " + phone + " type " + type + ": " + code);
         return code;
+    }
+
+    /** The last code sent to the phone for the type, as the user reads it from the SMS; null when none is waiting. */
+    public synchronized String sentCode(String phone, String type) {
+        return codes.get(phone + "/" + type);
     }
 
     /** Whether the code is the last one sent to the phone for the type; a matching code is used up. */

@@ -17,6 +17,7 @@ import com.elsavel.dorviren.base.refreshview.impl.RvHeaderFootViewAdapter;
 import com.elsavel.dorviren.data.ApiFailAction;
 import com.elsavel.dorviren.data.ApiManger;
 import com.elsavel.dorviren.data.ApiSuccessAction;
+import com.elsavel.dorviren.model.Event;
 import com.elsavel.dorviren.model.params.FranchiseStoreDisplayPageParams;
 import com.elsavel.dorviren.ui.cooperationtojoin.data.FranchiseStoreCustomerService;
 import com.elsavel.dorviren.ui.cooperationtojoin.data.ShopInfo;
@@ -24,6 +25,9 @@ import com.elsavel.dorviren.util.LocationUtil;
 import com.elsavel.dorviren.util.RxUtil;
 import com.elsavel.dorviren.widget.RYEmptyView;
 import com.elsavel.dorviren.widget.TopBar;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,9 +81,12 @@ public final class CooperationToJoinActivity extends BaseActivity {
         list.setAdapter(headerAdapter);
         list.addItemDecoration(new StoreItemDecoration());
 
-        // The distance of each store is measured from where I am when the screen opens.
+        // The distance of each store is measured from where I am when the screen opens, and again
+        // once a new location fix arrives.
         pageParams.setLongitude(LocationUtil.getInstance().getLongitude());
         pageParams.setLatitude(LocationUtil.getInstance().getLatitude());
+        registerBus();
+        LocationUtil.getInstance().startLocation(this, null);
         dataSource.setParams(pageParams);
         dataDelegate = refreshViewHolder.setLoadMoreEnable(true).setRefreshViewEnable(true)
                 .setDataAdapter(headerAdapter).setEmptyView((RYEmptyView) findViewById(R.id.emptyview))
@@ -99,6 +106,23 @@ public final class CooperationToJoinActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         loadMyShop();
+    }
+
+    @Override
+    public void onDestroy() {
+        unRegisterBus();
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void eventListen(Event<String> event) {
+        LocationUtil location = LocationUtil.getInstance();
+        if ("UPDATE_LOCATION".equals(event.key) && !(location.getLatitude().equals(pageParams.getLatitude())
+                && location.getLongitude().equals(pageParams.getLongitude()))) {
+            pageParams.setLatitude(location.getLatitude());
+            pageParams.setLongitude(location.getLongitude());
+            dataDelegate.refresh();
+        }
     }
 
     @Override
