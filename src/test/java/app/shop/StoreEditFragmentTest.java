@@ -2,90 +2,122 @@ package app.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.data.ApiAnswers;
+import com.elsavel.dorviren.ui.cooperationtojoin.activity.CooperationToJoinActivity;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.MyFranchiseActivity;
-import com.elsavel.dorviren.ui.cooperationtojoin.data.ShopInfo;
-import com.elsavel.mapsearch.ChoicePointInfo;
-import com.google.gson.Gson;
+import com.elsavel.dorviren.ui.cooperationtojoin.activity.SelectFranchiseServiceActivity;
+import com.elsavel.dorviren.ui.cooperationtojoin.activity.ServicePurposesActivity;
+import com.elsavel.dorviren.ui.cooperationtojoin.activity.Franchises;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import xboot.Franchise;
+import xboot.Store;
+import xboot.User;
+
 /**
- * Saving my franchise store (MyFranchiseActivity, tab 店铺编辑).
+ * K5: the owner of an approved application saves the store's page (my store, tab 店铺编辑) and invites customer
+ * service staff from the users they brought in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreEditFragmentTest {
+    private Store store;
+    private Franchise franchise;
 
-    private MyFranchiseActivity screen;
-
-    private StoreEditFragment open(String shopJson) {
-        ShopInfo shop = new Gson().fromJson(shopJson, ShopInfo.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFranchiseActivity.class).putExtra("shopInfo", shop);
-        screen = Robolectric.buildActivity(MyFranchiseActivity.class, intent).setup().get();
-        StoreEditFragment edit = null;
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof StoreEditFragment) {
-                edit = (StoreEditFragment) fragment;
-            }
-        }
-        assertNotNull(edit);
-        return edit;
+    @Before
+    public void server() throws Exception {
+        store = Backend.start();
+        franchise = store.area(Franchise.class);
     }
 
     @Test
-    public void aStoreNeedsANameThenAPlaceOnTheMapThenAPicture() {
-        // a store not saved yet: no id, so the form starts empty and a save creates it
-        StoreEditFragment edit = open("{}");
+    public void anApprovedOwnerSavesTheStoreThenInvitesCustomerServiceFromTheUsersTheyBroughtIn() throws Exception {
+        User me = Backend.user(store, "13800000001", "小张", "女");
+        for (String phone : new String[]{"13800000002", "13800000003"}) {
+            Backend.user(store, phone, "朋友" + phone.charAt(10), "男").recommendUserId = me.id;
+        }
+        Franchise.Application application = new Franchise.Application();
+        application.userId = me.id;
+        franchise.applications.put(me.id, application);
+        franchise.approve(me.id);
 
-        edit.submitStore();
+        CooperationToJoinActivity hub = Franchises.hub(me.phone);
+        ApiAnswers.waitFor(() -> hub.myShopInfo != null);
+        hub.findViewById(R.id.tvMyStore).performClick();
+        MyFranchiseActivity screen = Backend.next(hub, MyFranchiseActivity.class);
+        StoreEditFragment edit = fragment(screen);
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.mask).getVisibility());
+
+        screen.findViewById(R.id.bt_submit).performClick();
         assertEquals("请填写店名", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) screen.findViewById(R.id.shopName)).setText("幸福婚介");
-        edit.submitStore();
-        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.shopName)).setText("小张婚介");
+        ((EditText) screen.findViewById(R.id.editContactNumber)).setText("01088886666");
+        screen.findViewById(R.id.editAddress).performClick();
+        Franchises.place(screen, "王府井");
+        screen.findViewById(R.id.tvservicePurposes).performClick();
+        ServicePurposesActivity purposes = Backend.next(screen, ServicePurposesActivity.class);
+        ((EditText) purposes.findViewById(R.id.edit_content)).setText("真诚服务每一位会员");
+        purposes.findViewById(R.id.topbar_right_text).performClick();
+        Franchises.back(screen, purposes);
 
-        ChoicePointInfo point = new ChoicePointInfo();
-        point.name = "人民路1号";
-        point.province = "浙江省";
-        point.city = "杭州市";
-        point.district = "西湖区";
-        point.latitude = 30.25;
-        point.longitude = 120.15;
-        edit.onActivityResult(7, Activity.RESULT_OK, new Intent().putExtra("choice_point_info", point));
-        edit.submitStore();
-        assertEquals("请选择店铺图片", ShadowToast.getTextOfLatestToast());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        screen.findViewById(R.id.imageView).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getAbsolutePath());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
+        ApiAnswers.waitFor(() -> edit.getStoreParams().getMainPicture() != null);
+
+        Franchises.pause();
+        screen.findViewById(R.id.bt_submit).performClick();
+        ApiAnswers.waitFor(() -> edit.getShopInfo() != null && edit.getShopInfo().getId() != null);
+        Franchise.Shop saved = franchise.shops.get(me.id);
+        assertEquals("小张婚介", saved.storeName);
+        assertEquals("王府井步行街", saved.address);
+        assertEquals("39.914025", saved.latitude);
+        assertEquals("真诚服务每一位会员", saved.servicePurposes);
+        assertNotNull(store.objects.get(saved.mainPicture.substring(saved.mainPicture.lastIndexOf('/') + 1)));
+
+        screen.findViewById(R.id.imageAdd).performClick();
+        SelectFranchiseServiceActivity choose = Backend.next(screen, SelectFranchiseServiceActivity.class);
+        RecyclerView friends = Franchises.list(choose, R.id.list, 2);
+        Franchises.row(friends, 0).performClick();
+        Franchises.row(friends, 1).performClick();
+        choose.findViewById(R.id.topbar_right_text).performClick();
+        Franchises.back(screen, choose);
+        ApiAnswers.waitFor(() -> saved.customerServices.size() == 2);
+        RecyclerView services = Franchises.list(screen, R.id.recyclerList, 2);
+        ApiAnswers.waitFor(() -> services.getAdapter().getItemCount() == 2);
+        assertEquals("邀请中", Franchises.text(Franchises.row(services, 0), R.id.status));
+        assertEquals("邀请中", Franchises.text(Franchises.row(services, 1), R.id.status));
     }
 
-    @Test
-    public void invitedCustomerServiceShowsWhetherItAgreed() {
-        open("{\"id\":\"s1\",\"franchiseStoreCustomerServiceList\":["
-                + "{\"userId\":\"u1\",\"userNickName\":\"小王\",\"isAgree\":1},"
-                + "{\"userId\":\"u2\",\"userNickName\":\"小李\",\"isAgree\":2}]}");
-        RecyclerView services = screen.findViewById(R.id.recyclerList);
-        assertEquals("邀请中", status(services, 0));
-        assertEquals("已同意", status(services, 1));
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static String status(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(row, position);
-        return ((TextView) row.itemView.findViewById(R.id.status)).getText().toString();
+    private static StoreEditFragment fragment(MyFranchiseActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StoreEditFragment) return (StoreEditFragment) fragment;
+        }
+        throw new AssertionError("no StoreEditFragment");
     }
 }

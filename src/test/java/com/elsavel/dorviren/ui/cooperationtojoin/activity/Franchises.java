@@ -33,15 +33,15 @@ import org.robolectric.shadows.ShadowLooper;
  * For the franchise tests: the steps a user takes on the way (the hub from 我的, the map point picker, the wheel
  * pickers), handing a finished screen's result back to the one that asked, and the rows a list shows.
  */
-final class Franchises {
+public final class Franchises {
     /** Where the location stand-in puts the user: Tian'anmen, Beijing. */
-    static final String HERE = "39.908692,116.397477,北京市,北京市,东城区,东长安街";
+    public static final String HERE = "39.908692,116.397477,北京市,北京市,东城区,东长安街";
 
     private Franchises() {
     }
 
     /** Logs in (location allowed, as a user who granted it) and opens 合作加盟 from the 我的 tab. */
-    static CooperationToJoinActivity hub(String phone) throws InterruptedException {
+    public static CooperationToJoinActivity hub(String phone) throws InterruptedException {
         System.setProperty("amap.location", HERE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationUtil.PERMISSIONS);
         MainActivity main = Backend.login(phone);
@@ -52,13 +52,13 @@ final class Franchises {
     }
 
     /** Gives the result the finished screen set back to the screen that started it for one. */
-    static void back(Activity caller, Activity finished) {
+    public static void back(Activity caller, Activity finished) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         ShadowLooper.idleMainLooper();
     }
 
     /** On the map point picker the caller opened: searches the keyword, takes the first place found, confirms. */
-    static void place(Activity caller, String keyword) throws InterruptedException {
+    public static void place(Activity caller, String keyword) throws InterruptedException {
         MapPointActivity map = Backend.next(caller, MapPointActivity.class);
         map.findViewById(R.id.tvSearchPoint).performClick();
         InputTipsActivity tips = Backend.next(map, InputTipsActivity.class);
@@ -72,7 +72,7 @@ final class Franchises {
     }
 
     /** In the wheel picker just shown: turns the wheel to the item and taps 确定. */
-    static void pick(String item) {
+    public static void pick(String item) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<View> views = all(dialog.getWindow().getDecorView());
         for (View view : views) {
@@ -91,7 +91,7 @@ final class Franchises {
     }
 
     /** Waits until the list shows at least the given number of rows. */
-    static RecyclerView list(Activity screen, int id, int rows) throws InterruptedException {
+    public static RecyclerView list(Activity screen, int id, int rows) throws InterruptedException {
         RecyclerView list = screen.findViewById(id);
         ApiAnswers.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
         ShadowLooper.idleMainLooper();
@@ -100,7 +100,7 @@ final class Franchises {
 
     /** The row at the position, bound as the list shows it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
@@ -111,12 +111,12 @@ final class Franchises {
         return holder.itemView;
     }
 
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Waits the 500 ms a throttled button ignores a second tap for. */
-    static void pause() throws InterruptedException {
+    public static void pause() throws InterruptedException {
         Thread.sleep(550);
         ShadowLooper.idleMainLooper(550, TimeUnit.MILLISECONDS);
     }
