@@ -1346,7 +1346,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/xboot/turnoverRecord/getAppByFranchiseStoreCustomerServiceIdPage")
-    Observable<ResultBase<CustomerServiceTurnoverRecord>> getAppByFranchiseStoreCustomerServiceIdPage(@Field("franchiseStoreId") String franchiseStoreId, @Field("startDate") String startDate, @Field("pageNumber") Integer pageNumber, @Field("pageSize") Integer pageSize);
+    Observable<ResultBase<PageInfoBase<CustomerServiceTurnoverRecord>>> getAppByFranchiseStoreCustomerServiceIdPage(@Field("franchiseStoreId") String franchiseStoreId, @Field("startDate") String startDate, @Field("pageNumber") Integer pageNumber, @Field("pageSize") Integer pageSize);
 
 
     /**
