@@ -98,19 +98,6 @@ public final class Franchises {
         return list;
     }
 
-    /**
-     * Waits as ApiAnswers.waitFor does, but lets the clock move on between the main thread's tasks, so the pull-down
-     * header's scroll animation (which posts itself until its time is up) ends as it does on a device.
-     */
-    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        org.robolectric.shadows.ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(16));
-            for (int j = 0; j < 100 && !main.isIdle(); j++) main.runOneTask();
-        }
-    }
-
     /** The row at the position, bound as the list shows it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static View row(RecyclerView list, int position) {
