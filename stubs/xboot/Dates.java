@@ -107,7 +107,7 @@ public final class Dates {
 
     void register(Server server) {
         store = server.store;
-        store.areas.put(Dates.class, this);
+        store.keep(this);
         server.route("dateRecord/insertOrUpdate", call -> {
             publish(call.user(), call.field("subject"), call.field("dateTime"), call.field("city"), call.field("address"),
                     call.field("sex"), call.field("ageType"), call.number("dateMoney", 0), call.field("isShare"));

@@ -39,6 +39,7 @@ public final class Server {
         new Dates().register(this);
         new People().register(this);
         Videos.of(store).register(this);
+        new Franchise().register(this);
     }
 
     /** The route of a path under /xboot/. */

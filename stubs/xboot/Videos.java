@@ -10,7 +10,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.function.Predicate;
 
 /**
@@ -21,7 +20,6 @@ import java.util.function.Predicate;
 public final class Videos {
     /** How many videos one "after this one" request answers. */
     static final int DECLINE_SIZE = 10;
-    private static final Map<Store, Videos> BY_STORE = new WeakHashMap<>();
 
     /** The videos by id, oldest first. */
     public final Map<String, Video> videos = new LinkedHashMap<>();
@@ -34,11 +32,13 @@ public final class Videos {
 
     private Videos(Store store) {
         this.store = store;
+        store.keep(this);
     }
 
     /** The videos the store's server keeps (a test reaches them here, as an administrator would). */
     public static synchronized Videos of(Store store) {
-        return BY_STORE.computeIfAbsent(store, Videos::new);
+        Videos videos = store.area(Videos.class);
+        return videos != null ? videos : new Videos(store);
     }
 
     /** A video as its owner saved it: pending review. */
