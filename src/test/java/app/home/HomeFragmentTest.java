@@ -86,7 +86,9 @@ public class HomeFragmentTest {
         assertEquals("女0", home.getUserAdapter().getDatas().get(10).nickName);
 
         Backend.user(store, "13700000000", "新来的", "女");
-        ((PtrFrameLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();
+        PtrFrameLayout pull = main.findViewById(R.id.refresh_layout);
+        Ui.waitFor(() -> !pull.isRefreshing()); // the header stays out its shortest loading time before it closes
+        pull.autoRefresh();
         Ui.waitFor(() -> "新来的".equals(home.getUserAdapter().getDatas().get(0).nickName));
         assertEquals(10, home.getUserAdapter().getItemCount());
     }
