@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Read from seed.json beside this class: pictures (files beside it, served as OSS objects of the same name), the splash
  * picture, the agreement and rule texts by title, the dictionary values by id (VIP prices, the seconds of video each
- * level may upload) and the gifts.
+ * level may upload), the gifts and the lawyers and psychologists of the consulting pages.
  */
 public final class Seed {
     public List<String> files = new ArrayList<>();
@@ -26,6 +26,7 @@ public final class Seed {
     public Map<String, String> pages = new LinkedHashMap<>();
     public Map<String, String> dict = new LinkedHashMap<>();
     public List<Gift> gifts = new ArrayList<>();
+    public List<Lawyer> lawyers = new ArrayList<>();
     transient Map<String, byte[]> objects = new HashMap<>();
 
     public static Seed load() {
@@ -41,6 +42,18 @@ public final class Seed {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** A lawyer (type 1) or psychologist (type 2) as the consulting list shows one; pictures are object keys. */
+    public static final class Lawyer {
+        public String id;
+        public String name;
+        public int type;
+        public String avatar;
+        public List<String> images = new ArrayList<>();
+        public String lawyerProfile;
+        /** Hearts a consultation costs, "0" when free. */
+        public String paymentInformation;
     }
 
     /** A gift as the gift panel lists it; price in hearts. */

@@ -31,6 +31,8 @@ public final class Store {
     private final Map<String, Set<String>> blocks = new HashMap<>();
     /** Every move of hearts and gift value, oldest first (the wallet's statements list them). */
     public final List<Bill> bills = new ArrayList<>();
+    /** What each area keeps beyond the users, by the area's class, for a test to act on as an administrator would. */
+    public final Map<Class<?>, Object> areas = new HashMap<>();
     private final Random random = new Random();
     private long lastId = 1000;
 
@@ -98,6 +100,11 @@ public final class Store {
     /** Ends every session of the user (after a password change). */
     public synchronized void logout(User user) {
         tokens.values().removeIf(user::equals);
+    }
+
+    /** The state an area keeps (Articles, ...). */
+    public synchronized <T> T area(Class<T> type) {
+        return type.cast(areas.get(type));
     }
 
     /** Makes, keeps and prints the code of an SMS to the phone (this server stands in for the SMS gateway). */
