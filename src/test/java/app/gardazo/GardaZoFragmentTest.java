@@ -114,43 +114,52 @@ public class GardaZoFragmentTest {
     }
 
     private MainActivity zoneTab() throws InterruptedException {
-        MainActivity main = Backend.login(me.phone);
+        return zoneTab(me.phone);
+    }
+
+    /** Logs in through the login screen and opens the 专区 tab. */
+    public static MainActivity zoneTab(String phone) throws InterruptedException {
+        MainActivity main = Backend.login(phone);
         main.findViewById(R.id.tab_zone).performClick();
         ShadowLooper.idleMainLooper();
         return main;
     }
 
-    /** The latest dialog shown with the message (other screens' timers may show dialogs too). */
-    static Dialog waitForDialog(String message) throws InterruptedException {
+    private static Dialog waitForDialog(String message) throws InterruptedException {
+        return waitForDialog(R.id.tv_dialog_message, message);
+    }
+
+    /** The latest dialog showing the message in the view (other screens' timers may show dialogs too). */
+    public static Dialog waitForDialog(int textId, String message) throws InterruptedException {
         Dialog[] found = new Dialog[1];
-        ApiAnswers.waitFor(() -> (found[0] = dialog(message)) != null);
+        ApiAnswers.waitFor(() -> (found[0] = dialog(textId, message)) != null);
         assertEquals(message, found[0] == null ? null : message);
         return found[0];
     }
 
-    private static Dialog dialog(String message) {
+    private static Dialog dialog(int textId, String message) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            TextView text = shown.get(i).findViewById(R.id.tv_dialog_message);
+            TextView text = shown.get(i).findViewById(textId);
             if (shown.get(i).isShowing() && text != null && message.equals(text.getText().toString())) return shown.get(i);
         }
         return null;
     }
 
     /** The 专区 tab's view (the other tabs' layouts reuse some of its ids). */
-    static View zone(MainActivity main) {
+    public static View zone(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_TAG + 2).getView();
     }
 
     /** The article rows of the 专区 tab, once there are as many as expected. */
-    private static List<View> rows(MainActivity main, int count) throws InterruptedException {
+    public static List<View> rows(MainActivity main, int count) throws InterruptedException {
         RecyclerView list = zone(main).findViewById(R.id.list);
         ApiAnswers.waitFor(() -> rows(list).size() == count);
         assertEquals(count, rows(list).size());
         return rows(list);
     }
 
-    static List<View> rows(RecyclerView list) {
+    public static List<View> rows(RecyclerView list) {
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.book_title) != null) rows.add(list.getChildAt(i));
@@ -158,7 +167,7 @@ public class GardaZoFragmentTest {
         return rows;
     }
 
-    static String title(View row) {
+    public static String title(View row) {
         return ((TextView) row.findViewById(R.id.book_title)).getText().toString();
     }
 }
