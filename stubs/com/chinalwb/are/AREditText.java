@@ -35,9 +35,12 @@ public class AREditText extends AppCompatEditText {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Binds the toolbar to this editor and takes each item's style, which sets up its button (the image picker's). */
     public void setToolbar(EditorToolbar toolbar) {
         this.toolbar = toolbar;
-        if (toolbar != null) toolbar.setEditText(this);
+        if (toolbar == null) return;
+        toolbar.setEditText(this);
+        for (IARE_ToolItem item : toolbar.getToolItems()) item.getStyle();
     }
 
     public EditorToolbar getToolbar() {
