@@ -183,7 +183,7 @@ class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureT
         draft_box_bt.setTriggerClickListener {
             gardaZoParams.title = et_title.getTextString()
             gardaZoParams.content = et_content.html
-            gardaZoParams.img = et_content.firstImg
+            if (gardaZo?.cover.isNullOrEmpty()) gardaZoParams.img = et_content.firstImg
             gardaZoParams.flag = "1"
             // When paid, loveValue comes from the typed amount. Otherwise it is forced to "0",
             // replacing the null set by the switch, so a submitted request always carries a value.
@@ -205,7 +205,7 @@ class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureT
         send_btn.setTriggerClickListener {
             gardaZoParams.title = et_title.getTextString()
             gardaZoParams.content = et_content.html
-            gardaZoParams.img = et_content.firstImg
+            if (gardaZo?.cover.isNullOrEmpty()) gardaZoParams.img = et_content.firstImg
             // flag "2" publishes. This differs from the draft button only in this value.
             gardaZoParams.flag = "2"
             if ((gardaZoParams.isPay == "Y")) gardaZoParams.loveValue = et_pay_num.getTextString() else gardaZoParams.loveValue = "0"
@@ -241,8 +241,8 @@ class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureT
                     }
                     ImageUtil.loadImage(mContext, image_cover, it.cover2)
                     gardaZoParams.loveId = it.id
-                    // The draft and send buttons overwrite img with the editor's first image
-                    // before submitting.
+                    // The draft and send buttons keep this cover; only an article without one
+                    // takes the editor's first image.
                     gardaZoParams.img = it.cover2
                 }
             }

@@ -39,7 +39,7 @@ import xboot.Articles;
 import xboot.Store;
 import xboot.User;
 
-/** Writing a love article from 专区 → 恋爱宝典 → 我的文章 → 写文章: publishing. */
+/** Writing a love article from 专区 → 恋爱宝典 → 我的文章 → 写文章: publishing, and a draft edited and published later. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ReleaseReveredBookActivityTest {
@@ -94,6 +94,37 @@ public class ReleaseReveredBookActivityTest {
         String inText = article.content.replaceAll("(?s).*<img src=\"([^\"]+)\".*", "$1");
         assertTrue("the picture in the text was uploaded", store.objects.containsKey(key(inText)));
         assertTrue("the cover was uploaded", store.objects.containsKey(key(article.img)));
+    }
+
+    @Test
+    public void aDraftWithACoverIsSavedThenEditedAndPublished() throws Exception {
+        MyReveredBookReleaseListActivity mine = myArticles();
+        ReleaseReveredBookActivity write = writeScreen(mine);
+        ((EditText) write.findViewById(R.id.et_title)).setText("草稿：恋爱中的小事");
+        ((AREditText) write.findViewById(R.id.et_content)).setText("未完待续");
+        write.findViewById(R.id.image_cover).performClick();
+        pick(write, ImagesGridActivity.class, new Intent().putExtra("selected_pic", picture.getPath()));
+        write.findViewById(R.id.draft_box_bt).performClick();
+        ApiAnswers.waitFor(() -> ShadowToast.showedToast("存入草稿箱成功"));
+        Articles.Article draft = articles.articles.values().iterator().next();
+        assertEquals(1, draft.flag);
+        String cover = draft.img;
+        assertTrue(store.objects.containsKey(key(cover)));
+
+        RecyclerView drafts = MyReveredBookReleaseListActivityTest.list(mine, 1);
+        ApiAnswers.waitFor(() -> drafts.getChildCount() == 1);
+        assertEquals("草稿：恋爱中的小事", ((TextView) drafts.getChildAt(0).findViewById(R.id.book_title)).getText().toString());
+        drafts.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        ReleaseReveredBookActivity edit = Backend.next(mine, ReleaseReveredBookActivity.class);
+        EditText title = edit.findViewById(R.id.et_title);
+        assertEquals("草稿：恋爱中的小事", title.getText().toString());
+        title.setText("恋爱中的小事");
+        edit.findViewById(R.id.send_btn).performClick();
+        ApiAnswers.waitFor(() -> ShadowToast.showedToast("发布成功"));
+        assertEquals(1, articles.articles.size());
+        assertEquals("恋爱中的小事", draft.title);
+        assertEquals(2, draft.flag);
+        assertEquals("the cover stays", cover, draft.img);
     }
 
     private MyReveredBookReleaseListActivity myArticles() throws InterruptedException {
