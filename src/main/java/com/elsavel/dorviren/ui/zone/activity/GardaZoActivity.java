@@ -12,9 +12,11 @@ import com.elsavel.dorviren.model.bean.LabaodianMessage;
 import com.elsavel.dorviren.ui.baodian.MyReveredBookReleaseListActivity;
 import com.elsavel.dorviren.widget.TopBar;
 
+import app.gardazo.LegalConsultFragment;
+
 /**
- * 恋爱宝典: the four article themes with their unread counts, each opening its article list, and
- * my own articles from the top bar.
+ * 恋爱宝典: the four article themes with their unread counts, each opening its article list, my own
+ * articles from the top bar, and below them the lawyers and psychologists (LegalConsultFragment).
  */
 public final class GardaZoActivity extends BaseActivity {
 
@@ -46,6 +48,9 @@ public final class GardaZoActivity extends BaseActivity {
         initTheme(R.id.rl_sexual_health, R.id.tv_sexual_health_num, "两性健康", message.sexualHealth);
         initTheme(R.id.rl_emotional, R.id.tv_emotional_num, "情感论坛", message.emotionalCounseling);
         initTheme(R.id.rl_legal_advice, R.id.tv_legal_advice_num, "法律咨询", message.legalAdvice);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_consult, LegalConsultFragment.factory.newInstance("1"))
+                .commitAllowingStateLoss();
     }
 
     public final void initTheme(int rowId, int numId, String type, int unread) {
