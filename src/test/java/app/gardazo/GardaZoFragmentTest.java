@@ -23,6 +23,7 @@ import com.elsavel.dorviren.ui.zone.activity.GardaZoListActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,7 @@ public class GardaZoFragmentTest {
         TextView unread = zone(main).findViewById(R.id.book_message_num);
         ApiAnswers.waitFor(() -> unread.getVisibility() == View.VISIBLE);
         assertEquals("3", unread.getText().toString());
+        assertEquals("3", ((TextView) main.findViewById(R.id.tv_zone_num)).getText().toString());
 
         zone(main).findViewById(R.id.love_book_layout).performClick();
         GardaZoActivity book = Backend.next(main, GardaZoActivity.class);
@@ -103,14 +105,21 @@ public class GardaZoFragmentTest {
         waitForDialog("确定要支付(50个情缘值)，查看文章吗？").findViewById(R.id.tv_dialog_yes).performClick();
         ApiAnswers.waitFor(() -> ShadowToast.showedToast("支付成功"));
         assertTrue(ShadowToast.showedToast("支付成功"));
-        assertEquals(paid.id, Backend.next(main, GardaZoDetailsActivity.class).getIntent().getStringExtra("id"));
+        assertEquals(paid.id, details(main).getIntent().getStringExtra("id"));
         assertEquals(30, me.loveValue);
         assertEquals(50, her.giftValue);
 
         row.performClick();
         ApiAnswers.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(paid.id, Backend.next(main, GardaZoDetailsActivity.class).getIntent().getStringExtra("id"));
+        assertEquals(paid.id, details(main).getIntent().getStringExtra("id"));
         assertEquals("paid once only", 30, me.loveValue);
+    }
+
+    /** The details screen opened, taken off the event bus so that it cannot act on later tests' gift events. */
+    private static GardaZoDetailsActivity details(MainActivity main) {
+        GardaZoDetailsActivity details = Backend.next(main, GardaZoDetailsActivity.class);
+        EventBus.getDefault().unregister(details);
+        return details;
     }
 
     private MainActivity zoneTab() throws InterruptedException {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.MainActivity;
+import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
 import com.elsavel.dorviren.ui.user.activity.ReportFeedbackActivity;
 import com.elsavel.dorviren.ui.user.activity.VipRechargeActivity;
 import com.elsavel.dorviren.widget.RYEmptyView;
@@ -40,7 +42,7 @@ import xboot.Articles;
 import xboot.Store;
 import xboot.User;
 
-/** Reading a love article opened from the 专区 tab: its content and comments, liking, commenting, tipping. */
+/** Reading a love article opened from the 专区 tab: its content and comments (their authors' profiles), liking, commenting, tipping. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class GardaZoDetailsActivityTest {
@@ -94,6 +96,10 @@ public class GardaZoDetailsActivityTest {
         assertEquals("评论(2)", details.getHeadView().commentsNum.getText().toString());
         assertEquals("欢迎讨论", text(comments(details).get(0), R.id.tv_content));
         assertEquals("小刚", text(comments(details).get(1), R.id.tv_name));
+        comments(details).get(1).findViewById(R.id.head_portrait_image).performClick();
+        assertEquals(store.byPhone("13800000195").id, profile(details));
+        details.getHeadView().headPortraitImage.performClick();
+        assertEquals(her.id, profile(details));
 
         TextView like = details.findViewById(R.id.tv_like);
         like.performClick();
@@ -168,6 +174,13 @@ public class GardaZoDetailsActivityTest {
             if (list.getChildAt(i).findViewById(R.id.tv_release_time) != null) rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /** The user whose profile the screen opened. */
+    private static String profile(GardaZoDetailsActivity details) {
+        Intent opened = shadowOf(details).getNextStartedActivity();
+        assertEquals(VipInformationActivity.class.getName(), opened.getComponent().getClassName());
+        return opened.getStringExtra("id");
     }
 
     private static String text(View row, int id) {
