@@ -2,6 +2,7 @@
 package xboot;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -302,7 +303,7 @@ public final class Articles {
 
     private List<Article> newestFirst() {
         List<Article> list = new ArrayList<>(articles.values());
-        java.util.Collections.reverse(list);
+        Collections.reverse(list);
         list.sort((a, b) -> b.createTime.compareTo(a.createTime));
         return list;
     }

@@ -1,5 +1,6 @@
 package app.gardazo;
 
+import static app.gardazo.GardaZoFragmentTest.freshEventBus;
 import static app.gardazo.GardaZoFragmentTest.zone;
 import static app.gardazo.GardaZoFragmentTest.zoneTab;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +26,7 @@ import com.elsavel.dorviren.util.WebViewUrlUtil;
 
 import java.lang.reflect.Method;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +50,15 @@ public class ConsultFragmentTest {
 
     @Before
     public void loggedIn() throws Exception {
+        freshEventBus();
         store = Backend.start();
         me = Backend.user(store, "13800000199", "小明", "男");
         main = zoneTab(me.phone);
+    }
+
+    @After
+    public void closeTheScreens() throws ReflectiveOperationException {
+        freshEventBus();
     }
 
     @Test

@@ -20,10 +20,12 @@ import com.elsavel.dorviren.ui.zone.activity.GardaZoActivity;
 import com.elsavel.dorviren.ui.zone.activity.GardaZoDetailsActivity;
 import com.elsavel.dorviren.ui.zone.activity.GardaZoListActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +50,27 @@ public class GardaZoFragmentTest {
 
     @Before
     public void twoUsers() throws Exception {
+        freshEventBus();
         store = Backend.start();
         articles = store.area(Articles.class);
         me = Backend.user(store, "13800000191", "小明", "男");
         her = Backend.user(store, "13800000192", "小红", "女");
+    }
+
+    @After
+    public void closeTheScreens() throws ReflectiveOperationException {
+        freshEventBus();
+    }
+
+    /**
+     * The screens a test opened stay registered on the event bus, which outlives the test, and would act on later
+     * tests' events (refresh their lists, tip through their gift events): a test of these screens starts and ends with
+     * a fresh bus.
+     */
+    public static void freshEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @Test
@@ -105,21 +124,14 @@ public class GardaZoFragmentTest {
         waitForDialog("确定要支付(50个情缘值)，查看文章吗？").findViewById(R.id.tv_dialog_yes).performClick();
         ApiAnswers.waitFor(() -> ShadowToast.showedToast("支付成功"));
         assertTrue(ShadowToast.showedToast("支付成功"));
-        assertEquals(paid.id, details(main).getIntent().getStringExtra("id"));
+        assertEquals(paid.id, Backend.next(main, GardaZoDetailsActivity.class).getIntent().getStringExtra("id"));
         assertEquals(30, me.loveValue);
         assertEquals(50, her.giftValue);
 
         row.performClick();
         ApiAnswers.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(paid.id, details(main).getIntent().getStringExtra("id"));
+        assertEquals(paid.id, Backend.next(main, GardaZoDetailsActivity.class).getIntent().getStringExtra("id"));
         assertEquals("paid once only", 30, me.loveValue);
-    }
-
-    /** The details screen opened, taken off the event bus so that it cannot act on later tests' gift events. */
-    private static GardaZoDetailsActivity details(MainActivity main) {
-        GardaZoDetailsActivity details = Backend.next(main, GardaZoDetailsActivity.class);
-        EventBus.getDefault().unregister(details);
-        return details;
     }
 
     private MainActivity zoneTab() throws InterruptedException {

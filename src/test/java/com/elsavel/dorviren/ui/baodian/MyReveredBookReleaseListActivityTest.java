@@ -1,5 +1,6 @@
 package com.elsavel.dorviren.ui.baodian;
 
+import static app.gardazo.GardaZoFragmentTest.freshEventBus;
 import static app.gardazo.GardaZoFragmentTest.waitForDialog;
 import static app.gardazo.GardaZoFragmentTest.zone;
 import static app.gardazo.GardaZoFragmentTest.zoneTab;
@@ -22,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +39,14 @@ import xboot.User;
 @Config(qualifiers = "h2000dp")
 public class MyReveredBookReleaseListActivityTest {
 
+    @After
+    public void closeTheScreens() throws ReflectiveOperationException {
+        freshEventBus();
+    }
+
     @Test
     public void myArticlesAndDraftsAreCountedAndListedAndOneIsDeleted() throws Exception {
+        freshEventBus();
         Store store = Backend.start();
         Articles articles = store.area(Articles.class);
         User me = Backend.user(store, "13800000197", "小明", "男");

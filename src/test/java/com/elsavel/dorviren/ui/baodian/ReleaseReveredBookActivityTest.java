@@ -1,5 +1,6 @@
 package com.elsavel.dorviren.ui.baodian;
 
+import static app.gardazo.GardaZoFragmentTest.freshEventBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +52,17 @@ public class ReleaseReveredBookActivityTest {
 
     @Before
     public void aWriter() throws Exception {
+        freshEventBus();
         store = Backend.start();
         articles = store.area(Articles.class);
         me = Backend.user(store, "13800000196", "小明", "男");
         picture = File.createTempFile("photo", ".png");
         Files.write(picture.toPath(), store.objects.get("splash.png"));
+    }
+
+    @After
+    public void closeTheScreens() throws ReflectiveOperationException {
+        freshEventBus();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elsavel.dorviren.ui.zone.activity;
 
+import static app.gardazo.GardaZoFragmentTest.freshEventBus;
 import static app.gardazo.GardaZoFragmentTest.rows;
 import static app.gardazo.GardaZoFragmentTest.waitForDialog;
 import static app.gardazo.GardaZoFragmentTest.zoneTab;
@@ -29,7 +30,6 @@ import com.elsavel.dorviren.widget.linkmandialog.gift.SendGiftDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,27 +50,24 @@ public class GardaZoDetailsActivityTest {
     private Articles articles;
     private User me;
     private User her;
-    private final List<GardaZoDetailsActivity> opened = new ArrayList<>();
 
     @Before
     public void twoUsers() throws Exception {
+        freshEventBus();
         store = Backend.start();
         articles = store.area(Articles.class);
         me = Backend.user(store, "13800000193", "小明", "男");
         her = Backend.user(store, "13800000194", "小红", "女");
     }
 
-    /** Screens left open would take the next test's gift events (the bus outlives a test). */
     @After
-    public void closeTheArticles() {
-        for (GardaZoDetailsActivity details : opened) EventBus.getDefault().unregister(details);
+    public void closeTheScreens() throws ReflectiveOperationException {
+        freshEventBus();
     }
 
-    private GardaZoDetailsActivity open(MainActivity main, View row) {
+    private static GardaZoDetailsActivity open(MainActivity main, View row) {
         row.performClick();
-        GardaZoDetailsActivity details = Backend.next(main, GardaZoDetailsActivity.class);
-        opened.add(details);
-        return details;
+        return Backend.next(main, GardaZoDetailsActivity.class);
     }
 
     @Test
