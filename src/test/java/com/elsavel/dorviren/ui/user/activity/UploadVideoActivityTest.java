@@ -28,6 +28,7 @@ import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.data.ApiManger;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.video.videolike.VideoScreens;
+import com.lcw.library.imagepicker.ImagePicker;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import java.io.File;
@@ -59,6 +60,8 @@ public class UploadVideoActivityTest {
     @Test
     public void aVipUploadsAVideoNoLongerThanHerLevelAllowsWhichOthersSeeOnceItPassesReview() throws Exception {
         Store store = Backend.start();
+        // the picker's settings live as long as the process; a fresh one offers pictures and videos
+        ImagePicker.getInstance().setShowImage(true).setShowVideo(true);
         User me = Backend.user(store, "13800000001", "小美", "女");
         me.isVip = "Y";
         me.vipLevel = "1";
