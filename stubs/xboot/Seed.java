@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Read from seed.json beside this class: pictures (files beside it, served as OSS objects of the same name), the splash
  * picture, the agreement and rule texts by title, the dictionary values by id (VIP prices, the seconds of video each
- * level may upload) and the gifts.
+ * level may upload), the gifts and the banners.
  */
 public final class Seed {
     public List<String> files = new ArrayList<>();
@@ -26,6 +26,8 @@ public final class Seed {
     public Map<String, String> pages = new LinkedHashMap<>();
     public Map<String, String> dict = new LinkedHashMap<>();
     public List<Gift> gifts = new ArrayList<>();
+    /** The banners above the 晒晒 feed. */
+    public List<Banner> banners = new ArrayList<>();
     transient Map<String, byte[]> objects = new HashMap<>();
 
     public static Seed load() {
@@ -41,6 +43,13 @@ public final class Seed {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** A banner: its picture and the title of the page (in pages) a tap opens. */
+    public static final class Banner {
+        public String id;
+        public String image;
+        public String page;
     }
 
     /** A gift as the gift panel lists it; price in hearts. */

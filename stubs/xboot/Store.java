@@ -31,6 +31,8 @@ public final class Store {
     private final Map<String, Set<String>> blocks = new HashMap<>();
     /** Every move of hearts and gift value, oldest first (the wallet's statements list them). */
     public final List<Bill> bills = new ArrayList<>();
+    /** What an area keeps beside the users (its posts, ...), by the area's class, where its routes and tests find it. */
+    public final Map<Class<?>, Object> areas = new HashMap<>();
     private final Random random = new Random();
     private long lastId = 1000;
 

@@ -12,6 +12,9 @@ import com.elsavel.dorviren.ui.login.LoginActivity;
 import com.elsavel.dorviren.util.MD5;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 
@@ -32,9 +35,24 @@ public final class Backend {
         Object previous = System.getProperties().get(STOP);
         if (previous instanceof Runnable) ((Runnable) previous).run();
         ApiAnswers.reset();
+        forgetSubscribers();
         Server server = new Server(new Store(Seed.load())).start(Server.PORT);
         System.getProperties().put(STOP, (Runnable) server::stop);
         return server.store;
+    }
+
+    /**
+     * The screens of earlier tests are never destroyed, so they stay registered on the default EventBus and would act on
+     * this test's events (a gift or a like sent for the post they had selected): a fresh default bus forgets them.
+     */
+    private static void forgetSubscribers() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A user as the registration screen would have made it, with the password PASSWORD. */
