@@ -313,7 +313,7 @@ public class SquareFragmentTest {
     }
 
     /** The page of the 晒晒 tab of the given type ("1" 广场, "2" 关注). */
-    static SquareFragment page(MainActivity main, String type) {
+    public static SquareFragment page(MainActivity main, String type) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (!(tab instanceof ShowFragment)) continue;
             for (Fragment page : tab.getChildFragmentManager().getFragments()) {
@@ -326,7 +326,7 @@ public class SquareFragmentTest {
     }
 
     /** The post rows the page shows (the header sits above them). */
-    static List<View> rows(MainActivity main, String type) {
+    public static List<View> rows(MainActivity main, String type) {
         List<View> rows = new ArrayList<>();
         SquareFragment page = page(main, type);
         if (page == null || page.getView() == null) return rows;
