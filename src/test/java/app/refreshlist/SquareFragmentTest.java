@@ -38,6 +38,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,12 @@ import xboot.User;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class SquareFragmentTest {
+
+    /** The feed's screens stay alive after the test: they must not refresh (and scroll) on later tests' events. */
+    @After
+    public void forgetTheScreens() {
+        Backend.forgetSubscribers();
+    }
     private Store store;
     private Posts posts;
     private User me;

@@ -43,9 +43,10 @@ public final class Backend {
 
     /**
      * The screens of earlier tests are never destroyed, so they stay registered on the default EventBus and would act on
-     * this test's events (a gift or a like sent for the post they had selected): a fresh default bus forgets them.
+     * this test's events (a gift or a like sent for the post they had selected): a fresh default bus forgets them. A test
+     * whose screens would act on later tests' events (the 晒晒 feed refreshes on a location) also calls it when it ends.
      */
-    private static void forgetSubscribers() {
+    public static void forgetSubscribers() {
         try {
             Field instance = EventBus.class.getDeclaredField("defaultInstance");
             instance.setAccessible(true);

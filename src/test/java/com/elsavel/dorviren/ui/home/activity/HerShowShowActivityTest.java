@@ -13,6 +13,7 @@ import com.elsavel.dorviren.ui.MainActivity;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,12 @@ import xboot.User;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class HerShowShowActivityTest {
+
+    /** The feed's screens stay alive after the test: they must not refresh (and scroll) on later tests' events. */
+    @After
+    public void forgetTheScreens() {
+        Backend.forgetSubscribers();
+    }
 
     @Test
     public void herProfileListsOnlyHerPostsWhereALikeIsCounted() throws Exception {

@@ -29,6 +29,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ import xboot.User;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class SendShowActivityTest {
+
+    /** The feed's screens stay alive after the test: they must not refresh (and scroll) on later tests' events. */
+    @After
+    public void forgetTheScreens() {
+        Backend.forgetSubscribers();
+    }
     private Store store;
     private User me;
 

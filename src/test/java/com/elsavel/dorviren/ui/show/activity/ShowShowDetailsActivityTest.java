@@ -18,6 +18,7 @@ import com.elsavel.dorviren.ui.user.activity.ReportFeedbackActivity;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ import xboot.User;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class ShowShowDetailsActivityTest {
+
+    /** The feed's screens stay alive after the test: they must not refresh (and scroll) on later tests' events. */
+    @After
+    public void forgetTheScreens() {
+        Backend.forgetSubscribers();
+    }
     private Posts posts;
     private User me;
     private User her;
