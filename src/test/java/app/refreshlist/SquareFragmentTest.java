@@ -59,10 +59,10 @@ import xboot.User;
 @Config(qualifiers = "h1000dp")
 public class SquareFragmentTest {
 
-    /** The feed's screens stay alive after the test: they must not refresh (and scroll) on later tests' events. */
+    /** Later tests meet no backend of this one, and the feed's screens left alive must not act on their events. */
     @After
-    public void forgetTheScreens() {
-        Backend.forgetSubscribers();
+    public void stop() {
+        Backend.stop();
     }
     private Store store;
     private Posts posts;
@@ -100,7 +100,9 @@ public class SquareFragmentTest {
     public void theBannersAboveTheFeedOpenTheirWebPage() throws Exception {
         MainActivity main = Backend.login(me.phone);
         main.findViewById(R.id.tab_show).performClick();
-        ApiAnswers.waitFor(() -> page(main, "1") != null && banner(main).getVisibility() == View.VISIBLE);
+        ApiAnswers.waitFor(() -> page(main, "1") != null && ((RecyclerView) banner(main).getChildAt(0)).getAdapter().getItemCount() == 2
+                && ((RecyclerView) banner(main).getChildAt(0)).getChildCount() > 0);
+        assertEquals(View.VISIBLE, banner(main).getVisibility());
         RecyclerView pages = (RecyclerView) banner(main).getChildAt(0);
         assertEquals(2, pages.getAdapter().getItemCount());
 

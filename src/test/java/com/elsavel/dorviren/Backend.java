@@ -32,21 +32,29 @@ public final class Backend {
 
     /** Stops the server a previous test started (in whichever sandbox) and starts one with an empty store. */
     public static Store start() throws IOException {
-        Object previous = System.getProperties().get(STOP);
-        if (previous instanceof Runnable) ((Runnable) previous).run();
+        stop();
         ApiAnswers.reset();
-        forgetSubscribers();
         Server server = new Server(new Store(Seed.load())).start(Server.PORT);
         System.getProperties().put(STOP, (Runnable) server::stop);
         return server.store;
     }
 
     /**
-     * The screens of earlier tests are never destroyed, so they stay registered on the default EventBus and would act on
-     * this test's events (a gift or a like sent for the post they had selected): a fresh default bus forgets them. A test
-     * whose screens would act on later tests' events (the 晒晒 feed refreshes on a location) also calls it when it ends.
+     * Stops the server a test started, so that a later test meets no backend unless it starts its own, and forgets the
+     * screens' subscriptions (below). For a test's end too.
      */
-    public static void forgetSubscribers() {
+    public static void stop() {
+        Object previous = System.getProperties().remove(STOP);
+        if (previous instanceof Runnable) ((Runnable) previous).run();
+        forgetSubscribers();
+    }
+
+    /**
+     * The screens of earlier tests are never destroyed, so they stay registered on the default EventBus and would act on
+     * this test's events (a gift or a like sent for the post they had selected, a refresh of the 晒晒 feed on a location):
+     * a fresh default bus forgets them.
+     */
+    private static void forgetSubscribers() {
         try {
             Field instance = EventBus.class.getDeclaredField("defaultInstance");
             instance.setAccessible(true);

@@ -32,10 +32,10 @@ import xboot.User;
 @Config(qualifiers = "h1000dp")
 public class MyShowShowActivityTest {
 
-    /** The feed's screens stay alive after the test: they must not refresh (and scroll) on later tests' events. */
+    /** Later tests meet no backend of this one, and the feed's screens left alive must not act on their events. */
     @After
-    public void forgetTheScreens() {
-        Backend.forgetSubscribers();
+    public void stop() {
+        Backend.stop();
     }
 
     @Test
