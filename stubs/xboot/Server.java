@@ -36,6 +36,7 @@ public final class Server {
         new Accounts().register(this);
         new Oss().register(this);
         new Wallet().register(this);
+        new Mine().register(this);
     }
 
     /** The route of a path under /xboot/. */

@@ -31,6 +31,8 @@ public final class Store {
     private final Map<String, Set<String>> blocks = new HashMap<>();
     /** Every move of hearts and gift value, oldest first (the wallet's statements list them). */
     public final List<Bill> bills = new ArrayList<>();
+    /** The 我的 area, which keeps the system messages and the certification applications. */
+    Mine mine;
     private final Random random = new Random();
     private long lastId = 1000;
 
@@ -138,5 +140,18 @@ public final class Store {
             to.giftValue += hearts;
             bills.add(new Bill(newId(), to.id, title, hearts, "gift"));
         }
+    }
+
+    /** Posts a system message (系统消息) to the user; fields such as mainBody may be set on the message returned. */
+    public synchronized Mine.Message postMessage(String userId, String title, String content) {
+        return mine.post(userId, title, content);
+    }
+
+    /**
+     * An administrator's decision on the user's pending certification application of the type (1 real name, 2 car,
+     * 3 house, 4 education); a passed one sets the user's certification flag.
+     */
+    public synchronized void decideCertification(String userId, int type, boolean passed) {
+        mine.decide(userId, type, passed);
     }
 }

@@ -1,68 +1,97 @@
 package app.certification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
-import com.elsavel.dorviren.App;
+import androidx.fragment.app.Fragment;
+
+import com.elsavel.dorviren.Backend;
+import com.elsavel.dorviren.Phone;
+import com.elsavel.dorviren.Pictures;
 import com.elsavel.dorviren.R;
-import com.elsavel.dorviren.data.ApiAnswers;
-import com.elsavel.dorviren.model.bean.UserInfo;
 import com.elsavel.dorviren.ui.MainActivity;
-import com.elsavel.dorviren.util.CacheHelper;
+import com.ruanyun.imagepicker.ui.ImagesGridActivity;
 
-import java.util.Arrays;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-/** The 我的 tab: my own profile summary as the server gives it. */
+import xboot.Store;
+import xboot.User;
+
+/** The 我的 tab: my summary as the server keeps it, my avatar and my photos. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
+    private Store store;
+    private User me;
+    private MainActivity main;
 
-    private ActivityController<MainActivity> controller;
+    @Before
+    public void openTheMineTab() throws Exception {
+        store = Backend.start();
+        me = Backend.user(store, "13800000001", "小明", "男");
+        me.loveValue = 30;
+        me.isVip = "Y";
+        me.vipLevel = "1";
+        me.expiryDate = "2030-01-01";
+        main = Backend.login(me.phone);
+        main.findViewById(R.id.tab_mine).performClick();
+        Phone.waitFor(() -> "小明".equals(text(R.id.tv_nickname)));
+    }
 
-    @After
-    public void forgetTheBackend() {
-        controller.pause().stop().destroy(); // stops the pull-to-refresh animation, which would run on into later tests
-        ApiAnswers.reset();
+    /** A view of the 我的 tab (the other tabs have views of the same ids). */
+    private <V extends View> V view(int id) {
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_TAG + 4);
+        return mine == null || mine.getView() == null ? null : mine.getView().findViewById(id);
+    }
+
+    private String text(int id) {
+        TextView view = view(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     @Test
-    public void theMineTabShowsTheLoggedInUserAsLoaded() throws InterruptedException {
-        UserInfo me = new UserInfo();
-        me.setId("me");
-        me.token = "t0";
-        CacheHelper.Companion.getInstance().loginRegisteredSuccess(me, "13800000000");
-        UserInfo loaded = new UserInfo();
-        loaded.id = "me";
-        loaded.nickName = "小明";
-        loaded.searchId = "100086";
-        loaded.loveValue = "30";
-        loaded.informationValue = "80%";
-        loaded.isVip = "Y";
-        loaded.expiryDate = "2030-01-01";
-        ApiAnswers backend = new ApiAnswers().answer("getUserInfo", loaded).install();
+    public void theTabShowsMySummaryAndPullingDownReloadsIt() throws InterruptedException {
+        assertEquals("ID:" + me.searchId, text(R.id.tv_user_id));
+        assertEquals("情缘值:30", text(R.id.tv_love_value));
+        assertEquals("1995-06-01", text(R.id.tv_birthday));
+        assertEquals("VIP将于2030-01-01到期", text(R.id.tv_vip));
 
-        Intent mineTab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_INDEX, 4);
-        controller = Robolectric.buildActivity(MainActivity.class, mineTab).setup();
-        MainActivity main = controller.get();
-        TextView nickname = main.findViewById(R.id.tv_nickname);
-        ApiAnswers.waitFor(() -> "小明".equals(nickname.getText().toString()));
+        me.loveValue = 50;
+        PtrFrameLayout refresh = view(R.id.refresh_layout);
+        Phone.waitFor(() -> !refresh.isRefreshing());
+        long down = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 200, 100, 0));
+        for (int y = 120; y <= 900; y += 20) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, 200, 900, 0));
+        Phone.waitFor(() -> "情缘值:50".equals(text(R.id.tv_love_value)));
+        assertEquals("情缘值:50", text(R.id.tv_love_value));
+    }
 
-        assertEquals(Arrays.asList("me", "me", "2"), Arrays.asList(backend.asked.get("getUserInfo")));
-        assertEquals("小明", nickname.getText().toString());
-        assertEquals("ID:100086", ((TextView) main.findViewById(R.id.tv_user_id)).getText().toString());
-        assertEquals("情缘值:30", ((TextView) main.findViewById(R.id.tv_love_value)).getText().toString());
-        assertEquals("信息完整度：80%", ((TextView) main.findViewById(R.id.tv_nformation_integrity)).getText().toString());
-        assertEquals("VIP将于2030-01-01到期", ((TextView) main.findViewById(R.id.tv_vip)).getText().toString());
-        assertEquals("t0", CacheHelper.Companion.getInstance().getToken());
-        assertEquals("小明", App.getInstance().getUserInfo().getNickName());
+    @Test
+    public void picturesPickedFromThePlusJoinMyPhotos() throws Exception {
+        Pictures.put("a.png", "b.png");
+        view(R.id.add_image).performClick();
+        Pictures.choose(main, ImagesGridActivity.class, picker -> {
+            Pictures.tapCell(picker, 1);
+            Pictures.tapCell(picker, 2);
+            Pictures.tap(picker, "完成(2/9)");
+        });
+        Phone.waitFor(() -> me.imgList.size() == 2);
+
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, me.imgList.size());
+        assertTrue(me.imgList.get(0).startsWith("http://127.0.0.1:9001/huaxin-xiangsi/"));
     }
 }
