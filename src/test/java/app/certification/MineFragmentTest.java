@@ -1,6 +1,7 @@
 package app.certification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -10,11 +11,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.elsavel.dorviren.App;
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.Phone;
 import com.elsavel.dorviren.Pictures;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.ui.MainActivity;
+import com.netease.nim.uikit.common.media.imagepicker.ImagePickerActivity;
 import com.ruanyun.imagepicker.ui.ImagesGridActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import xboot.Store;
@@ -77,6 +81,20 @@ public class MineFragmentTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, 200, 900, 0));
         Phone.waitFor(() -> "情缘值:50".equals(text(R.id.tv_love_value)));
         assertEquals("情缘值:50", text(R.id.tv_love_value));
+    }
+
+    @Test
+    public void aPictureFromTheAlbumBecomesMyAvatar() throws Exception {
+        Pictures.put("me.png");
+        view(R.id.head_portrait_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        Pictures.choose(main, ImagePickerActivity.class, picker -> Pictures.tapCell(picker, 0));
+        Phone.waitFor(() -> me.headPortrait != null && text(R.id.tv_nformation_integrity).equals("信息完整度：" + me.informationValue));
+
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull("the picture reached OSS", store.objects.get(me.headPortrait.substring(me.headPortrait.lastIndexOf('/') + 1)));
+        assertEquals("信息完整度：" + me.informationValue, text(R.id.tv_nformation_integrity));
+        assertEquals(me.headPortrait, App.getInstance().getUserInfo().getHeadPortrait());
     }
 
     @Test

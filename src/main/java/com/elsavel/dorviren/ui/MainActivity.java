@@ -76,6 +76,19 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
+     * 我的 opens the album picker for a new avatar from this activity (request 201), so its answer arrives here and is
+     * handed on to that tab.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment mine = getSupportFragmentManager().findFragmentByTag(TAB_TAG + 4);
+        if (mine != null) {
+            mine.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
      * Shows the tab's fragment, created on its first visit, and hides the others. An index outside
      * 0..4 opens 首页.
      */
