@@ -1,8 +1,13 @@
 package app.certification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +22,21 @@ import com.elsavel.dorviren.Phone;
 import com.elsavel.dorviren.Pictures;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.ui.MainActivity;
+import com.elsavel.dorviren.ui.WebViewActivity;
+import com.elsavel.dorviren.ui.cooperationtojoin.activity.CooperationToJoinActivity;
+import com.elsavel.dorviren.ui.user.MyPromotionActivity;
+import com.elsavel.dorviren.ui.user.activity.BlacklistActivity;
+import com.elsavel.dorviren.ui.user.activity.MyAttentionActivity;
+import com.elsavel.dorviren.ui.user.activity.MyFunctionalAreasActivity;
+import com.elsavel.dorviren.ui.user.activity.MyImageActivity;
+import com.elsavel.dorviren.ui.user.activity.MyMessageActivity;
+import com.elsavel.dorviren.ui.user.activity.MyShowShowActivity;
+import com.elsavel.dorviren.ui.user.activity.MyUserInfoActivity;
+import com.elsavel.dorviren.ui.user.activity.MyVideoActivity;
+import com.elsavel.dorviren.ui.user.activity.MyWalletActivity;
+import com.elsavel.dorviren.ui.user.activity.QRcodeActivity;
+import com.elsavel.dorviren.ui.user.activity.SystemInformationActivity;
+import com.elsavel.dorviren.ui.user.activity.VipInfoActivity;
 import com.netease.nim.uikit.common.media.imagepicker.ImagePickerActivity;
 import com.ruanyun.imagepicker.ui.ImagesGridActivity;
 
@@ -111,5 +131,28 @@ public class MineFragmentTest {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, me.imgList.size());
         assertTrue(me.imgList.get(0).startsWith("http://127.0.0.1:9001/huaxin-xiangsi/"));
+    }
+
+    @Test
+    public void everyEntryOpensItsScreen() throws Exception {
+        Object[][] entries = {{R.id.vip_layout, VipInfoActivity.class}, {R.id.my_user_info_layout, MyUserInfoActivity.class},
+                {R.id.my_image_layout, MyImageActivity.class}, {R.id.my_video_layout, MyVideoActivity.class},
+                {R.id.my_show_show_layout, MyShowShowActivity.class}, {R.id.my_wallet_layout, MyWalletActivity.class},
+                {R.id.my_attention_layout, MyAttentionActivity.class}, {R.id.my_functional_areas_layout, MyFunctionalAreasActivity.class},
+                {R.id.cooperation_to_join_layout, CooperationToJoinActivity.class}, {R.id.rlMyMessage, MyMessageActivity.class},
+                {R.id.rlSystemInformation, SystemInformationActivity.class}, {R.id.rlReferAFriend, MyPromotionActivity.class},
+                {R.id.blacklist_layout, BlacklistActivity.class}, {R.id.image_code, QRcodeActivity.class}};
+        for (Object[] entry : entries) {
+            view((int) entry[0]).performClick();
+            @SuppressWarnings("unchecked")
+            Activity screen = Backend.next(main, (Class<? extends Activity>) entry[1]);
+            assertFalse(screen.isFinishing());
+        }
+
+        view(R.id.user_agreement_layout).performClick();
+        Intent[] agreement = new Intent[1];
+        Phone.waitFor(() -> (agreement[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(WebViewActivity.class.getName(), agreement[0].getComponent().getClassName());
+        assertTrue(agreement[0].getStringExtra("web_view_html_str").contains("注册即表示您同意遵守平台的服务规则"));
     }
 }
