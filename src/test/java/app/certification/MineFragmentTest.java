@@ -21,6 +21,7 @@ import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.Phone;
 import com.elsavel.dorviren.Pictures;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Taps;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.WebViewActivity;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.CooperationToJoinActivity;
@@ -108,7 +109,7 @@ public class MineFragmentTest {
         Pictures.put("me.png");
         view(R.id.head_portrait_image).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
-        Pictures.choose(main, ImagePickerActivity.class, picker -> Pictures.tapCell(picker, 0));
+        Taps.choose(main, ImagePickerActivity.class, picker -> Taps.cell(picker, 0));
         Phone.waitFor(() -> me.headPortrait != null && text(R.id.tv_nformation_integrity).equals("信息完整度：" + me.informationValue));
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -121,10 +122,10 @@ public class MineFragmentTest {
     public void picturesPickedFromThePlusJoinMyPhotos() throws Exception {
         Pictures.put("a.png", "b.png");
         view(R.id.add_image).performClick();
-        Pictures.choose(main, ImagesGridActivity.class, picker -> {
-            Pictures.tapCell(picker, 1);
-            Pictures.tapCell(picker, 2);
-            Pictures.tap(picker, "完成(2/9)");
+        Taps.choose(main, ImagesGridActivity.class, picker -> {
+            Taps.cell(picker, 1);
+            Taps.cell(picker, 2);
+            Taps.tap(picker.getWindow().getDecorView(), "完成(2/9)");
         });
         Phone.waitFor(() -> me.imgList.size() == 2);
 

@@ -1,8 +1,5 @@
 package com.elsavel.dorviren;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -10,10 +7,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -22,13 +15,10 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
@@ -58,44 +48,6 @@ public final class Pictures extends ContentProvider {
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, store);
         return store;
-    }
-
-    /**
-     * Opens the picker the host started for a result, lets the user choose in it, and hands its answer back to the host
-     * (and so to the fragment that asked).
-     */
-    public static <T extends Activity> void choose(Activity host, Class<T> picker, Consumer<T> user) {
-        ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
-        if (asked == null || !picker.getName().equals(asked.intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + picker.getSimpleName() + " to open for a result, got " + asked);
-        }
-        T screen = Robolectric.buildActivity(picker, asked.intent).setup().get();
-        user.accept(screen);
-        shadowOf(host).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
-    /** Taps the cell at the position of the screen's list or grid (the pickers' camera cell comes first). */
-    public static void tapCell(Activity screen, int position) {
-        AdapterView<?> list = find(screen.getWindow().getDecorView(), AdapterView.class, null);
-        list.performItemClick(null, position, position);
-    }
-
-    /** Taps the view whose text starts with the given text. */
-    public static void tap(Activity screen, String text) {
-        find(screen.getWindow().getDecorView(), TextView.class, text).performClick();
-    }
-
-    private static <V extends View> V find(View view, Class<V> type, String text) {
-        if (type.isInstance(view) && (text == null || ((TextView) view).getText().toString().startsWith(text))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Override

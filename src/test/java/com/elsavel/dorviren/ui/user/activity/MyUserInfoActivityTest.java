@@ -2,64 +2,67 @@ package com.elsavel.dorviren.ui.user.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elsavel.dorviren.Backend;
+import com.elsavel.dorviren.Phone;
 import com.elsavel.dorviren.R;
-import com.elsavel.dorviren.data.ApiAnswers;
-import com.elsavel.dorviren.model.bean.DictParam;
-import com.elsavel.dorviren.model.bean.UserInfo;
-import com.elsavel.dorviren.model.params.UpdateUserParams;
-import com.elsavel.dorviren.util.CacheHelper;
+import com.elsavel.dorviren.Taps;
+import com.elsavel.dorviren.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Editing my profile (我的资料 tab of 我的资料 screen). */
+import xboot.Store;
+import xboot.User;
+
+/** Editing my profile (我的资料 tab of the 我的资料 screen, opened from the 我的 tab). */
 @RunWith(RobolectricTestRunner.class)
 public class MyUserInfoActivityTest {
 
-    @After
-    public void forgetTheBackend() {
-        ApiAnswers.reset();
-    }
-
     @Test
-    public void savingSendsMyLoadedProfileWithTheChangedField() throws InterruptedException {
-        UserInfo me = new UserInfo();
-        me.setId("me");
-        CacheHelper.Companion.getInstance().loginRegisteredSuccess(me, "13800000000");
-        UserInfo loaded = new UserInfo();
-        loaded.id = "me";
-        loaded.nickName = "小明";
-        loaded.sex = "男";
-        loaded.stature = "175";
-        loaded.maritalStatus = "已婚";
-        ApiAnswers backend = new ApiAnswers().answer("getUserInfo", loaded).answer("updateUserInfo", loaded).install();
+    public void aTooLongNicknameIsRefusedAndTheEditedProfileIsSaved() throws Exception {
+        Store store = Backend.start();
+        User me = Backend.user(store, "13800000001", "小明", "男");
+        MainActivity main = Backend.login(me.phone);
+        main.findViewById(R.id.tab_mine).performClick();
+        Phone.waitFor(() -> main.findViewById(R.id.my_user_info_layout) != null);
+        main.findViewById(R.id.my_user_info_layout).performClick();
+        MyUserInfoActivity screen = Backend.next(main, MyUserInfoActivity.class);
+        TextView nickname = screen.infoFragment.getView().findViewById(R.id.tv_nickname);
+        Phone.waitFor(() -> "小明".equals(nickname.getText().toString()));
 
-        MyUserInfoActivity screen = Robolectric.buildActivity(MyUserInfoActivity.class).setup().get();
-        TextView nickname = screen.findViewById(R.id.tv_nickname);
-        ApiAnswers.waitFor(() -> "小明".equals(nickname.getText().toString()));
-        assertEquals("175cm", ((TextView) screen.findViewById(R.id.select_height)).getText().toString());
-
-        Button edit = screen.findViewById(R.id.bt_confirm);
+        Button edit = screen.infoFragment.getView().findViewById(R.id.bt_confirm);
         edit.performClick();
         assertEquals("保存", edit.getText().toString());
-        screen.infoFragment.selectValue(7, new DictParam("", "未婚", "2"));
+        screen.infoFragment.getView().findViewById(R.id.cardview_nickname).performClick();
+        Dialog write = ShadowDialog.getLatestDialog();
+        ((EditText) write.findViewById(R.id.edit_text)).setText("一二三四五六七八九");
+        write.findViewById(R.id.dialog_bt2).performClick();
+        assertEquals("输入字符不得超过8位", ShadowToast.getTextOfLatestToast());
+        ((EditText) write.findViewById(R.id.edit_text)).setText("小明明");
+        write.findViewById(R.id.dialog_bt2).performClick();
+        screen.infoFragment.getView().findViewById(R.id.marriage).performClick();
+        Dialog marriage = ShadowDialog.getLatestDialog();
+        Phone.waitFor(() -> marriage.findViewById(R.id.city) != null);
+        Taps.tap(marriage.getWindow().getDecorView(), "未婚");
         Thread.sleep(510); // the button takes one tap per 500 ms
         edit.performClick();
-        ApiAnswers.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        Phone.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("编辑", edit.getText().toString());
-        UpdateUserParams sent = (UpdateUserParams) backend.asked.get("updateUserInfo")[0];
-        assertEquals("me", sent.id);
-        assertEquals("小明", sent.nickName);
-        assertEquals("175", sent.stature);
-        assertEquals("未婚", sent.maritalStatus);
+        assertEquals("小明明", me.nickName);
+        assertEquals("未婚", me.maritalStatus);
+        assertEquals("1995-06-01", me.birthday);
+        TextView mine = main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_TAG + 4).getView().findViewById(R.id.tv_nickname);
+        Phone.waitFor(() -> "小明明".equals(mine.getText().toString()));
+        assertEquals("the 我的 tab shows the saved profile", "小明明", mine.getText().toString());
     }
 }
