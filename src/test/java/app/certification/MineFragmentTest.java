@@ -109,7 +109,7 @@ public class MineFragmentTest {
         Pictures.put("me.png");
         view(R.id.head_portrait_image).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
-        Taps.choose(main, ImagePickerActivity.class, picker -> Taps.cell(picker, 0));
+        Taps.choose(main, ImagePickerActivity.class, picker -> Pictures.pick(picker, 0));
         Phone.waitFor(() -> me.headPortrait != null && text(R.id.tv_nformation_integrity).equals("信息完整度：" + me.informationValue));
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -123,8 +123,7 @@ public class MineFragmentTest {
         Pictures.put("a.png", "b.png");
         view(R.id.add_image).performClick();
         Taps.choose(main, ImagesGridActivity.class, picker -> {
-            Taps.cell(picker, 1);
-            Taps.cell(picker, 2);
+            Pictures.pick(picker, 0, 1);
             Taps.tap(picker.getWindow().getDecorView(), "完成(2/9)");
         });
         Phone.waitFor(() -> me.imgList.size() == 2);

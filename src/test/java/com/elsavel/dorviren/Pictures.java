@@ -1,5 +1,6 @@
 package com.elsavel.dorviren;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -7,6 +8,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import com.lcw.library.imagepicker.ImagePicker;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+import com.ruanyun.imagepicker.AndroidImagePicker;
+import com.ruanyun.imagepicker.ui.ImagesGridActivity;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -48,6 +54,13 @@ public final class Pictures extends ContentProvider {
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, store);
         return store;
+    }
+
+    /** Taps the pictures at these places (0 = the newest) in a picker's grid, after its camera cell where it shows one. */
+    public static void pick(Activity picker, int... places) {
+        boolean camera = picker instanceof ImagesGridActivity ? AndroidImagePicker.getInstance().isShouldShowCamera()
+                : picker instanceof ImagePickerActivity && ImagePicker.getInstance().showCamera;
+        for (int place : places) Taps.cell(picker, place + (camera ? 1 : 0));
     }
 
     @Override

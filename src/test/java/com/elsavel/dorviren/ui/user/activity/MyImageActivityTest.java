@@ -49,9 +49,7 @@ public class MyImageActivityTest {
 
         screen.findViewById(R.id.topbar_right_text).performClick();
         Taps.choose(screen, ImagePickerActivity.class, picker -> {
-            Taps.cell(picker, 1);
-            Taps.cell(picker, 2);
-            Taps.cell(picker, 3);
+            Pictures.pick(picker, 0, 1, 2);
             Taps.tap(picker.getWindow().getDecorView(), "确定(3/9)");
         });
         Phone.waitFor(() -> list.getChildCount() == 3);
