@@ -14,7 +14,7 @@ import java.util.Map;
  * store), the users who registered with my invitation, system messages (any area posts them through the store) and
  * feedback.
  */
-final class Mine {
+public final class Mine {
     /** Days an invited user has to buy VIP for the inviter's commission. */
     static final int RECHARGE_DAYS = 3;
 
