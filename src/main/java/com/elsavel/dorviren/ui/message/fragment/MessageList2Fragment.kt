@@ -107,6 +107,8 @@ class MessageList2Fragment : RecentContactsFragment() {
         // The list shows the wrapper, not messageListAdapter itself, so data changes notify both
         // adapters.
         headerAdapter = RvHeaderFootViewAdapter<UserMessage>(messageListAdapter, context)
+        // The system messages head the list.
+        headerAdapter.addHeaderView(headMessageList)
         list.adapter = headerAdapter
         list.layoutManager = LinearLayoutManager(context)
         // Cleared and refilled from loadedRecents whenever a recent-contacts query succeeds.
