@@ -21,7 +21,7 @@ public final class Mine {
     final List<Photo> photos = new ArrayList<>();
     final List<Certification> certifications = new ArrayList<>();
     final List<Message> messages = new ArrayList<>();
-    final List<Idea> ideas = new ArrayList<>();
+    public final List<Idea> ideas = new ArrayList<>();
     private Store store;
 
     void register(Server server) {
@@ -268,12 +268,12 @@ public final class Mine {
     }
 
     /** Feedback (意见反馈): text and pictures. */
-    static final class Idea {
-        String id;
-        String userId;
-        String remark;
-        String type;
-        List<String> imgList = new ArrayList<>();
-        String createTime;
+    public static final class Idea {
+        public String id;
+        public String userId;
+        public String remark;
+        public String type;
+        public List<String> imgList = new ArrayList<>();
+        public String createTime;
     }
 }

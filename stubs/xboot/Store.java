@@ -31,8 +31,8 @@ public final class Store {
     private final Map<String, Set<String>> blocks = new HashMap<>();
     /** Every move of hearts and gift value, oldest first (the wallet's statements list them). */
     public final List<Bill> bills = new ArrayList<>();
-    /** The 我的 area, which keeps the system messages and the certification applications. */
-    Mine mine;
+    /** The 我的 area, which keeps the system messages, the certification applications and the feedback. */
+    public Mine mine;
     private final Random random = new Random();
     private long lastId = 1000;
 

@@ -1,0 +1,40 @@
+package com.elsavel.dorviren.ui.user.activity;
+
+import static org.junit.Assert.assertFalse;
+
+import com.elsavel.dorviren.Backend;
+import com.elsavel.dorviren.Phone;
+import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.ui.MainActivity;
+import com.elsavel.dorviren.ui.login.UpadatePasswordActivity;
+import com.elsavel.dorviren.ui.login.UpdatePhoneActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import xboot.Store;
+import xboot.User;
+
+/** 功能区 (from the 我的 tab): change password, change phone and feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFunctionalAreasActivityTest {
+
+    @Test
+    public void eachEntryOpensItsScreen() throws Exception {
+        Store store = Backend.start();
+        User me = Backend.user(store, "13800000001", "小明", "男");
+        MainActivity main = Backend.login(me.phone);
+        main.findViewById(R.id.tab_mine).performClick();
+        Phone.waitFor(() -> main.findViewById(R.id.my_functional_areas_layout) != null);
+        main.findViewById(R.id.my_functional_areas_layout).performClick();
+        MyFunctionalAreasActivity screen = Backend.next(main, MyFunctionalAreasActivity.class);
+
+        screen.findViewById(R.id.update_password_layout).performClick();
+        assertFalse(Backend.next(screen, UpadatePasswordActivity.class).isFinishing());
+        screen.findViewById(R.id.update_phone_layout).performClick();
+        assertFalse(Backend.next(screen, UpdatePhoneActivity.class).isFinishing());
+        screen.findViewById(R.id.feedback_layout).performClick();
+        assertFalse(Backend.next(screen, FeedbackActivity.class).isFinishing());
+    }
+}
