@@ -14,8 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.elsavel.dorviren.App;
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.Phone;
@@ -43,6 +41,7 @@ import com.ruanyun.imagepicker.ui.ImagesGridActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,9 +55,15 @@ import xboot.User;
 /** The 我的 tab: my summary as the server keeps it, my avatar and my photos. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
+    @After
+    public void hangUp() throws ReflectiveOperationException {
+        Phone.hangUp();
+    }
+
     private Store store;
     private User me;
     private MainActivity main;
+    private View tab;
 
     @Before
     public void openTheMineTab() throws Exception {
@@ -69,14 +74,12 @@ public class MineFragmentTest {
         me.vipLevel = "1";
         me.expiryDate = "2030-01-01";
         main = Backend.login(me.phone);
-        main.findViewById(R.id.tab_mine).performClick();
-        Phone.waitFor(() -> "小明".equals(text(R.id.tv_nickname)));
+        tab = Phone.mineTab(main);
     }
 
     /** A view of the 我的 tab (the other tabs have views of the same ids). */
     private <V extends View> V view(int id) {
-        Fragment mine = main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_TAG + 4);
-        return mine == null || mine.getView() == null ? null : mine.getView().findViewById(id);
+        return tab.findViewById(id);
     }
 
     private String text(int id) {
@@ -93,7 +96,6 @@ public class MineFragmentTest {
 
         me.loveValue = 50;
         PtrFrameLayout refresh = view(R.id.refresh_layout);
-        Phone.waitFor(() -> !refresh.isRefreshing());
         long down = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 200, 100, 0));
         for (int y = 120; y <= 900; y += 20) {
@@ -126,7 +128,7 @@ public class MineFragmentTest {
             Pictures.pick(picker, 0, 1);
             Taps.tap(picker.getWindow().getDecorView(), "完成(2/9)");
         });
-        Phone.waitFor(() -> me.imgList.size() == 2);
+        Phone.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, me.imgList.size());

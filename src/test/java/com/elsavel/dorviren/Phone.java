@@ -1,9 +1,20 @@
 package com.elsavel.dorviren;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.elsavel.dorviren.ui.MainActivity;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
@@ -23,5 +34,34 @@ public final class Phone {
             ShadowSystemClock.advanceBy(Duration.ofMillis(16));
             for (int n = 0; n < 100 && !main.isIdle(); n++) main.runOneTask();
         }
+    }
+
+    /**
+     * Opens the 我的 tab and waits until it shows my profile and its refresh header has gone back up (until then the tab
+     * ignores a reload), as a user finds it; returns the tab's view.
+     */
+    public static View mineTab(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.tab_mine).performClick();
+        View[] tab = new View[1];
+        waitFor(() -> {
+            Fragment mine = main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_TAG + 4);
+            tab[0] = mine == null ? null : mine.getView();
+            if (tab[0] == null) return false;
+            PtrFrameLayout refresh = tab[0].findViewById(R.id.refresh_layout);
+            return ((TextView) tab[0].findViewById(R.id.tv_nickname)).length() > 0 && !refresh.isRefreshing()
+                    && refresh.getContentView().getTop() == 0;
+        });
+        return tab[0];
+    }
+
+    /**
+     * Ends the test's screens' hold on the event bus: Robolectric never destroys them and EventBus's default instance
+     * outlives the test, so a later test's events (a profile update, say) would reach a leftover 我的 tab and set it
+     * refreshing for ever.
+     */
+    public static void hangUp() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 }

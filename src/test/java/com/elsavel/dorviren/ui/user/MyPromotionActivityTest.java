@@ -19,6 +19,7 @@ import com.elsavel.dorviren.ui.WebViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import xboot.User;
 /** 推荐好友 (from the 我的 tab): the users who registered with my invitation, the VIP buyers among them, the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPromotionActivityTest {
+    @After
+    public void hangUp() throws ReflectiveOperationException {
+        Phone.hangUp();
+    }
+
 
     /** The texts of the views of this id, row by row, as the user scrolls through the list. */
     private static List<String> rows(RecyclerView list, int id) throws InterruptedException {
@@ -48,9 +54,8 @@ public class MyPromotionActivityTest {
         Store store = Backend.start();
         User me = Backend.user(store, "13800000001", "小明", "男");
         MainActivity main = Backend.login(me.phone);
-        main.findViewById(R.id.tab_mine).performClick();
-        Phone.waitFor(() -> main.findViewById(R.id.rlReferAFriend) != null);
-        main.findViewById(R.id.rlReferAFriend).performClick();
+        View mine = Phone.mineTab(main);
+        mine.findViewById(R.id.rlReferAFriend).performClick();
         MyPromotionActivity nobody = Backend.next(main, MyPromotionActivity.class);
         Phone.waitFor(() -> nobody.findViewById(R.id.emptyBg).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, nobody.findViewById(R.id.emptyBg).getVisibility());
@@ -64,7 +69,7 @@ public class MyPromotionActivityTest {
         store.byPhone("13800000004").vipLevel = "4";
         Backend.user(store, "13800000005", "路人", "女");
         Thread.sleep(510); // the entry takes one tap per 500 ms
-        main.findViewById(R.id.rlReferAFriend).performClick();
+        mine.findViewById(R.id.rlReferAFriend).performClick();
         MyPromotionActivity screen = Backend.next(main, MyPromotionActivity.class);
         RecyclerView list = screen.findViewById(R.id.list);
         Phone.waitFor(() -> list.getAdapter().getItemCount() == 6);

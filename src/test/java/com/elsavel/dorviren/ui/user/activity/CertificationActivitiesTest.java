@@ -3,6 +3,7 @@ package com.elsavel.dorviren.ui.user.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.elsavel.dorviren.Backend;
@@ -13,6 +14,7 @@ import com.elsavel.dorviren.Taps;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.ruanyun.imagepicker.ui.ImagesGridActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,11 @@ import xboot.User;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationActivitiesTest {
+    @After
+    public void hangUp() throws ReflectiveOperationException {
+        Phone.hangUp();
+    }
+
     private Store store;
     private User me;
     private MyUserInfoActivity info;
@@ -39,9 +46,8 @@ public class CertificationActivitiesTest {
         me = Backend.user(store, "13800000001", "小明", "男");
         Pictures.put("front.png", "back.png");
         MainActivity main = Backend.login(me.phone);
-        main.findViewById(R.id.tab_mine).performClick();
-        Phone.waitFor(() -> main.findViewById(R.id.my_user_info_layout) != null);
-        main.findViewById(R.id.my_user_info_layout).performClick();
+        View mine = Phone.mineTab(main);
+        mine.findViewById(R.id.my_user_info_layout).performClick();
         info = Backend.next(main, MyUserInfoActivity.class);
     }
 

@@ -3,6 +3,7 @@ package com.elsavel.dorviren.ui.user.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.elsavel.dorviren.Taps;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.ruanyun.imagepicker.ui.ImagesGridActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,11 @@ import xboot.User;
 /** 意见反馈 (功能区 of the 我的 tab): text and pictures reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
+    @After
+    public void hangUp() throws ReflectiveOperationException {
+        Phone.hangUp();
+    }
+
 
     @Test
     public void anEmptyFeedbackIsRefusedAndTextWithAPictureIsSent() throws Exception {
@@ -34,9 +41,8 @@ public class FeedbackActivityTest {
         User me = Backend.user(store, "13800000001", "小明", "男");
         Pictures.put("screen.png");
         MainActivity main = Backend.login(me.phone);
-        main.findViewById(R.id.tab_mine).performClick();
-        Phone.waitFor(() -> main.findViewById(R.id.my_functional_areas_layout) != null);
-        main.findViewById(R.id.my_functional_areas_layout).performClick();
+        View mine = Phone.mineTab(main);
+        mine.findViewById(R.id.my_functional_areas_layout).performClick();
         MyFunctionalAreasActivity areas = Backend.next(main, MyFunctionalAreasActivity.class);
         areas.findViewById(R.id.feedback_layout).performClick();
         FeedbackActivity screen = Backend.next(areas, FeedbackActivity.class);

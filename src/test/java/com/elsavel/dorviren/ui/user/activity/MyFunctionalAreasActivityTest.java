@@ -2,6 +2,8 @@ package com.elsavel.dorviren.ui.user.activity;
 
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
+
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.Phone;
 import com.elsavel.dorviren.R;
@@ -9,6 +11,7 @@ import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.login.UpadatePasswordActivity;
 import com.elsavel.dorviren.ui.login.UpdatePhoneActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,15 +22,19 @@ import xboot.User;
 /** 功能区 (from the 我的 tab): change password, change phone and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFunctionalAreasActivityTest {
+    @After
+    public void hangUp() throws ReflectiveOperationException {
+        Phone.hangUp();
+    }
+
 
     @Test
     public void eachEntryOpensItsScreen() throws Exception {
         Store store = Backend.start();
         User me = Backend.user(store, "13800000001", "小明", "男");
         MainActivity main = Backend.login(me.phone);
-        main.findViewById(R.id.tab_mine).performClick();
-        Phone.waitFor(() -> main.findViewById(R.id.my_functional_areas_layout) != null);
-        main.findViewById(R.id.my_functional_areas_layout).performClick();
+        View mine = Phone.mineTab(main);
+        mine.findViewById(R.id.my_functional_areas_layout).performClick();
         MyFunctionalAreasActivity screen = Backend.next(main, MyFunctionalAreasActivity.class);
 
         screen.findViewById(R.id.update_password_layout).performClick();

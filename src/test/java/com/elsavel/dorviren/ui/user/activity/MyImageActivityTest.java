@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import xboot.User;
 /** My photo album (我的相册, opened from the 我的 tab): add, list, reorder, view and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MyImageActivityTest {
+    @After
+    public void hangUp() throws ReflectiveOperationException {
+        Phone.hangUp();
+    }
+
 
     @Test
     public void photosAreAddedListedReorderedViewedAndDeleted() throws Exception {
@@ -41,9 +47,8 @@ public class MyImageActivityTest {
         User me = Backend.user(store, "13800000001", "小明", "男");
         Pictures.put("a.png", "b.png", "c.png");
         MainActivity main = Backend.login(me.phone);
-        main.findViewById(R.id.tab_mine).performClick();
-        Phone.waitFor(() -> main.findViewById(R.id.my_image_layout) != null);
-        main.findViewById(R.id.my_image_layout).performClick();
+        View mine = Phone.mineTab(main);
+        mine.findViewById(R.id.my_image_layout).performClick();
         MyImageActivity screen = Backend.next(main, MyImageActivity.class);
         RecyclerView list = screen.findViewById(R.id.list);
 

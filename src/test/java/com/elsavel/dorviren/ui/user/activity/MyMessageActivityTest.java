@@ -13,6 +13,7 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Taps;
 import com.elsavel.dorviren.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import xboot.User;
 /** 我的消息 (from the 我的 tab): the system messages head the list with the newest one and the unread count. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageActivityTest {
+    @After
+    public void hangUp() throws ReflectiveOperationException {
+        Phone.hangUp();
+    }
+
 
     @Test
     public void theNewestSystemMessageAndTheUnreadCountHeadTheListUntilRead() throws Exception {
@@ -31,9 +37,8 @@ public class MyMessageActivityTest {
         store.postMessage(me.id, "系统通知", "平台新功能上线");
         store.postMessage(me.id, "添加店长", "阳光店邀请您成为店长");
         MainActivity main = Backend.login(me.phone);
-        main.findViewById(R.id.tab_mine).performClick();
-        Phone.waitFor(() -> main.findViewById(R.id.rlMyMessage) != null);
-        main.findViewById(R.id.rlMyMessage).performClick();
+        View mine = Phone.mineTab(main);
+        mine.findViewById(R.id.rlMyMessage).performClick();
         MyMessageActivity screen = Backend.next(main, MyMessageActivity.class);
         Phone.waitFor(() -> screen.findViewById(R.id.content) != null
                 && "阳光店邀请您成为店长".equals(((TextView) screen.findViewById(R.id.content)).getText().toString()));
@@ -47,7 +52,7 @@ public class MyMessageActivityTest {
         RecyclerView read = messages.findViewById(R.id.list);
         Phone.waitFor(() -> read.getChildCount() == 2);
         Thread.sleep(510); // the entry takes one tap per 500 ms
-        main.findViewById(R.id.rlMyMessage).performClick();
+        mine.findViewById(R.id.rlMyMessage).performClick();
         MyMessageActivity again = Backend.next(main, MyMessageActivity.class);
         Phone.waitFor(() -> again.findViewById(R.id.content) != null
                 && "阳光店邀请您成为店长".equals(((TextView) again.findViewById(R.id.content)).getText().toString()));

@@ -3,6 +3,7 @@ package com.elsavel.dorviren.ui.user.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Taps;
 import com.elsavel.dorviren.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,15 +27,19 @@ import xboot.User;
 /** Editing my profile (我的资料 tab of the 我的资料 screen, opened from the 我的 tab). */
 @RunWith(RobolectricTestRunner.class)
 public class MyUserInfoActivityTest {
+    @After
+    public void hangUp() throws ReflectiveOperationException {
+        Phone.hangUp();
+    }
+
 
     @Test
     public void aTooLongNicknameIsRefusedAndTheEditedProfileIsSaved() throws Exception {
         Store store = Backend.start();
         User me = Backend.user(store, "13800000001", "小明", "男");
         MainActivity main = Backend.login(me.phone);
-        main.findViewById(R.id.tab_mine).performClick();
-        Phone.waitFor(() -> main.findViewById(R.id.my_user_info_layout) != null);
-        main.findViewById(R.id.my_user_info_layout).performClick();
+        View mine = Phone.mineTab(main);
+        mine.findViewById(R.id.my_user_info_layout).performClick();
         MyUserInfoActivity screen = Backend.next(main, MyUserInfoActivity.class);
         TextView nickname = screen.infoFragment.getView().findViewById(R.id.tv_nickname);
         Phone.waitFor(() -> "小明".equals(nickname.getText().toString()));
@@ -61,8 +67,8 @@ public class MyUserInfoActivityTest {
         assertEquals("小明明", me.nickName);
         assertEquals("未婚", me.maritalStatus);
         assertEquals("1995-06-01", me.birthday);
-        TextView mine = main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_TAG + 4).getView().findViewById(R.id.tv_nickname);
-        Phone.waitFor(() -> "小明明".equals(mine.getText().toString()));
-        assertEquals("the 我的 tab shows the saved profile", "小明明", mine.getText().toString());
+        TextView shown = mine.findViewById(R.id.tv_nickname);
+        Phone.waitFor(() -> "小明明".equals(shown.getText().toString()));
+        assertEquals("the 我的 tab shows the saved profile", "小明明", shown.getText().toString());
     }
 }

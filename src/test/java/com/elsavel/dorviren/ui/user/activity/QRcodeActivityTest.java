@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +20,7 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiManger;
 import com.elsavel.dorviren.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,11 @@ import xboot.User;
 /** My QR code (from the 我的 tab): it holds my invitation link; a long press copies, shares or saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class QRcodeActivityTest {
+    @After
+    public void hangUp() throws ReflectiveOperationException {
+        Phone.hangUp();
+    }
+
 
     @Test
     public void theCodeIsCopiedSavedAndSharedOnceStorageMayBeUsed() throws Exception {
@@ -39,9 +46,8 @@ public class QRcodeActivityTest {
         User me = Backend.user(store, "13800000001", "小明", "男");
         Pictures gallery = Pictures.put();
         MainActivity main = Backend.login(me.phone);
-        main.findViewById(R.id.tab_mine).performClick();
-        Phone.waitFor(() -> main.findViewById(R.id.image_code) != null);
-        main.findViewById(R.id.image_code).performClick();
+        View mine = Phone.mineTab(main);
+        mine.findViewById(R.id.image_code).performClick();
         QRcodeActivity screen = Backend.next(main, QRcodeActivity.class);
         ImageView code = screen.findViewById(R.id.image_code);
         assertTrue(code.getDrawable() != null);

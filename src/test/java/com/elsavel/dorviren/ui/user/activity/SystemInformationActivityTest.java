@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,11 @@ import xboot.User;
 /** 系统消息 (from the 我的 tab): my messages, newest first; a row opens what it is about. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemInformationActivityTest {
+    @After
+    public void hangUp() throws ReflectiveOperationException {
+        Phone.hangUp();
+    }
+
 
     @Test
     public void myMessagesAreListedAndOpenWhatTheyAreAbout() throws Exception {
@@ -47,9 +54,8 @@ public class SystemInformationActivityTest {
         store.postMessage(me.id, "添加店长", "阳光店邀请您成为店长");
         store.postMessage(red.id, "系统通知", "只发给小红");
         MainActivity main = Backend.login(me.phone);
-        main.findViewById(R.id.tab_mine).performClick();
-        Phone.waitFor(() -> main.findViewById(R.id.rlSystemInformation) != null);
-        main.findViewById(R.id.rlSystemInformation).performClick();
+        View mine = Phone.mineTab(main);
+        mine.findViewById(R.id.rlSystemInformation).performClick();
         SystemInformationActivity screen = Backend.next(main, SystemInformationActivity.class);
         RecyclerView list = screen.findViewById(R.id.list);
         Phone.waitFor(() -> list.getChildCount() == 3);
