@@ -29,12 +29,17 @@ public final class Backend {
 
     /** Stops the server a previous test started (in whichever sandbox) and starts one with an empty store. */
     public static Store start() throws IOException {
-        Object previous = System.getProperties().get(STOP);
-        if (previous instanceof Runnable) ((Runnable) previous).run();
+        stop();
         ApiAnswers.reset();
         Server server = new Server(new Store(Seed.load())).start(Server.PORT);
         System.getProperties().put(STOP, (Runnable) server::stop);
         return server.store;
+    }
+
+    /** Stops the server a test started, so that a later test finds no backend unless it starts one. */
+    public static void stop() {
+        Object running = System.getProperties().remove(STOP);
+        if (running instanceof Runnable) ((Runnable) running).run();
     }
 
     /** A user as the registration screen would have made it, with the password PASSWORD. */

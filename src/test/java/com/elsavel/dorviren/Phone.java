@@ -55,11 +55,12 @@ public final class Phone {
     }
 
     /**
-     * Ends the test's screens' hold on the event bus: Robolectric never destroys them and EventBus's default instance
-     * outlives the test, so a later test's events (a profile update, say) would reach a leftover 我的 tab and set it
-     * refreshing for ever.
+     * Ends the test's call: stops its server (a later test may expect none) and the screens' hold on the event bus
+     * (Robolectric never destroys them and EventBus's default instance outlives the test, so a later test's events, a
+     * profile update say, would reach a leftover 我的 tab and set it refreshing for ever).
      */
     public static void hangUp() throws ReflectiveOperationException {
+        Backend.stop();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
