@@ -22,6 +22,7 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Taps;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.WebViewActivity;
+import com.elsavel.dorviren.util.LocationUtil;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.CooperationToJoinActivity;
 import com.elsavel.dorviren.ui.user.MyPromotionActivity;
 import com.elsavel.dorviren.ui.user.activity.BlacklistActivity;
@@ -46,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +75,8 @@ public class MineFragmentTest {
         me.isVip = "Y";
         me.vipLevel = "1";
         me.expiryDate = "2030-01-01";
+        // a phone that lets the app know where it is (the store hub asks)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationUtil.PERMISSIONS);
         main = Backend.login(me.phone);
         tab = Phone.mineTab(main);
     }
