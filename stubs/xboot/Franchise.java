@@ -329,14 +329,14 @@ public final class Franchise {
         if (sent.servicePurposes != null) shop.servicePurposes = sent.servicePurposes;
         if (sent.customerServiceJson != null) {
             for (UserParam param : list(sent.customerServiceJson, UserParam.class)) {
-                if (param.isAdded == 1) invite(shop.customerServices, shop, param.customerServiceId);
+                if (param.isAdded == 1) invite(shop, param.customerServiceId, true);
                 if (param.isAdded == 3) shop.customerServices.removeIf(s -> s.userId.equals(param.customerServiceId));
             }
         }
         if (sent.shopManagersJson != null) {
             List<String> kept = new ArrayList<>();
             for (UserParam param : list(sent.shopManagersJson, UserParam.class)) {
-                if (param.isAdded == 1) invite(shop.shopManagers, shop, param.shopManagerId);
+                if (param.isAdded == 1) invite(shop, param.shopManagerId, false);
                 kept.add(param.shopManagerId);
             }
             shop.shopManagers.removeIf(s -> !kept.contains(s.userId));
@@ -355,7 +355,9 @@ public final class Franchise {
         }
     }
 
-    private void invite(List<Staff> staff, Shop shop, String userId) {
+    /** Invites the user as the store's customer service or manager; the invitation reaches them as a system message. */
+    public synchronized void invite(Shop shop, String userId, boolean customerService) {
+        List<Staff> staff = customerService ? shop.customerServices : shop.shopManagers;
         if (store.user(userId) == null || userId.equals(shop.userId)) return;
         for (Staff one : staff) {
             if (one.userId.equals(userId)) return;
@@ -364,6 +366,7 @@ public final class Franchise {
         one.id = store.newId();
         one.userId = userId;
         staff.add(one);
+        store.postMessage(userId, customerService ? "添加客服" : "添加店长", shop.storeName + "邀请您成为" + (customerService ? "客服" : "店长"));
     }
 
     /** isSave 1 adds the post, 2 changes it, 3 deletes it. */

@@ -2,21 +2,22 @@ package com.elsavel.dorviren.ui.cooperationtojoin.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
+import com.elsavel.dorviren.Phone;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
+import com.elsavel.dorviren.ui.MainActivity;
+import com.elsavel.dorviren.ui.user.activity.SystemInformationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import xboot.Franchise;
@@ -24,8 +25,8 @@ import xboot.Store;
 import xboot.User;
 
 /**
- * K8: the stores that invited me as customer service, opened as the system message 添加客服 opens them; I agree to
- * one and refuse another.
+ * K8: the stores' invitations reach me as system messages (添加客服), whose row opens the stores that invited me as
+ * customer service; I agree to one and refuse another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveInfoActivityTest {
@@ -44,15 +45,15 @@ public class ApproveInfoActivityTest {
         Franchise.Shop first = franchise.open(Backend.user(store, "13800000002", "老李", "男"), "幸福婚介", "39.91", "116.40", null);
         Franchise.Shop second = franchise.open(Backend.user(store, "13800000003", "老王", "男"), "缘来婚恋", "39.92", "116.41", null);
         Franchise.Shop third = franchise.open(Backend.user(store, "13800000004", "老赵", "男"), "佳缘婚介", "39.93", "116.42", null);
-        for (Franchise.Shop shop : new Franchise.Shop[]{first, second, third}) {
-            Franchise.Staff invited = new Franchise.Staff();
-            invited.id = store.newId();
-            invited.userId = me.id;
-            shop.customerServices.add(invited);
-        }
-        Backend.login(me.phone);
-        ApproveInfoActivity screen = Robolectric.buildActivity(ApproveInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ApproveInfoActivity.class).putExtra("type", "2")).setup().get();
+        for (Franchise.Shop shop : new Franchise.Shop[]{first, second, third}) franchise.invite(shop, me.id, true);
+        MainActivity main = Backend.login(me.phone);
+        Phone.mineTab(main).findViewById(R.id.rlSystemInformation).performClick();
+        SystemInformationActivity messages = Backend.next(main, SystemInformationActivity.class);
+        RecyclerView rows = messages.findViewById(R.id.list);
+        Phone.waitFor(() -> rows.getChildCount() == 3);
+        assertEquals("佳缘婚介邀请您成为客服", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        rows.getChildAt(0).performClick();
+        ApproveInfoActivity screen = Backend.next(messages, ApproveInfoActivity.class);
         RecyclerView list = Franchises.list(screen, R.id.list, 3);
         assertEquals("幸福婚介", Franchises.text(Franchises.row(list, 0), R.id.tvshopName));
         assertEquals(View.VISIBLE, Franchises.row(list, 0).findViewById(R.id.collect).getVisibility());
