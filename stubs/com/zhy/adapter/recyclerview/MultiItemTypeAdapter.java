@@ -46,7 +46,10 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        delegates.get(holder.getItemViewType()).convert(holder, mDatas.get(position), position);
+        // the delegate gets the holder's position in the list's adapter, which counts the rows a wrapping adapter adds
+        int adapterPosition = holder.getAdapterPosition();
+        delegates.get(holder.getItemViewType()).convert(holder, mDatas.get(position),
+                adapterPosition == RecyclerView.NO_POSITION ? position : adapterPosition);
     }
 
     @Override
