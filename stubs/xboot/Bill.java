@@ -8,6 +8,8 @@ public final class Bill {
     public String title;
     public int amount;
     public String kind;
+    /** The statement's type code as the app titles it (BillDetail.type); 0 leaves it to the kind. */
+    public int type;
     public String createTime;
 
     Bill(String id, String userId, String title, int amount, String kind) {

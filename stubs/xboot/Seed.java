@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Read from seed.json beside this class: pictures (files beside it, served as OSS objects of the same name), the splash
  * picture, the agreement and rule texts by title, the dictionary values by id (VIP prices, the seconds of video each
- * level may upload) and the gifts.
+ * level may upload, the hearts a chat earns a day) and the gifts.
  */
 public final class Seed {
     public List<String> files = new ArrayList<>();

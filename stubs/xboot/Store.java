@@ -31,6 +31,8 @@ public final class Store {
     private final Map<String, Set<String>> blocks = new HashMap<>();
     /** Every move of hearts and gift value, oldest first (the wallet's statements list them). */
     public final List<Bill> bills = new ArrayList<>();
+    /** What each area keeps beyond the users, by the area's class, for a test to act on as an administrator would. */
+    public final Map<Class<?>, Object> areas = new HashMap<>();
     private final Random random = new Random();
     private long lastId = 1000;
 
@@ -128,15 +130,22 @@ public final class Store {
 
     /**
      * Spends the payer's hearts (refused with 300 when too few); what is spent reaches the receiver, if any, as gift
-     * value. Both moves are recorded as bills.
+     * value. Both moves are recorded as bills; the payer's is returned.
      */
-    public synchronized void pay(User from, User to, int hearts, String title) {
+    public synchronized Bill pay(User from, User to, int hearts, String title) {
         if (from.loveValue < hearts) throw new Reply.Refused(300, "当前余额不足");
         from.loveValue -= hearts;
-        bills.add(new Bill(newId(), from.id, title, -hearts, "love"));
+        Bill paid = new Bill(newId(), from.id, title, -hearts, "love");
+        bills.add(paid);
         if (to != null) {
             to.giftValue += hearts;
             bills.add(new Bill(newId(), to.id, title, hearts, "gift"));
         }
+        return paid;
+    }
+
+    /** The state an area keeps (Wallet, ...). */
+    public synchronized <T> T area(Class<T> type) {
+        return type.cast(areas.get(type));
     }
 }
