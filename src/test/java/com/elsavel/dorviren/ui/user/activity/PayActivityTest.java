@@ -1,78 +1,129 @@
 package com.elsavel.dorviren.ui.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
-import com.elsavel.dorviren.model.bean.UserInfo;
-import com.elsavel.dorviren.util.CacheHelper;
+import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.widget.CommonDialog;
 
-import org.junit.After;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.time.LocalDate;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** Buying a VIP plan or a gift pack: the amount per payment method and the real-name gate. */
+import xboot.Store;
+import xboot.User;
+
+/** VIP plans, buying VIP or gift packs (hearts, or Alipay/WeChat, which end unpaid), the VIP benefits. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
+    private Store store;
+    private User me;
+
     @Before
-    public void login() {
-        UserInfo user = new UserInfo();
-        user.id = "1";
-        CacheHelper.Companion.getInstance().loginRegisteredSuccess(user, "13800000000");
+    public void server() throws Exception {
+        store = Backend.start();
+        me = Backend.user(store, "13800000011", "小王", "男");
+        me.isReal = "Y";
     }
 
-    @After
-    public void reset() {
-        ApiAnswers.reset();
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static PayActivity open(String payType, String memberType, String money) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
-                .putExtra("payType", payType).putExtra("memberType", memberType)
-                .putExtra("money", money).putExtra("superiorId", "");
-        return Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+    /** 我的 tab, then one of its entries. */
+    static <T extends Activity> T fromMine(MainActivity main, int entry, Class<T> type) {
+        main.findViewById(R.id.tab_mine).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        // no pull-to-refresh animation: its scroller re-posts itself until the clock moves, which the looper here never does
+        PtrFrameLayout refresh = main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_TAG + 4).getView()
+                .findViewById(R.id.refresh_layout);
+        refresh.setDurationToClose(0);
+        refresh.setDurationToCloseHeader(0);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(entry).performClick();
+        return Backend.next(main, type);
     }
 
-    private static String tapMethod(PayActivity pay, int row) {
-        RecyclerView methods = pay.findViewById(R.id.vip_pay_list);
-        methods.getChildAt(row).performClick();
-        return ((TextView) pay.findViewById(R.id.tv_money)).getText().toString();
+    /** Picks a payment method (0 支付宝, 1 微信, 2 小红心), pays and waits for the server's answer. */
+    private static void pay(PayActivity pay, int method) throws InterruptedException {
+        ((RecyclerView) pay.findViewById(R.id.vip_pay_list)).getChildAt(method).performClick();
+        pay.findViewById(R.id.bt_pay).performClick();
+        ApiAnswers.waitFor(() -> !pay.loadingDialog.isShowing());
     }
 
     @Test
-    public void heartsCostTenPerYuanHoweverOftenTheyArePicked() {
-        PayActivity pay = open("1", "1", "299.00");
-        assertEquals("当前选择：相思语一个月VIP(体验VIP)", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("金额:2990.00个", tapMethod(pay, 2));
-        assertEquals("金额:2990.00个", tapMethod(pay, 2));
-        assertEquals("金额:299.00元", tapMethod(pay, 0));
+    public void thePlansCostWhatTheServerSaysAndAVipSeesWhenHisPlanEnds() throws InterruptedException {
+        store.seed.dict.put("BuyVipPrice_threeMonthDiamondVip", "699");
+        me.isVip = "Y";
+        me.vipLevel = "1";
+        me.expiryDate = "2031-05-01";
+        VipInfoActivity vip = fromMine(Backend.login(me.phone), R.id.vip_layout, VipInfoActivity.class);
+        RecyclerView plans = vip.findViewById(R.id.vip_plan_list);
+        ApiAnswers.waitFor(() -> "¥699".equals(text(plans.getChildAt(1), R.id.tv_vip_price)));
+        assertEquals("¥299", text(plans.getChildAt(0), R.id.tv_vip_price));
+        assertEquals("¥699", text(plans.getChildAt(1), R.id.tv_vip_price));
+        assertEquals("¥2999", text(plans.getChildAt(3), R.id.tv_vip_price));
+        assertEquals("VIP将于2031-05-01到期", text(vip.getWindow().getDecorView(), R.id.tv_vip));
+        assertEquals("续费", text(vip.getWindow().getDecorView(), R.id.tv_ljkt));
+
+        plans.getChildAt(1).performClick();
+        PayActivity pay = Backend.next(vip, PayActivity.class);
+        assertEquals("当前选择：相思语三个月VIP(钻石VIP)", text(pay.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("金额:699元", text(pay.getWindow().getDecorView(), R.id.tv_money));
     }
 
     @Test
-    public void aGiftPackFromTheRechargeScreenGivesTenGiftsPerYuan() {
-        VipRechargeActivity recharge = Robolectric.buildActivity(VipRechargeActivity.class).setup().get();
-        View pack = ((RecyclerView) recharge.findViewById(R.id.gift_list)).getChildAt(0);
-        assertEquals("60个", ((TextView) pack.findViewById(R.id.tv_num)).getText().toString());
-        assertEquals("￥6", ((TextView) pack.findViewById(R.id.bt_cz)).getText().toString());
-        pack.performClick();
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(recharge).getNextStartedActivity()).setup().get();
-        assertEquals("当前选择：充值礼物60个", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("金额:6元", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
-        assertEquals(2, ((RecyclerView) pay.findViewById(R.id.vip_pay_list)).getAdapter().getItemCount());
+    public void heartsBuyVipAtTenAYuanWhenTheBalanceCoversIt() throws InterruptedException {
+        me.loveValue = 8000;
+        MainActivity main = Backend.login(me.phone);
+        VipInfoActivity vip = fromMine(main, R.id.vip_layout, VipInfoActivity.class);
+        RecyclerView plans = vip.findViewById(R.id.vip_plan_list);
+        ApiAnswers.waitFor(() -> "¥2999".equals(text(plans.getChildAt(3), R.id.tv_vip_price)));
+
+        plans.getChildAt(3).performClick();
+        PayActivity tooDear = Backend.next(vip, PayActivity.class);
+        pay(tooDear, 2);
+        ApiAnswers.waitFor(() -> ShadowToast.showedToast("当前余额不足"));
+        assertTrue(ShadowToast.showedToast("当前余额不足"));
+        assertEquals(8000, me.loveValue);
+        assertEquals("N", me.isVip);
+
+        plans.getChildAt(1).performClick();
+        PayActivity pay = Backend.next(vip, PayActivity.class);
+        ((RecyclerView) pay.findViewById(R.id.vip_pay_list)).getChildAt(2).performClick();
+        assertEquals("金额:7990.00个", text(pay.getWindow().getDecorView(), R.id.tv_money));
+        pay(pay, 2);
+        assertEquals("金额:7990.00个", text(pay.getWindow().getDecorView(), R.id.tv_money));
+        ApiAnswers.waitFor(() -> ShadowToast.showedToast("购买成功"));
+        assertTrue(pay.isFinishing());
+        assertEquals(10, me.loveValue);
+        assertEquals("Y", me.isVip);
+        assertEquals("2", me.vipLevel);
+        String end = LocalDate.now().plusMonths(3).toString();
+        assertEquals(end, me.expiryDate);
+        TextView mineVip = main.findViewById(R.id.tv_vip);
+        ApiAnswers.waitFor(() -> ("VIP将于" + end + "到期").equals(mineVip.getText().toString()));
+        assertEquals("VIP将于" + end + "到期", mineVip.getText().toString());
     }
 
     private static Dialog offer() {
@@ -84,13 +135,55 @@ public class PayActivityTest {
 
     @Test
     public void withoutRealNameCertificationThePaymentOffersIt() throws InterruptedException {
-        new ApiAnswers().answer("pay", 900, "请先实名认证", null).install();
-        PayActivity pay = open("1", "4", "2999.00");
-        pay.findViewById(R.id.bt_pay).performClick();
+        me.isReal = "N";
+        me.loveValue = 30000;
+        VipInfoActivity vip = fromMine(Backend.login(me.phone), R.id.vip_layout, VipInfoActivity.class);
+        vip.findViewById(R.id.tv_ljkt).performClick();
+        PayActivity pay = Backend.next(vip, PayActivity.class);
+        pay(pay, 2);
         ApiAnswers.waitFor(() -> offer() != null);
         Dialog dialog = offer();
         assertEquals("您未实名认证，无法充值！是否去实名认证？", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
         dialog.findViewById(R.id.dialog_bt2).performClick();
         assertEquals(MyUserInfoActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(30000, me.loveValue);
+        assertEquals("N", me.isVip);
+    }
+
+    @Test
+    public void giftPacksAndPlansPaidThroughAlipayOrWeChatStayUnpaidOrders() throws InterruptedException {
+        me.loveValue = 50;
+        MainActivity main = Backend.login(me.phone);
+        MyWalletActivity wallet = fromMine(main, R.id.my_wallet_layout, MyWalletActivity.class);
+        wallet.findViewById(R.id.qcz).performClick();
+        VipInfoWalteActivity recharge = Backend.next(wallet, VipInfoWalteActivity.class);
+        recharge.findViewById(R.id.qlsm).performClick();
+        RecyclerView benefits = Backend.next(recharge, VipInfo2Activity.class).findViewById(R.id.list);
+        assertEquals(9, benefits.getAdapter().getItemCount());
+        assertEquals("畅聊全网，无线资源", text(benefits.getChildAt(0), R.id.tv_privilege));
+
+        RecyclerView packs = recharge.findViewById(R.id.gift_list);
+        assertEquals(8, packs.getAdapter().getItemCount());
+        assertEquals("300个", text(packs.getChildAt(1), R.id.tv_num));
+        packs.getChildAt(1).performClick();
+        PayActivity pack = Backend.next(recharge, PayActivity.class);
+        assertEquals("当前选择：充值礼物300个", text(pack.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(2, ((RecyclerView) pack.findViewById(R.id.vip_pay_list)).getAdapter().getItemCount());
+        pay(pack, 0);
+        recharge.findViewById(R.id.tv_ljkt).performClick();
+        PayActivity plan = Backend.next(recharge, PayActivity.class);
+        pay(plan, 1);
+
+        wallet.findViewById(R.id.wallet_details).performClick();
+        RecyclerView details = Backend.next(wallet, MyWalletDetailsActivity.class).findViewById(R.id.list);
+        ApiAnswers.waitFor(() -> details.getChildCount() == 2);
+        assertEquals("充值VIP", text(details.getChildAt(0), R.id.tv_title));
+        assertEquals("+299", text(details.getChildAt(0), R.id.tv_num));
+        assertEquals("充值礼物", text(details.getChildAt(1), R.id.tv_title));
+        assertEquals("+30", text(details.getChildAt(1), R.id.tv_num));
+        assertFalse(ShadowToast.showedToast("购买成功"));
+        assertFalse(pack.isFinishing() || plan.isFinishing());
+        assertEquals(50, me.loveValue);
+        assertEquals("N", me.isVip);
     }
 }

@@ -7,17 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.model.Event;
 import com.elsavel.dorviren.model.bean.GiftType;
-import com.elsavel.dorviren.model.bean.UserInfo;
-import com.elsavel.dorviren.model.bean.Wallet;
-import com.elsavel.dorviren.ui.user.activity.VipInfo2Activity;
-import com.elsavel.dorviren.util.CacheHelper;
+import com.elsavel.dorviren.ui.MainActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,10 +23,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The gift panel: what a send reports to the screen that charges it (count, total hearts). */
+import xboot.Store;
+import xboot.User;
+
+/** The gift panel with the server's gifts and my gift value: what a send reports to the screen that charges it. */
 @RunWith(RobolectricTestRunner.class)
 public class SendGiftDialogTest {
     public final List<GiftType> sent = new ArrayList<>();
@@ -40,38 +39,25 @@ public class SendGiftDialogTest {
         if ("send_gift_message".equals(event.key)) sent.add(event.value);
     }
 
-    private static GiftType gift(String id, int price) {
-        GiftType gift = new GiftType();
-        gift.id = id;
-        gift.name = "gift" + id;
-        gift.price = price;
-        gift.type = Integer.valueOf(id);
-        return gift;
-    }
-
     @Before
-    public void openPanelWithTwoGifts() throws InterruptedException {
-        UserInfo user = new UserInfo();
-        user.id = "1";
-        CacheHelper.Companion.getInstance().loginRegisteredSuccess(user, "13800000000");
-        Wallet wallet = new Wallet();
-        wallet.setGiftValue(500);
-        new ApiAnswers().answer("getWallet", wallet)
-                .answer("getAppGiftAll", new ArrayList<>(Arrays.asList(gift("1", 10), gift("2", 20)))).install();
-        VipInfo2Activity host = Robolectric.buildActivity(VipInfo2Activity.class).setup().get();
+    public void openPanelWithTheServersGifts() throws Exception {
+        Store store = Backend.start();
+        User me = Backend.user(store, "13800000041", "小周", "男");
+        me.giftValue = 500;
+        MainActivity host = Backend.login(me.phone);
         SendGiftDialog dialog = new SendGiftDialog();
         dialog.show(host.getSupportFragmentManager(), "", 1, "");
         ApiAnswers.waitFor(() -> dialog.getView() != null
                 && ((RecyclerView) dialog.getView().findViewById(R.id.list)).getChildCount() == 2);
         panel = dialog.getmFragment().get(0).getView();
+        ApiAnswers.waitFor(() -> "x500".equals(((TextView) panel.findViewById(R.id.tv_num)).getText().toString()));
         assertEquals("x500", ((TextView) panel.findViewById(R.id.tv_num)).getText().toString());
         EventBus.getDefault().register(this);
     }
 
     @After
-    public void reset() {
+    public void stopListening() {
         EventBus.getDefault().unregister(this);
-        ApiAnswers.reset();
     }
 
     @Test
@@ -92,6 +78,6 @@ public class SendGiftDialogTest {
         panel.findViewById(R.id.tv_add).performClick();
         panel.findViewById(R.id.bt_send).performClick();
         assertEquals("2", sent.get(0).getId());
-        assertEquals("40", sent.get(0).getTotalPrice());
+        assertEquals("1040", sent.get(0).getTotalPrice());
     }
 }
