@@ -337,6 +337,7 @@ public class App extends DaggerApplication {
 
             // 初始化UIKit模块
             initUIKit();
+            registerObservers(true);
 
             // 开启监听
             NIMClient.toggleNotification(true);
