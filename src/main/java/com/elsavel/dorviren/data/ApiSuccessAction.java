@@ -18,7 +18,7 @@ import rx.functions.Action1;
 public abstract class ApiSuccessAction<T extends ResultBase> implements Action1<T> {
     public Context mContext;
 
-    public CommonDialog commonDialog;
+    private CommonDialog commonDialog;
 
     public ApiSuccessAction() {
 

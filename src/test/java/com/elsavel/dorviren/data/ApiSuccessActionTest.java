@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.ResultBase;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiSuccessActionTest {
@@ -60,8 +62,9 @@ public class ApiSuccessActionTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ApiSuccessAction<ResultBase<String>> action = action(activity);
         action.call(answer(401, "", null));
-        assertTrue(action.commonDialog.isShowing());
-        action.commonDialog.findViewById(R.id.submit_pay_dailog).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.submit_pay_dailog).performClick();
         assertFalse(CacheHelper.Companion.getInstance().isLogin());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", seen.toString());

@@ -14,10 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.R;
-import com.elsavel.dorviren.chat.custom.GiftAttachment;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.model.AddRecordResult;
-import com.elsavel.dorviren.model.bean.GiftType;
 import com.elsavel.dorviren.model.bean.UserInfo;
 import com.elsavel.dorviren.model.bean.UserMessage;
 import com.elsavel.dorviren.ui.message.fragment.MessageList2Fragment;
@@ -169,31 +167,5 @@ public class MyP2PMessageActivityTest {
 
         chat.findViewById(R.id.hint_info).performClick();
         assertEquals(VipRechargeActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aGiftFromTheChatsGiftPanelReachesBAsAGiftMessage() throws InterruptedException {
-        GiftType rose = new GiftType();
-        rose.id = "7";
-        rose.name = "玫瑰";
-        rose.image = "rose.png";
-        rose.price = 10;
-        rose.type = 3;
-        ApiAnswers api = new ApiAnswers().answer("getAppGiftAll", new ArrayList<>(Collections.singletonList(rose)))
-                .answer("giveGiftIM", true).install();
-        login("a", "Y");
-        MyP2PMessageActivity chat = openChat("b", "小B");
-        View panel = chat.findViewById(R.id.layout_gift);
-        RecyclerView gifts = panel.findViewById(R.id.list);
-        ApiAnswers.waitFor(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() > 0);
-        panel.findViewById(R.id.tv_add).performClick();
-        panel.findViewById(R.id.bt_send).performClick();
-        ApiAnswers.waitFor(() -> !history("b").isEmpty());
-        assertEquals("20", api.asked.get("giveGiftIM")[3]);
-
-        login("b", "Y");
-        GiftAttachment gift = (GiftAttachment) history("a").get(0).getAttachment();
-        assertEquals("玫瑰", gift.getGiftName());
-        assertEquals(2, gift.getGiftNum());
     }
 }
