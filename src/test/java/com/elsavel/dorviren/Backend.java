@@ -12,11 +12,6 @@ import com.elsavel.dorviren.ui.login.LoginActivity;
 import com.elsavel.dorviren.util.MD5;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Map;
-
-import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 
@@ -34,29 +29,17 @@ public final class Backend {
 
     /** Stops the server a previous test started (in whichever sandbox) and starts one with an empty store. */
     public static Store start() throws IOException {
-        Object previous = System.getProperties().get(STOP);
-        if (previous instanceof Runnable) ((Runnable) previous).run();
-        ApiAnswers.reset();
-        forgetEarlierScreens();
+        stop();
         Server server = new Server(new Store(Seed.load())).start(Server.PORT);
         System.getProperties().put(STOP, (Runnable) server::stop);
         return server.store;
     }
 
-    /**
-     * The screens of earlier tests are never destroyed, and the app's EventBus outlives the test (Robolectric keeps its
-     * classes), so they would still answer this test's events with their old users: unsubscribe them.
-     */
-    private static void forgetEarlierScreens() {
-        try {
-            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-            subscribers.setAccessible(true);
-            for (Object screen : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-                EventBus.getDefault().unregister(screen);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    /** Stops the server a test started, so that later tests find no backend. */
+    public static void stop() {
+        Object previous = System.getProperties().remove(STOP);
+        if (previous instanceof Runnable) ((Runnable) previous).run();
+        ApiAnswers.reset();
     }
 
     /** A user as the registration screen would have made it, with the password PASSWORD. */

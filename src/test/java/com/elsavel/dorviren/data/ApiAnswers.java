@@ -10,11 +10,13 @@ import dagger.android.DispatchingAndroidInjector;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
 
 import rx.Observable;
@@ -56,6 +58,7 @@ public final class ApiAnswers {
                     return Observable.just(answers.get(method.getName()));
                 });
         injectThroughApiManger();
+        forgetEarlierScreens();
         return this;
     }
 
@@ -78,6 +81,24 @@ public final class ApiAnswers {
 
     public static void reset() {
         ApiManger.apiService = null;
+        forgetEarlierScreens();
+    }
+
+    /**
+     * Screens are never destroyed at a test's end, and the app's EventBus outlives the test (Robolectric keeps its
+     * classes), so they would answer a later test's events (with their old users, or a pull-to-refresh that spins on
+     * the test's still clock): unsubscribe them.
+     */
+    private static void forgetEarlierScreens() {
+        try {
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object screen : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+                EventBus.getDefault().unregister(screen);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (the answers come back through an io thread). */

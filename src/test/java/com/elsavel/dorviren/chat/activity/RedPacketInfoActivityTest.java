@@ -18,6 +18,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import xboot.Wallet;
 /** System red packets: announced by a push, offered by the main screen, opened into the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketInfoActivityTest {
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
+    }
 
     private static List<RedPacketLqDialog> offers() {
         List<RedPacketLqDialog> offers = new ArrayList<>();

@@ -20,6 +20,7 @@ import com.elsavel.dorviren.ui.user.activity.VipRechargeActivity;
 
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class MyMessageFragmentTest {
         b = Backend.user(store, "13800000032", "小贝", "女");
         a.isVip = "Y";
         b.isVip = "Y";
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     /** Opens the chat with the peer the way a list row does. */

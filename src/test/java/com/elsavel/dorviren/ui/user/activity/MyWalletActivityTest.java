@@ -18,6 +18,7 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class MyWalletActivityTest {
         friend = Backend.user(store, "13800000022", "小赵", "男");
         friend.loveValue = 5000;
         store.pay(friend, me, 5000, "聊天礼物");
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     private MyWalletActivity openWallet() throws InterruptedException {

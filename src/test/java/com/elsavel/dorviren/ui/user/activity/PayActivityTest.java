@@ -22,6 +22,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.time.LocalDate;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class PayActivityTest {
         store = Backend.start();
         me = Backend.user(store, "13800000011", "小王", "男");
         me.isReal = "Y";
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     static String text(View view, int id) {

@@ -58,6 +58,7 @@ public class SendGiftDialogTest {
     @After
     public void stopListening() {
         EventBus.getDefault().unregister(this);
+        Backend.stop();
     }
 
     @Test
