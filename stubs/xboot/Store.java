@@ -151,16 +151,18 @@ public final class Store {
 
     /**
      * Spends the payer's hearts (refused with 300 when too few); what is spent reaches the receiver, if any, as gift
-     * value. Both moves are recorded as bills.
+     * value. Both moves are recorded as bills; the payer's is returned.
      */
-    public synchronized void pay(User from, User to, int hearts, String title) {
+    public synchronized Bill pay(User from, User to, int hearts, String title) {
         if (from.loveValue < hearts) throw new Reply.Refused(300, "当前余额不足");
         from.loveValue -= hearts;
-        bills.add(new Bill(newId(), from.id, title, -hearts, "love"));
+        Bill paid = new Bill(newId(), from.id, title, -hearts, "love");
+        bills.add(paid);
         if (to != null) {
             to.giftValue += hearts;
             bills.add(new Bill(newId(), to.id, title, hearts, "gift"));
         }
+        return paid;
     }
 
     /** Gives the user hearts that a rule of the server moves to them (a refund, a fund received); recorded as a bill. */
