@@ -1,5 +1,7 @@
 package com.elsavel.dorviren.data;
 
+import android.os.Looper;
+
 import com.elsavel.dorviren.base.ResultBase;
 
 import com.elsavel.dorviren.App;
@@ -10,14 +12,16 @@ import dagger.android.DispatchingAndroidInjector;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import rx.Observable;
 
@@ -101,11 +105,18 @@ public final class ApiAnswers {
         }
     }
 
-    /** Runs the main looper until the condition holds (the answers come back through an io thread). */
+    /**
+     * Runs the main looper until the condition holds (the answers come back through an io thread), moving the clock on a
+     * frame at a time as on a phone: an animation that posts itself until its time is up (the pull-to-refresh header's)
+     * would keep a looper that idles at a standing clock busy for ever.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        for (int i = 0; i < 400; i++) {
+            for (int task = 0; task < 500 && !main.isIdle(); task++) main.runOneTask();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
         }
     }
 }

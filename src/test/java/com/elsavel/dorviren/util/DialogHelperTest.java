@@ -41,6 +41,9 @@ public class DialogHelperTest {
         store = Backend.start();
         DialogHelper.INSTANCE.stopTime();
         DialogHelper.INSTANCE.setDialogShowing(false);
+        if (DialogHelper.dialog.isInitialized() && DialogHelper.dialog.getValue() != null) {
+            DialogHelper.dialog.getValue().dismiss(); // the process-wide popup an earlier test left up
+        }
         me = Backend.user(store, "13800000001", "小张", "男");
         her = Backend.user(store, "13800000002", "小芳", "女");
         her.isOnline = "Y";

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
+import com.elsavel.dorviren.Phone;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.widget.CommonDialog;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.time.LocalDate;
 
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import xboot.Store;
@@ -56,17 +55,9 @@ public class PayActivityTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** 我的 tab, then one of its entries. */
-    static <T extends Activity> T fromMine(MainActivity main, int entry, Class<T> type) {
-        main.findViewById(R.id.tab_mine).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        // no pull-to-refresh animation: its scroller re-posts itself until the clock moves, which the looper here never does
-        PtrFrameLayout refresh = main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_TAG + 4).getView()
-                .findViewById(R.id.refresh_layout);
-        refresh.setDurationToClose(0);
-        refresh.setDurationToCloseHeader(0);
-        ShadowLooper.idleMainLooper();
-        main.findViewById(entry).performClick();
+    /** 我的 tab, once it has settled, then one of its entries. */
+    static <T extends Activity> T fromMine(MainActivity main, int entry, Class<T> type) throws InterruptedException {
+        Phone.mineTab(main).findViewById(entry).performClick();
         return Backend.next(main, type);
     }
 
@@ -85,7 +76,9 @@ public class PayActivityTest {
         me.expiryDate = "2031-05-01";
         VipInfoActivity vip = fromMine(Backend.login(me.phone), R.id.vip_layout, VipInfoActivity.class);
         RecyclerView plans = vip.findViewById(R.id.vip_plan_list);
-        ApiAnswers.waitFor(() -> "¥699".equals(text(plans.getChildAt(1), R.id.tv_vip_price)));
+        ApiAnswers.waitFor(() -> "¥699".equals(text(plans.getChildAt(1), R.id.tv_vip_price))
+                && "¥299".equals(text(plans.getChildAt(0), R.id.tv_vip_price))
+                && "¥2999".equals(text(plans.getChildAt(3), R.id.tv_vip_price))); // each price comes in its own answer
         assertEquals("¥299", text(plans.getChildAt(0), R.id.tv_vip_price));
         assertEquals("¥699", text(plans.getChildAt(1), R.id.tv_vip_price));
         assertEquals("¥2999", text(plans.getChildAt(3), R.id.tv_vip_price));
