@@ -343,7 +343,7 @@ public final class Dates {
         row.addProperty("canOperateShow", mine && date.finished() && !date.hiddenInSquare ? 1 : 0);
         List<JsonObject> people = new ArrayList<>();
         for (String id : mine ? date.applicants : List.of(me.id)) {
-            JsonObject person = Accounts.profile(store.user(id), me);
+            JsonObject person = Accounts.profile(store, store.user(id), me);
             // 0 may still be chosen, 1 chosen, 2 another applicant was chosen
             person.addProperty("isAffirm", date.applyId == null ? 0 : id.equals(date.applyId) ? 1 : 2);
             people.add(person);
