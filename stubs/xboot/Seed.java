@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Read from seed.json beside this class: pictures (files beside it, served as OSS objects of the same name), the splash
  * picture, the agreement and rule texts by title, the dictionary values by id (VIP prices, the seconds of video each
- * level may upload) and the gifts.
+ * level may upload), the gifts and the customer-service staff.
  */
 public final class Seed {
     public List<String> files = new ArrayList<>();
@@ -26,6 +26,8 @@ public final class Seed {
     public Map<String, String> pages = new LinkedHashMap<>();
     public Map<String, String> dict = new LinkedHashMap<>();
     public List<Gift> gifts = new ArrayList<>();
+    /** Customer-service staff by area (city), each with the IM account users chat with. */
+    public List<Staff> customerServices = new ArrayList<>();
     transient Map<String, byte[]> objects = new HashMap<>();
 
     public static Seed load() {
@@ -50,5 +52,14 @@ public final class Seed {
         public String image;
         public int price;
         public int type;
+    }
+
+    /** Customer-service staff as the app's lists read them. */
+    public static final class Staff {
+        public String id;
+        public String area;
+        public String customerServiceNickname;
+        public String customerServiceAvatar;
+        public String imAccid;
     }
 }

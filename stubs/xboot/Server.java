@@ -38,6 +38,7 @@ public final class Server {
         new Wallet().register(this);
         new Dates().register(this);
         new People().register(this);
+        new Chats().register(this);
     }
 
     /** The route of a path under /xboot/. */

@@ -1,0 +1,106 @@
+package app.chat.recent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsavel.dorviren.Backend;
+import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
+import com.elsavel.dorviren.ui.MainActivity;
+import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
+import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivity;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import xboot.Store;
+import xboot.User;
+
+/** The 消息 tab: the users I follow with their last message and unread count, and my customer-service chats. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageHomeFragmentTest {
+    private Store store;
+    private User me;
+    private User her;
+    private User other;
+
+    @Before
+    public void server() throws Exception {
+        store = Backend.start();
+        me = Backend.user(store, "13800000001", "小张", "男");
+        her = Backend.user(store, "13800000002", "小丽", "女");
+        other = Backend.user(store, "13800000003", "小芳", "女");
+    }
+
+    /** The user writes to another through the IM, as her own chat would. */
+    static void say(User from, User to, String... texts) {
+        NimUIKit.login(new LoginInfo(from.imAccid, from.imToken), null);
+        for (String text : texts) {
+            NIMClient.getService(MsgService.class).sendMessage(
+                    MessageBuilder.createTextMessage(to.imAccid, SessionTypeEnum.P2P, text), false);
+        }
+        ShadowLooper.idleMainLooper();
+        NimUIKit.logout();
+    }
+
+    /** The texts of the view with the id on each row of the list, top to bottom. */
+    static List<String> column(RecyclerView list, int id) {
+        Ui.names(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView text = holder == null ? null : holder.itemView.findViewById(id);
+            if (text != null) texts.add(text.getVisibility() == View.VISIBLE ? text.getText().toString() : "");
+        }
+        return texts;
+    }
+
+    static RecyclerView messages(MainActivity main, int page) throws InterruptedException {
+        main.findViewById(R.id.tab_message).performClick();
+        Ui.waitFor(() -> main.findViewById(R.id.mViewPager) != null);
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.mViewPager);
+        pager.setCurrentItem(page);
+        Ui.waitFor(() -> true);
+        View pageView = ((androidx.fragment.app.Fragment) ((com.elsavel.dorviren.base.BaseFragmentAdapter) pager.getAdapter())
+                .getItem(page)).getView();
+        return pageView.findViewById(R.id.list);
+    }
+
+    @Test
+    public void theUsersIFollowShowTheirLastMessageAndUnreadCountNewestFirst() throws InterruptedException {
+        store.following(me.id).addAll(Arrays.asList(her.id, other.id));
+        store.notes(me.id).put(other.id, "芳芳");
+        say(her, me, "在吗", "周末有空吗");
+        say(other, me, "你好");
+        MainActivity main = Ui.login(me.phone);
+        RecyclerView list = messages(main, 0);
+        Ui.waitFor(() -> column(list, R.id.content).contains("你好"));
+        assertEquals(Arrays.asList("芳芳", "小丽"), column(list, R.id.name));
+        assertEquals(Arrays.asList("你好", "周末有空吗"), column(list, R.id.content));
+        assertEquals(Arrays.asList("1", "2"), column(list, R.id.message_num));
+
+        Ui.tap(Ui.card(list, 1));
+        MyP2PMessageActivity chat = Backend.next(main, MyP2PMessageActivity.class);
+        assertEquals(her.imAccid, chat.getAccount());
+        Ui.tap(Ui.card(list, 0).findViewById(R.id.guan_image));
+        assertEquals(other.id, Ui.started(main, VipInformationActivity.class).getStringExtra("id"));
+    }
+}
