@@ -2,8 +2,8 @@
 // this stand-in does not drive: it is a plain view with a back (left) button, a right button, a capture button
 // and a record button, and reports what a camera would. Capture reports a blank photo of the view's size;
 // record needs the camera and microphone permissions (else the error listener hears onError /
-// AudioPermissionError) and reports a new file named video_<time>.mp4 in the save-video folder, left empty
-// because nothing is filmed, with a blank first frame.
+// AudioPermissionError) and reports a new file named video_<time>.mp4 in the save-video folder, holding a few
+// placeholder bytes since nothing is filmed (an empty file reads as no recording), with a blank first frame.
 package com.cjt2325.cameralibrary;
 
 import android.Manifest;
@@ -99,7 +99,7 @@ public class JCameraView extends FrameLayout {
         File video = new File(dir, "video_" + System.currentTimeMillis() + ".mp4");
         try {
             dir.mkdirs();
-            video.createNewFile();
+            java.nio.file.Files.write(video.toPath(), "recording".getBytes());
         } catch (IOException e) {
             if (errorListener != null) {
                 errorListener.onError();
