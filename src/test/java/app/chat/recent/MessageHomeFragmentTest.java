@@ -51,7 +51,7 @@ public class MessageHomeFragmentTest {
     }
 
     /** The user writes to another through the IM, as her own chat would. */
-    static void say(User from, User to, String... texts) {
+    public static void say(User from, User to, String... texts) {
         NimUIKit.login(new LoginInfo(from.imAccid, from.imToken), null);
         for (String text : texts) {
             NIMClient.getService(MsgService.class).sendMessage(
@@ -62,7 +62,7 @@ public class MessageHomeFragmentTest {
     }
 
     /** The texts of the view with the id on each row of the list, top to bottom. */
-    static List<String> column(RecyclerView list, int id) {
+    public static List<String> column(RecyclerView list, int id) {
         Ui.names(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -73,7 +73,7 @@ public class MessageHomeFragmentTest {
         return texts;
     }
 
-    static RecyclerView messages(MainActivity main, int page) throws InterruptedException {
+    public static RecyclerView messages(MainActivity main, int page) throws InterruptedException {
         main.findViewById(R.id.tab_message).performClick();
         Ui.waitFor(() -> main.findViewById(R.id.mViewPager) != null);
         androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.mViewPager);

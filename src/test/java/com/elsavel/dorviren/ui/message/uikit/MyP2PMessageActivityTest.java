@@ -1,6 +1,29 @@
 package com.elsavel.dorviren.ui.message.uikit;
 
 import static org.junit.Assert.assertEquals;
+import android.Manifest;
+import android.app.Activity;
+import com.elsavel.dorviren.Backend;
+import com.elsavel.dorviren.Ui;
+import com.elsavel.dorviren.chat.activity.CaitureVideoActivity;
+import com.elsavel.dorviren.ui.MainActivity;
+import com.elsavel.dorviren.ui.user.activity.ReportFeedbackActivity;
+import com.netease.nim.uikit.common.media.imagepicker.ImagePickerLauncher;
+import com.netease.nim.uikit.common.media.model.GLImage;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import app.chat.recent.MessageHomeFragmentTest;
+import java.io.File;
+import java.lang.reflect.Field;
+import org.greenrobot.eventbus.EventBus;
+import java.io.InputStream;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import xboot.Store;
+import xboot.User;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,14 +67,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** 1:1 chat between two IM accounts, a and b, on the in-process IM stand-in. */
+/** 1:1 chat between two accounts registered with the server, through the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyP2PMessageActivityTest {
 
+    /** Earlier tests' chats are never destroyed: their subscriptions leave with the event bus they are on. */
     @After
-    public void reset() {
+    public void reset() throws ReflectiveOperationException {
         ApiAnswers.reset();
         NimUIKit.logout();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** The app's user logs in and then into IM with its account and token, as BaseActivity.loginIm does. */
@@ -105,70 +132,143 @@ public class MyP2PMessageActivityTest {
         return false;
     }
 
+    private Store store;
+    private User me;
+    private User her;
+
+    @Before
+    public void server() throws Exception {
+        store = Backend.start();
+        me = Backend.user(store, "13800000001", "小张", "男");
+        her = Backend.user(store, "13800000002", "小丽", "女");
+        store.following(me.id).add(her.id);
+        store.following(her.id).add(me.id);
+    }
+
+    /** Logs the user in through the screens and opens the chat with the peer from the 消息 tab's row. */
+    private static MyP2PMessageActivity chat(User user, User peer) throws InterruptedException {
+        MainActivity main = Ui.login(user.phone);
+        RecyclerView list = MessageHomeFragmentTest.messages(main, 0);
+        Ui.waitFor(() -> MessageHomeFragmentTest.column(list, R.id.name).contains(peer.nickName));
+        Ui.tap(Ui.card(list, MessageHomeFragmentTest.column(list, R.id.name).indexOf(peer.nickName)));
+        MyP2PMessageActivity chat = Backend.next(main, MyP2PMessageActivity.class);
+        Ui.waitFor(() -> true);
+        return chat;
+    }
+
+    /** The "+" panel's action button at the index (相册, 视频, 礼物, 红娘, 视频通话). */
+    private static void action(MyP2PMessageActivity chat, int index) {
+        chat.findViewById(R.id.buttonMoreFuntionInText).performClick();
+        ((ViewGroup) chat.findViewById(R.id.actionsLayout)).getChildAt(index).performClick();
+    }
+
+    private static List<IMMessage> received(User user, User from) {
+        NimUIKit.logout();
+        NimUIKit.login(new LoginInfo(user.imAccid, user.imToken), null);
+        ShadowLooper.idleMainLooper();
+        return history(from.imAccid);
+    }
+
     @Test
-    public void aTextSentByAIsShownInBsChatWithA() throws InterruptedException {
-        AddRecordResult allowed = new AddRecordResult();
-        allowed.sendAuthority = true;
-        ApiAnswers api = new ApiAnswers().answer("addChatRecord", allowed).install();
-        login("a", "Y");
-        MyP2PMessageActivity chat = openChat("b", "小B");
-        assertEquals("小B", ((TextView) chat.findViewById(R.id.toolbar_title)).getText().toString());
-        type(chat, "你好");
-        ApiAnswers.waitFor(() -> !history("b").isEmpty());
-        assertEquals("b", api.asked.get("addChatRecord")[1]);
+    public void aTextWithAnEmojiFromTheMessagesTabReachesHerAndAMessageTakenBackLeavesANotice() throws InterruptedException {
+        me.isVip = "Y";
+        MyP2PMessageActivity chat = chat(me, her);
+        type(chat, "你好😊");
+        Ui.waitFor(() -> history(her.imAccid).size() == 1);
         assertEquals("", ((EditText) chat.findViewById(R.id.editTextMessage)).getText().toString());
+        type(chat, "发错了");
+        Ui.waitFor(() -> shows(chat.findViewById(R.id.messageListView), "发错了"));
+        RecyclerView messages = chat.findViewById(R.id.messageListView);
+        Ui.card(messages, 1).findViewById(R.id.nim_message_item_content).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Ui.waitFor(() -> shows(messages, "你撤回了一条消息"));
 
-        login("b", "Y");
-        MyP2PMessageActivity bChat = openChat("a", "小A");
-        ApiAnswers.waitFor(() -> shows(bChat.getWindow().getDecorView(), "你好"));
-        assertTrue(shows(bChat.findViewById(R.id.messageListView), "你好"));
+        MyP2PMessageActivity hers = chat(her, me);
+        RecyclerView list = hers.findViewById(R.id.messageListView);
+        Ui.waitFor(() -> shows(list, "你好😊"));
+        assertTrue(shows(list, "对方撤回了一条消息"));
+        assertFalse(shows(list, "发错了"));
     }
 
     @Test
-    public void bsMessageListShowsAsLastMessageAndUnreadCount() throws InterruptedException {
-        login("a", "Y");
-        for (String text : new String[]{"在吗", "周末有空吗"}) {
-            NIMClient.getService(MsgService.class).sendMessage(
-                    MessageBuilder.createTextMessage("b", SessionTypeEnum.P2P, text), false);
+    public void aNonVipsFreeMessagesRunOutByTheServersCountThenOnlyTemplatesGoAndTheHintOffersVip() throws InterruptedException {
+        MyP2PMessageActivity chat = chat(me, her);
+        for (String text : new String[]{"一", "二", "三"}) {
+            type(chat, text);
+            Ui.waitFor(() -> shows(chat.findViewById(R.id.messageListView), text));
         }
-        UserMessage follow = new UserMessage();
-        follow.imAccid = "a";
-        follow.nickName = "小A";
-        new ApiAnswers().answer("getMessageList", new ArrayList<>(Collections.singletonList(follow))).install();
-        login("b", "Y");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageList2Fragment()).commitNow();
-        RecyclerView list = host.findViewById(R.id.list);
-        ApiAnswers.waitFor(() -> shows(list, "周末有空吗"));
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), "小A")) row = list.getChildAt(i);
-        }
-        assertTrue(shows(row, "周末有空吗"));
-        assertTrue(shows(row.findViewById(R.id.message_num), "2"));
-    }
-
-    @Test
-    public void aNonVipWithoutFreeMessagesCanOnlySendTemplatesAndTheHintOffersVip() throws InterruptedException {
-        AddRecordResult usedUp = new AddRecordResult();
-        ApiAnswers api = new ApiAnswers().answer("isVip", false)
-                .answer("verifyChatPermissions", 201, "无权限", null).answer("addChatRecord", usedUp).install();
-        login("a", "N");
-        MyP2PMessageActivity chat = openChat("b", "小B");
-        ApiAnswers.waitFor(() -> api.asked.containsKey("verifyChatPermissions"));
-        type(chat, "你好");
-        ApiAnswers.waitFor(() -> "次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("当前还剩1次机会免费聊天哦",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        type(chat, "四");
+        Ui.waitFor(() -> "次数已用完".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("次数已用完", ShadowToast.getTextOfLatestToast());
-        assertTrue(history("b").isEmpty());
+        assertEquals(3, history(her.imAccid).size());
+        action(chat, 0);
+        assertEquals("您不是VIP，只能发送模板消息", ShadowToast.getTextOfLatestToast());
 
-        RecyclerView templates = chat.findViewById(R.id.layout_message_template).findViewById(R.id.list);
-        templates.measure(0, 0);
-        templates.layout(0, 0, 1000, 2000);
-        templates.getChildAt(0).performClick();
-        assertEquals("您好，在吗？", history("b").get(0).getContent());
+        EditText input = chat.findViewById(R.id.editTextMessage);
+        input.clearFocus();
+        input.requestFocus();
+        View templates = chat.findViewById(R.id.layout_message_template);
+        Ui.waitFor(() -> templates.getVisibility() == View.VISIBLE);
+        Ui.tap(Ui.card(templates.findViewById(R.id.list), 0));
+        Ui.waitFor(() -> history(her.imAccid).size() == 4);
+        assertEquals("您好，在吗？", history(her.imAccid).get(3).getContent());
 
-        chat.findViewById(R.id.hint_info).performClick();
-        assertEquals(VipRechargeActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        Ui.tap(chat.findViewById(R.id.hint_info));
+        Ui.started(chat, VipRechargeActivity.class);
+        MyP2PMessageActivity again = chat(me, her);
+        type(again, "五");
+        Ui.waitFor(() -> "次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, received(her, me).size());
+    }
+
+    @Test
+    public void aPictureAndARecordedVideoFromThePlusPanelReachHer() throws Exception {
+        me.isVip = "Y";
+        MyP2PMessageActivity chat = chat(me, her);
+        action(chat, 0);
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("chat", ".png");
+        try (InputStream png = Store.class.getResourceAsStream("splash.png")) {
+            Files.write(picture.toPath(), png.readAllBytes());
+        }
+        ArrayList<GLImage> picked = new ArrayList<>(Collections.singletonList(new GLImage(picture.getName(), picture.getPath())));
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(ImagePickerLauncher.EXTRA_RESULT_ITEMS, picked));
+        Ui.waitFor(() -> history(her.imAccid).size() == 1);
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        action(chat, 1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+        CaitureVideoActivity recorder = Robolectric.buildActivity(CaitureVideoActivity.class, camera).setup().get();
+        clickText(recorder.findViewById(R.id.jcameraview), "录像");
+        assertTrue(recorder.isFinishing());
+        shadowOf(chat).receiveResult(camera, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        Ui.waitFor(() -> history(her.imAccid).size() == 2);
+
+        List<IMMessage> hers = received(her, me);
+        assertEquals(MsgTypeEnum.image, hers.get(0).getMsgType());
+        assertEquals(MsgTypeEnum.video, hers.get(1).getMsgType());
+    }
+
+    @Test
+    public void theReportButtonOpensTheReportOnHerWhereAnEmptyReportIsRefused() throws InterruptedException {
+        MyP2PMessageActivity chat = chat(me, her);
+        Ui.tap(chat.findViewById(R.id.tvReport));
+        ReportFeedbackActivity report = Backend.next(chat, ReportFeedbackActivity.class);
+        assertEquals(her.imAccid, report.getReportId());
+        Ui.tap(report.findViewById(R.id.bt_submit));
+        assertEquals("请输入内容或者选择图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
+        }
     }
 
     @Test
