@@ -14,13 +14,13 @@ import java.util.Map;
  * FreeChatNumber); a VIP chats freely. A video call costs VideoChatPrice hearts a minute, paid by the caller unless the
  * caller is a VIP, then by a callee who is not one; what is paid reaches the other side as gift value.
  */
-final class Chats {
+public final class Chats {
     /** Chat records: sender and receiver IM accounts to the messages the sender recorded today. */
     final Map<String, Record> records = new LinkedHashMap<>();
     /** Customer-service chats users started, oldest first. */
     final List<Service> services = new ArrayList<>();
     /** Video calls, oldest first; open while end is 0. */
-    final List<VideoCall> calls = new ArrayList<>();
+    public final List<VideoCall> calls = new ArrayList<>();
 
     void register(Server server) {
         Store store = server.store;
@@ -244,10 +244,10 @@ final class Chats {
     }
 
     /** A video call: the caller, the callee, its price a minute, start and end (ms), the hearts it cost. */
-    static final class VideoCall {
-        String id, sponsorId, receiverId;
-        int price, hearts;
-        long start, end;
+    public static final class VideoCall {
+        public String id, sponsorId, receiverId;
+        public int price, hearts;
+        public long start, end;
 
         /** The minutes begun since the start (the first one from the start). */
         int minutes(long now) {

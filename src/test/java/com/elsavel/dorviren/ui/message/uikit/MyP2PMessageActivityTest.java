@@ -146,7 +146,7 @@ public class MyP2PMessageActivityTest {
     }
 
     /** Logs the user in through the screens and opens the chat with the peer from the 消息 tab's row. */
-    private static MyP2PMessageActivity chat(User user, User peer) throws InterruptedException {
+    public static MyP2PMessageActivity chat(User user, User peer) throws InterruptedException {
         MainActivity main = Ui.login(user.phone);
         RecyclerView list = MessageHomeFragmentTest.messages(main, 0);
         Ui.waitFor(() -> MessageHomeFragmentTest.column(list, R.id.name).contains(peer.nickName));
@@ -157,12 +157,12 @@ public class MyP2PMessageActivityTest {
     }
 
     /** The "+" panel's action button at the index (相册, 视频, 礼物, 红娘, 视频通话). */
-    private static void action(MyP2PMessageActivity chat, int index) {
+    public static void action(MyP2PMessageActivity chat, int index) {
         chat.findViewById(R.id.buttonMoreFuntionInText).performClick();
         ((ViewGroup) chat.findViewById(R.id.actionsLayout)).getChildAt(index).performClick();
     }
 
-    private static List<IMMessage> received(User user, User from) {
+    public static List<IMMessage> received(User user, User from) {
         NimUIKit.logout();
         NimUIKit.login(new LoginInfo(user.imAccid, user.imToken), null);
         ShadowLooper.idleMainLooper();
