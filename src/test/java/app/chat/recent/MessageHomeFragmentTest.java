@@ -73,6 +73,16 @@ public class MessageHomeFragmentTest {
         return texts;
     }
 
+    /** Whether the view or one inside it shows the text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.isShown();
+        if (!(view instanceof android.view.ViewGroup)) return false;
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     public static RecyclerView messages(MainActivity main, int page) throws InterruptedException {
         main.findViewById(R.id.tab_message).performClick();
         Ui.waitFor(() -> main.findViewById(R.id.mViewPager) != null);
