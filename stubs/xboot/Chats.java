@@ -24,7 +24,7 @@ public final class Chats {
 
     void register(Server server) {
         Store store = server.store;
-        store.areas.put(Chats.class, this);
+        store.keep(this);
         server.route("userFans/selectUserList", call -> {
             User me = call.user();
             User user = store.user(call.field("userId"));

@@ -38,6 +38,8 @@ public final class Server {
         new Wallet().register(this);
         new Dates().register(this);
         new People().register(this);
+        Videos.of(store).register(this);
+        new Franchise().register(this);
         new Chats().register(this);
     }
 

@@ -33,14 +33,22 @@ public final class Store {
     private final Map<String, Map<String, String>> notes = new HashMap<>();
     /** Every move of hearts and gift value, oldest first (the wallet's statements list them). */
     public final List<Bill> bills = new ArrayList<>();
-    /** What each area keeps beyond the users, by the area's class, for a test to act on as an administrator would. */
-    public final Map<Class<?>, Object> areas = new HashMap<>();
+    /** The state an area of routes keeps beside these, by its class (a test reaches it to decide as an administrator). */
+    private final Map<Class<?>, Object> areas = new HashMap<>();
     private final Random random = new Random();
     private long lastId = 1000;
 
     public Store(Seed seed) {
         this.seed = seed;
         objects.putAll(seed.objects);
+    }
+
+    synchronized void keep(Object area) {
+        areas.put(area.getClass(), area);
+    }
+
+    public synchronized <T> T area(Class<T> type) {
+        return type.cast(areas.get(type));
     }
 
     public synchronized String newId() {
@@ -159,10 +167,5 @@ public final class Store {
     public synchronized void credit(User to, int hearts, String title) {
         to.loveValue += hearts;
         bills.add(new Bill(newId(), to.id, title, hearts, "love"));
-    }
-
-    /** The state an area keeps (Dates, ...). */
-    public synchronized <T> T area(Class<T> type) {
-        return type.cast(areas.get(type));
     }
 }
