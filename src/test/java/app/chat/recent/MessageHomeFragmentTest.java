@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Ui;
+import com.elsavel.video.videolike.VideoScreens;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
 import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivity;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,11 @@ public class MessageHomeFragmentTest {
         me = Backend.user(store, "13800000001", "小张", "男");
         her = Backend.user(store, "13800000002", "小丽", "女");
         other = Backend.user(store, "13800000003", "小芳", "女");
+    }
+
+    @After
+    public void closeTheScreens() throws ReflectiveOperationException {
+        VideoScreens.closeAll();
     }
 
     /** The user writes to another through the IM, as her own chat would. */

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Ui;
+import com.elsavel.video.videolike.VideoScreens;
 import com.elsavel.dorviren.model.Event;
 import com.elsavel.dorviren.ui.user.activity.VipRechargeActivity;
 import com.elsavel.dorviren.widget.CommonDialog;
@@ -45,8 +46,9 @@ public class MyReceiverTest {
     }
 
     @After
-    public void unregister() {
+    public void unregister() throws ReflectiveOperationException {
         EventBus.getDefault().unregister(this);
+        VideoScreens.closeAll();
     }
 
     @Subscribe

@@ -15,16 +15,15 @@ import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivity;
 import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivityTest;
 import com.elsavel.dorviren.ui.user.activity.VipRechargeActivity;
+import com.elsavel.video.videolike.VideoScreens;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.nimlib.sdk.msg.attachment.NetCallAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,10 +53,8 @@ public class MyNERTCVideoCallActivityTest {
     }
 
     @After
-    public void reset() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void closeTheScreens() throws ReflectiveOperationException {
+        VideoScreens.closeAll();
     }
 
     /** Taps 视频通话 in the chat's + panel; the answer's prompt comes up. */

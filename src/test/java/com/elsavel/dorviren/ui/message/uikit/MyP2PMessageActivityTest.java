@@ -13,8 +13,7 @@ import com.netease.nim.uikit.common.media.model.GLImage;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import app.chat.recent.MessageHomeFragmentTest;
 import java.io.File;
-import java.lang.reflect.Field;
-import org.greenrobot.eventbus.EventBus;
+import com.elsavel.video.videolike.VideoScreens;
 import java.io.InputStream;
 import java.nio.file.Files;
 import org.junit.Before;
@@ -39,11 +38,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.chat.custom.GiftAttachment;
 import com.elsavel.dorviren.data.ApiAnswers;
-import com.elsavel.dorviren.model.AddRecordResult;
 import com.elsavel.dorviren.model.bean.GiftType;
 import com.elsavel.dorviren.model.bean.UserInfo;
-import com.elsavel.dorviren.model.bean.UserMessage;
-import com.elsavel.dorviren.ui.message.fragment.MessageList2Fragment;
 import com.elsavel.dorviren.ui.user.activity.VipRechargeActivity;
 import com.elsavel.dorviren.util.CacheHelper;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -71,14 +67,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MyP2PMessageActivityTest {
 
-    /** Earlier tests' chats are never destroyed: their subscriptions leave with the event bus they are on. */
     @After
     public void reset() throws ReflectiveOperationException {
+        VideoScreens.closeAll();
         ApiAnswers.reset();
         NimUIKit.logout();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** The app's user logs in and then into IM with its account and token, as BaseActivity.loginIm does. */

@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Ui;
+import com.elsavel.video.videolike.VideoScreens;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivity;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,11 @@ public class ContactCustomerServiceActivityTest {
     @Before
     public void server() throws Exception {
         store = Backend.start();
+    }
+
+    @After
+    public void closeTheScreens() throws ReflectiveOperationException {
+        VideoScreens.closeAll();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Ui;
+import com.elsavel.video.videolike.VideoScreens;
 import com.elsavel.dorviren.model.LawyerProfile;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivity;
@@ -20,6 +21,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,11 @@ public class WebFlzxActivityTest {
         me = Backend.user(store, "13800000001", "小张", "男");
         lawyer = Backend.user(store, "13800000002", "王律师", "女");
         main = Ui.login(me.phone);
+    }
+
+    @After
+    public void closeTheScreens() throws ReflectiveOperationException {
+        VideoScreens.closeAll();
     }
 
     /** Opens the page as the consulting list does, then calls privateTalk through the page's bridge as its script would. */
