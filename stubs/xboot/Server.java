@@ -40,6 +40,7 @@ public final class Server {
         new People().register(this);
         Videos.of(store).register(this);
         new Franchise().register(this);
+        new Articles().register(this);
         new Chats().register(this);
     }
 
