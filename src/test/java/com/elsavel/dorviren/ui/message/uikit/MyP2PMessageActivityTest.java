@@ -241,6 +241,7 @@ public class MyP2PMessageActivityTest {
         shadowOf(chat).receiveResult(camera, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         Ui.waitFor(() -> history(her.imAccid).size() == 2);
 
+        ShadowMediaPlayer.resetStaticState();
         List<IMMessage> hers = received(her, me);
         assertEquals(MsgTypeEnum.image, hers.get(0).getMsgType());
         assertEquals(MsgTypeEnum.video, hers.get(1).getMsgType());
