@@ -12,6 +12,8 @@ import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Ui;
 import com.elsavel.video.videolike.VideoScreens;
+import com.elsavel.dorviren.chat.custom.GiftAttachment;
+import com.elsavel.dorviren.chat.custom.MatchmakerAttachment;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
 import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivity;
@@ -20,7 +22,9 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import xboot.Store;
 import xboot.User;
 
-/** The 消息 tab: the users I follow with their last message and unread count, and my customer-service chats. */
+/** The 消息 tab: the users I follow with their last message (gift and VIP-invitation previews) and unread count. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageHomeFragmentTest {
     private Store store;
@@ -64,6 +68,15 @@ public class MessageHomeFragmentTest {
             NIMClient.getService(MsgService.class).sendMessage(
                     MessageBuilder.createTextMessage(to.imAccid, SessionTypeEnum.P2P, text), false);
         }
+        ShadowLooper.idleMainLooper();
+        NimUIKit.logout();
+    }
+
+    /** The user sends a custom message (a gift, a VIP invitation) through the IM, as her chat's + panel would. */
+    static void send(User from, User to, MsgAttachment attachment) {
+        NimUIKit.login(new LoginInfo(from.imAccid, from.imToken), null);
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage(to.imAccid,
+                SessionTypeEnum.P2P, "", attachment, new CustomMessageConfig()), false);
         ShadowLooper.idleMainLooper();
         NimUIKit.logout();
     }
@@ -103,18 +116,23 @@ public class MessageHomeFragmentTest {
 
     @Test
     public void theUsersIFollowShowTheirLastMessageAndUnreadCountNewestFirst() throws InterruptedException {
-        store.following(me.id).addAll(Arrays.asList(her.id, other.id));
+        User third = Backend.user(store, "13800000004", "小美", "女");
+        store.following(me.id).addAll(Arrays.asList(her.id, other.id, third.id));
         store.notes(me.id).put(other.id, "芳芳");
         say(her, me, "在吗", "周末有空吗");
         say(other, me, "你好");
+        GiftAttachment rose = new GiftAttachment();
+        rose.setGiftName("玫瑰");
+        send(third, me, rose);
+        send(other, me, new MatchmakerAttachment());
         MainActivity main = Ui.login(me.phone);
         RecyclerView list = messages(main, 0);
-        Ui.waitFor(() -> column(list, R.id.content).contains("你好"));
-        assertEquals(Arrays.asList("芳芳", "小丽"), column(list, R.id.name));
-        assertEquals(Arrays.asList("你好", "周末有空吗"), column(list, R.id.content));
-        assertEquals(Arrays.asList("1", "2"), column(list, R.id.message_num));
+        Ui.waitFor(() -> column(list, R.id.content).contains("[VIP邀请]"));
+        assertEquals(Arrays.asList("芳芳", "小美", "小丽"), column(list, R.id.name));
+        assertEquals(Arrays.asList("[VIP邀请]", "[礼物]", "周末有空吗"), column(list, R.id.content));
+        assertEquals(Arrays.asList("2", "1", "2"), column(list, R.id.message_num));
 
-        Ui.tap(Ui.card(list, 1));
+        Ui.tap(Ui.card(list, 2));
         MyP2PMessageActivity chat = Backend.next(main, MyP2PMessageActivity.class);
         assertEquals(her.imAccid, chat.getAccount());
         Ui.tap(Ui.card(list, 0).findViewById(R.id.guan_image));
