@@ -17,6 +17,8 @@ import com.elsavel.dorviren.chat.custom.MatchmakerAttachment;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
 import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivity;
+import com.elsavel.dorviren.ui.user.activity.SystemInformationActivity;
+import com.elsavel.dorviren.widget.listhead.HeadMessageList;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -81,16 +83,28 @@ public class MessageHomeFragmentTest {
         NimUIKit.logout();
     }
 
-    /** The texts of the view with the id on each row of the list, top to bottom. */
+    /** The texts of the view with the id on each row of the list, top to bottom (the system-message header left out). */
     public static List<String> column(RecyclerView list, int id) {
         Ui.names(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            TextView text = holder == null ? null : holder.itemView.findViewById(id);
+            if (holder == null || holder.itemView instanceof HeadMessageList) continue;
+            TextView text = holder.itemView.findViewById(id);
             if (text != null) texts.add(text.getVisibility() == View.VISIBLE ? text.getText().toString() : "");
         }
         return texts;
+    }
+
+    /** The row that shows the name. */
+    public static View row(RecyclerView list, String name) {
+        Ui.names(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView text = row.findViewById(R.id.name);
+            if (!(row instanceof HeadMessageList) && text != null && name.equals(text.getText().toString())) return row;
+        }
+        throw new AssertionError("no row of " + name);
     }
 
     /** Whether the view or one inside it shows the text. */
@@ -132,10 +146,13 @@ public class MessageHomeFragmentTest {
         assertEquals(Arrays.asList("[VIP邀请]", "[礼物]", "周末有空吗"), column(list, R.id.content));
         assertEquals(Arrays.asList("2", "1", "2"), column(list, R.id.message_num));
 
-        Ui.tap(Ui.card(list, 2));
+        Ui.tap(row(list, "小丽"));
         MyP2PMessageActivity chat = Backend.next(main, MyP2PMessageActivity.class);
         assertEquals(her.imAccid, chat.getAccount());
-        Ui.tap(Ui.card(list, 0).findViewById(R.id.guan_image));
+        Ui.tap(row(list, "芳芳").findViewById(R.id.guan_image));
         assertEquals(other.id, Ui.started(main, VipInformationActivity.class).getStringExtra("id"));
+        assertTrue(Ui.card(list, 0) instanceof HeadMessageList);
+        Ui.tap(((android.view.ViewGroup) Ui.card(list, 0)).getChildAt(0));
+        Ui.started(main, SystemInformationActivity.class);
     }
 }

@@ -107,6 +107,7 @@ class MessageList2Fragment : RecentContactsFragment() {
         // The list shows the wrapper, not messageListAdapter itself, so data changes notify both
         // adapters.
         headerAdapter = RvHeaderFootViewAdapter<UserMessage>(messageListAdapter, context)
+        headerAdapter.addHeaderView(headMessageList)
         list.adapter = headerAdapter
         list.layoutManager = LinearLayoutManager(context)
         // Cleared and refilled from loadedRecents whenever a recent-contacts query succeeds.

@@ -143,7 +143,7 @@ public class MyP2PMessageActivityTest {
         MainActivity main = Ui.login(user.phone);
         RecyclerView list = MessageHomeFragmentTest.messages(main, 0);
         Ui.waitFor(() -> MessageHomeFragmentTest.column(list, R.id.name).contains(peer.nickName));
-        Ui.tap(Ui.card(list, MessageHomeFragmentTest.column(list, R.id.name).indexOf(peer.nickName)));
+        Ui.tap(MessageHomeFragmentTest.row(list, peer.nickName));
         MyP2PMessageActivity chat = Backend.next(main, MyP2PMessageActivity.class);
         Ui.waitFor(() -> true);
         return chat;

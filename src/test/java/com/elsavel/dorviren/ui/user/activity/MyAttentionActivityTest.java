@@ -54,7 +54,7 @@ public class MyAttentionActivityTest {
         Ui.waitFor(() -> MessageHomeFragmentTest.column(list, R.id.name).size() == 2);
         assertEquals(Arrays.asList("小丽", "小芳"), MessageHomeFragmentTest.column(list, R.id.name));
 
-        Ui.tap(Ui.card(list, 1));
+        Ui.tap(MessageHomeFragmentTest.row(list, "小芳"));
         assertEquals(fang.imAccid, Ui.started(follows, MyP2PMessageActivity.class).getStringExtra("account"));
     }
 }
