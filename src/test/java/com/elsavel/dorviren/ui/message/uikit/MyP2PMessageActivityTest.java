@@ -193,11 +193,11 @@ public class MyP2PMessageActivityTest {
         assertEquals("当前还剩1次机会免费聊天哦",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         type(chat, "四");
-        Ui.waitFor(() -> "次数已用完".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("次数已用完", ShadowToast.getTextOfLatestToast());
+        Ui.waitFor(() -> ShadowToast.showedToast("次数已用完"));
+        assertTrue(ShadowToast.showedToast("次数已用完"));
         assertEquals(3, history(her.imAccid).size());
         action(chat, 0);
-        assertEquals("您不是VIP，只能发送模板消息", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您不是VIP，只能发送模板消息"));
 
         EditText input = chat.findViewById(R.id.editTextMessage);
         input.clearFocus();
@@ -211,8 +211,10 @@ public class MyP2PMessageActivityTest {
         Ui.tap(chat.findViewById(R.id.hint_info));
         Ui.started(chat, VipRechargeActivity.class);
         MyP2PMessageActivity again = chat(me, her);
+        ShadowToast.reset();
         type(again, "五");
-        Ui.waitFor(() -> "次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast("次数已用完"));
+        assertTrue(ShadowToast.showedToast("次数已用完"));
         assertEquals(4, received(her, me).size());
     }
 
