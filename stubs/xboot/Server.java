@@ -42,6 +42,7 @@ public final class Server {
         new Franchise().register(this);
         new Articles().register(this);
         new Posts().register(this);
+        new Mine().register(this);
         new Chats().register(this);
     }
 
