@@ -42,7 +42,10 @@ import org.robolectric.shadows.ShadowLooper;
 import xboot.Store;
 import xboot.User;
 
-/** The 消息 tab: the users I follow with their last message (gift and VIP-invitation previews) and unread count. */
+/**
+ * The 消息 tab: my newest system message on top, then the users I follow with their last message (gift and
+ * VIP-invitation previews) and unread count.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageHomeFragmentTest {
     private Store store;
@@ -139,6 +142,7 @@ public class MessageHomeFragmentTest {
         rose.setGiftName("玫瑰");
         send(third, me, rose);
         send(other, me, new MatchmakerAttachment());
+        store.postMessage(me.id, "系统通知", "平台新功能上线");
         MainActivity main = Ui.login(me.phone);
         RecyclerView list = messages(main, 0);
         Ui.waitFor(() -> column(list, R.id.content).contains("[VIP邀请]"));
@@ -152,6 +156,8 @@ public class MessageHomeFragmentTest {
         Ui.tap(row(list, "芳芳").findViewById(R.id.guan_image));
         assertEquals(other.id, Ui.started(main, VipInformationActivity.class).getStringExtra("id"));
         assertTrue(Ui.card(list, 0) instanceof HeadMessageList);
+        assertEquals("平台新功能上线", ((TextView) Ui.card(list, 0).findViewById(R.id.content)).getText().toString());
+        assertEquals("1", ((TextView) Ui.card(list, 0).findViewById(R.id.message_num)).getText().toString());
         Ui.tap(((android.view.ViewGroup) Ui.card(list, 0)).getChildAt(0));
         Ui.started(main, SystemInformationActivity.class);
     }
