@@ -13,6 +13,8 @@ import java.util.Map;
  * sends them. A member who is not a VIP may send a few free messages a day to each partner (the dict value
  * FreeChatNumber); a VIP chats freely. A video call costs VideoChatPrice hearts a minute, paid by the caller unless the
  * caller is a VIP, then by a callee who is not one; what is paid reaches the other side as gift value.
+ * The message list (userFans/selectUserList) is the users one follows, newest first, with one's remark names.
+ * Customer service by area lists the staff of the area asked, or of the user's city, or all staff where none serve it.
  */
 public final class Chats {
     /** Chat records: sender and receiver IM accounts to the messages the sender recorded today. */
