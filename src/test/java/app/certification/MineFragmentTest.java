@@ -153,7 +153,8 @@ public class MineFragmentTest {
 
         view(R.id.user_agreement_layout).performClick();
         Intent[] agreement = new Intent[1];
-        Phone.waitFor(() -> (agreement[0] = shadowOf(main).getNextStartedActivity()) != null);
+        // the franchise screen opened above asks for the location permission meanwhile; that request is passed over
+        Phone.waitFor(() -> (agreement[0] = shadowOf(main).getNextStartedActivity()) != null && agreement[0].getComponent() != null);
         assertEquals(WebViewActivity.class.getName(), agreement[0].getComponent().getClassName());
         assertTrue(agreement[0].getStringExtra("web_view_html_str").contains("注册即表示您同意遵守平台的服务规则"));
     }
