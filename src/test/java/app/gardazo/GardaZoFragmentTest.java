@@ -85,7 +85,8 @@ public class GardaZoFragmentTest {
         assertEquals("第一次约会", title(rows.get(2)));
         assertEquals("小红", ((TextView) rows.get(0).findViewById(R.id.tv_nickname)).getText().toString());
         TextView unread = zone(main).findViewById(R.id.book_message_num);
-        ApiAnswers.waitFor(() -> unread.getVisibility() == View.VISIBLE);
+        ApiAnswers.waitFor(() -> unread.getVisibility() == View.VISIBLE
+                && "3".equals(((TextView) main.findViewById(R.id.tv_zone_num)).getText().toString()));
         assertEquals("3", unread.getText().toString());
         assertEquals("3", ((TextView) main.findViewById(R.id.tv_zone_num)).getText().toString());
 

@@ -82,7 +82,8 @@ public class HomepageActivityTest {
         profile.findViewById(R.id.layout6).performClick();
         HomepageActivity homepage = Backend.next(profile, HomepageActivity.class);
 
-        ApiAnswers.waitFor(() -> "小红".equals(text(homepage, R.id.tv_nickname)) && "作品（2）".equals(tab(homepage, 0).getText().toString()));
+        ApiAnswers.waitFor(() -> "小红".equals(text(homepage, R.id.tv_nickname)) && "作品（2）".equals(tab(homepage, 0).getText().toString())
+                && !text(homepage, R.id.followMe).isEmpty());
         assertEquals("ID:" + red.searchId, text(homepage, R.id.tv_user_id));
         assertEquals("2 1 1", text(homepage, R.id.followMe) + " " + text(homepage, R.id.attention) + " " + text(homepage, R.id.mutualConcern));
         assertEquals("作品（2） 点赞（2） 评论（2） 收藏（2）", tab(homepage, 0).getText() + " " + tab(homepage, 1).getText() + " "
