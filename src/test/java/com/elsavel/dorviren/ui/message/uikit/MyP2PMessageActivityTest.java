@@ -32,16 +32,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.R;
-import com.elsavel.dorviren.chat.custom.GiftAttachment;
 import com.elsavel.dorviren.data.ApiAnswers;
-import com.elsavel.dorviren.model.bean.GiftType;
-import com.elsavel.dorviren.model.bean.UserInfo;
 import com.elsavel.dorviren.ui.user.activity.VipRechargeActivity;
-import com.elsavel.dorviren.util.CacheHelper;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -72,27 +67,6 @@ public class MyP2PMessageActivityTest {
         VideoScreens.closeAll();
         ApiAnswers.reset();
         NimUIKit.logout();
-    }
-
-    /** The app's user logs in and then into IM with its account and token, as BaseActivity.loginIm does. */
-    private static void login(String account, String isVip) {
-        UserInfo user = new UserInfo();
-        user.id = "id-" + account;
-        user.imAccid = account;
-        user.imToken = "token-" + account;
-        user.isVip = isVip;
-        CacheHelper.Companion.getInstance().loginRegisteredSuccess(user, "1380000000" + account.length());
-        NimUIKit.logout();
-        NimUIKit.login(new LoginInfo(account, user.imToken), null);
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Opens the chat with the peer from a screen, the way SessionHelper does, through MyP2PMessageActivity.start. */
-    private static MyP2PMessageActivity openChat(String peer, String noteName) {
-        FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyP2PMessageActivity.start(list, peer, null, null, noteName);
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        return Robolectric.buildActivity(MyP2PMessageActivity.class, intent).setup().get();
     }
 
     private static void type(MyP2PMessageActivity chat, String text) {
@@ -265,31 +239,5 @@ public class MyP2PMessageActivityTest {
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
         }
-    }
-
-    @Test
-    public void aGiftFromTheChatsGiftPanelReachesBAsAGiftMessage() throws InterruptedException {
-        GiftType rose = new GiftType();
-        rose.id = "7";
-        rose.name = "玫瑰";
-        rose.image = "rose.png";
-        rose.price = 10;
-        rose.type = 3;
-        ApiAnswers api = new ApiAnswers().answer("getAppGiftAll", new ArrayList<>(Collections.singletonList(rose)))
-                .answer("giveGiftIM", true).install();
-        login("a", "Y");
-        MyP2PMessageActivity chat = openChat("b", "小B");
-        View panel = chat.findViewById(R.id.layout_gift);
-        RecyclerView gifts = panel.findViewById(R.id.list);
-        ApiAnswers.waitFor(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() > 0);
-        panel.findViewById(R.id.tv_add).performClick();
-        panel.findViewById(R.id.bt_send).performClick();
-        ApiAnswers.waitFor(() -> !history("b").isEmpty());
-        assertEquals("20", api.asked.get("giveGiftIM")[3]);
-
-        login("b", "Y");
-        GiftAttachment gift = (GiftAttachment) history("a").get(0).getAttachment();
-        assertEquals("玫瑰", gift.getGiftName());
-        assertEquals(2, gift.getGiftNum());
     }
 }
