@@ -85,7 +85,8 @@ public class PayActivityTest {
         me.expiryDate = "2031-05-01";
         VipInfoActivity vip = fromMine(Backend.login(me.phone), R.id.vip_layout, VipInfoActivity.class);
         RecyclerView plans = vip.findViewById(R.id.vip_plan_list);
-        ApiAnswers.waitFor(() -> "¥699".equals(text(plans.getChildAt(1), R.id.tv_vip_price)));
+        ApiAnswers.waitFor(() -> "¥699".equals(text(plans.getChildAt(1), R.id.tv_vip_price)) // one answer a plan
+                && "¥299".equals(text(plans.getChildAt(0), R.id.tv_vip_price)) && "¥2999".equals(text(plans.getChildAt(3), R.id.tv_vip_price)));
         assertEquals("¥299", text(plans.getChildAt(0), R.id.tv_vip_price));
         assertEquals("¥699", text(plans.getChildAt(1), R.id.tv_vip_price));
         assertEquals("¥2999", text(plans.getChildAt(3), R.id.tv_vip_price));
