@@ -248,7 +248,7 @@ public class SquareFragmentTest {
         posts.comment(him, mine, "好看", null);
         MainActivity main = openFeed(1);
         HeadShowList head = page(main, "1").getHeadShowList();
-        ApiAnswers.waitFor(() -> head.message.getVisibility() == View.VISIBLE);
+        ApiAnswers.waitFor(() -> head.message.getVisibility() == View.VISIBLE && head.msgNum.getText().length() > 0);
         assertEquals("2条未读消息", head.msgNum.getText().toString());
 
         head.message.performClick();
