@@ -43,6 +43,7 @@ public final class Server {
         new Articles().register(this);
         new Posts().register(this);
         new Mine().register(this);
+        new Chats().register(this);
     }
 
     /** The route of a path under /xboot/. */
