@@ -65,11 +65,23 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
     public static final DialogHelper INSTANCE = new DialogHelper();
 
     public final CommonDialog getDialog() {
+        if (madeForAnotherScreen(dialog)) dialog = forResumedActivity();
         return dialog.getValue();
     }
 
     public final CommonDialog getAttentionDialog() {
+        if (madeForAnotherScreen(attentionDialog)) attentionDialog = forResumedActivity();
         return attentionDialog.getValue();
+    }
+
+    /**
+     * Whether the dialog, not showing now, was made for an activity other than the resumed one: a new login opens a new
+     * main screen, and a dialog of the old one can no longer show.
+     */
+    private boolean madeForAnotherScreen(Lazy<CommonDialog> made) {
+        Activity resumed = mActivity != null ? mActivity.get() : null;
+        return made.isInitialized() && made.getValue() != null && !made.getValue().isShowing()
+                && resumed != null && made.getValue().mContext != resumed;
     }
 
     private DialogHelper() {
@@ -78,39 +90,31 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
     public static boolean dialogCanShow = true;
 
     /**
-     * Kotlin's lazy keeps whatever the first call returns, including null. The dialog is therefore
-     * bound to the activity that was resumed at first access and is reused after the activity
-     * changes. If no activity is held at that moment, getDialog returns null from then on.
+     * Kotlin's lazy keeps whatever the first call returns, including null. The dialog is therefore bound to the activity
+     * that was resumed at first access; getDialog makes it again once another activity is resumed and it is not showing.
+     * If no activity is held at that moment, getDialog returns null until one is.
      */
-    public static final Lazy<CommonDialog> dialog = LazyKt.lazy(new Function0<CommonDialog>() {
-        @Override
-        public CommonDialog invoke() {
-            WeakReference<Activity> mActivity = INSTANCE.getMActivity();
-            if (mActivity != null) {
-                Activity activity = mActivity.get();
-                if (activity != null) {
-                    return new CommonDialog(activity);
-                }
-            }
-            return null;
-        }
-    });
+    public static Lazy<CommonDialog> dialog = forResumedActivity();
     /**
      * Built and cached the same way as dialog, on the first call to getAttentionDialog.
      */
-    public static final Lazy<CommonDialog> attentionDialog = LazyKt.lazy(new Function0<CommonDialog>() {
-        @Override
-        public CommonDialog invoke() {
-            WeakReference<Activity> mActivity = INSTANCE.getMActivity();
-            if (mActivity != null) {
-                Activity activity = mActivity.get();
-                if (activity != null) {
-                    return new CommonDialog(activity);
+    public static Lazy<CommonDialog> attentionDialog = forResumedActivity();
+
+    private static Lazy<CommonDialog> forResumedActivity() {
+        return LazyKt.lazy(new Function0<CommonDialog>() {
+            @Override
+            public CommonDialog invoke() {
+                WeakReference<Activity> mActivity = INSTANCE.getMActivity();
+                if (mActivity != null) {
+                    Activity activity = mActivity.get();
+                    if (activity != null) {
+                        return new CommonDialog(activity);
+                    }
                 }
+                return null;
             }
-            return null;
-        }
-    });
+        });
+    }
     /**
      * Multiplies delay to give the next wait. It starts at 1 and only grows, unless setIndex is
      * called.

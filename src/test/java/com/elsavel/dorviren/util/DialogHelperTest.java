@@ -42,7 +42,7 @@ public class DialogHelperTest {
         DialogHelper.INSTANCE.stopTime();
         DialogHelper.INSTANCE.setDialogShowing(false);
         if (DialogHelper.dialog.isInitialized() && DialogHelper.dialog.getValue() != null) {
-            DialogHelper.dialog.getValue().dismiss(); // the process-wide popup an earlier test left up
+            DialogHelper.dialog.getValue().dismiss(); // the popup an earlier test's main screen left up
         }
         me = Backend.user(store, "13800000001", "小张", "男");
         her = Backend.user(store, "13800000002", "小芳", "女");
