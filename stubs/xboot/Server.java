@@ -41,6 +41,7 @@ public final class Server {
         Videos.of(store).register(this);
         new Franchise().register(this);
         new Articles().register(this);
+        new Matchmakers().register(this);
     }
 
     /** The route of a path under /xboot/. */
