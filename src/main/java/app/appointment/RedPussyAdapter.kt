@@ -71,7 +71,7 @@ class RedPussyAdapter(context: Context, data: ArrayList<RedPussy>)
         ApiManger.getApiService()
                 .invitationMyMatchmaker(b.userId(), (mContext.applicationContext as App).userInfo.id)
                 .compose(RxUtil.normalSchedulers())
-                .subscribe(object : ApiSuccessAction<ResultBase<String>>() {
+                .subscribe(object : ApiSuccessAction<ResultBase<String>>(mContext) {
                     override fun onSuccess(t: ResultBase<String>?) {
                         // Only a data value of "0" shows the refusal toast; any other value,
                         // including null, opens the pay dialog.
