@@ -232,7 +232,7 @@ public class HeadZoneShowList extends LinearLayout {
         rlGoldMedalMatchmaker.setOnClickListener(view1 -> RedPussyActivity.launch(context, 3));
         rlSilverMedalMatchmaker.setOnClickListener(view1 -> RedPussyActivity.launch(context, 2));
         rlBronzeMatchmaker.setOnClickListener(view1 -> RedPussyActivity.launch(context, 1));
-        rlIWantToBeAMatchmaker.setOnClickListener(view1 -> MatchmakerStatusActivity.start(context));
+        rlIWantToBeAMatchmaker.setOnClickListener(view1 -> checkRelName());
         cooperationToJoin.setOnClickListener(v -> CooperationToJoinActivity.start(context));
 
         // The dialog callbacks dereference commonDialog. It is non-null once any constructor has

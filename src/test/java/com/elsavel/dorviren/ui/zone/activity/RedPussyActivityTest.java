@@ -68,16 +68,22 @@ public class RedPussyActivityTest {
 
     /** Logs the user in, opens the 专区 tab and taps the header's entry; the screen it opens. */
     public static <T extends Activity> T fromZone(User user, int entry, Class<T> type) throws InterruptedException {
+        MainActivity main = tapInZone(user, entry);
+        Ui.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        T screen = Backend.next(main, type);
+        Ui.calm(screen);
+        return screen;
+    }
+
+    /** Logs the user in, opens the 专区 tab and taps the header's entry. */
+    public static MainActivity tapInZone(User user, int entry) throws InterruptedException {
         MainActivity main = Ui.login(user.phone);
         main.findViewById(R.id.tab_zone).performClick();
         View[] found = new View[1];
         Ui.waitFor(() -> (found[0] = entry(main, entry)) != null);
         shadowOf(main).clearNextStartedActivities(); // what the home tab started on its own
         found[0].performClick();
-        Ui.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        T screen = Backend.next(main, type);
-        Ui.calm(screen);
-        return screen;
+        return main;
     }
 
     private static View entry(MainActivity main, int id) {
