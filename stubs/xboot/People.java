@@ -137,7 +137,7 @@ public final class People {
             User me = call.user();
             Set<String> seen = offered.computeIfAbsent(me.id, key -> new HashSet<>());
             for (User user : others(store, me)) {
-                boolean fits = me.type >= 3 ? user.type < 3 : me.sex == null || !me.sex.equals(user.sex);
+                boolean fits = me.type >= 3 ? user.type < 3 : user.type >= 3 || me.sex == null || !me.sex.equals(user.sex);
                 if (!fits || !"Y".equals(user.isOnline) || !seen.add(user.id)) continue;
                 Map<String, Object> offer = new LinkedHashMap<>();
                 offer.put("age", String.valueOf(user.age));

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import xboot.Matchmakers;
 import xboot.Store;
 import xboot.User;
 
@@ -49,10 +50,15 @@ public class DialogHelperTest {
 
     /** The popup the main screen's timer brings once I log in. */
     private CommonDialog popup() throws InterruptedException {
-        MainActivity main = Ui.login(me.phone);
+        return popup(me.phone, "小芳");
+    }
+
+    /** The popup the main screen's timer brings once the user logs in, offering the named user. */
+    private CommonDialog popup(String phone, String name) throws InterruptedException {
+        MainActivity main = Ui.login(phone);
         Ui.waitFor(() -> DialogHelper.INSTANCE.getDialog() != null && DialogHelper.INSTANCE.getDialog().isShowing());
         CommonDialog popup = DialogHelper.INSTANCE.getDialog();
-        assertEquals("小芳", ((TextView) popup.findViewById(R.id.tvname)).getText().toString());
+        assertEquals(name, ((TextView) popup.findViewById(R.id.tvname)).getText().toString());
         this.main = main;
         return popup;
     }
@@ -79,6 +85,30 @@ public class DialogHelperTest {
     public void aMatchmakerIsOfferedToInviteAMember() throws InterruptedException {
         me.type = 3;
         CommonDialog popup = popup();
+        assertEquals("发现会员小芳\n是否邀请TA聊天", ((TextView) popup.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    /** A user online whose application to be a matchmaker an administrator approved (铜牌). */
+    private User matchmaker(String phone, String nick, String sex) {
+        User user = Backend.user(store, phone, nick, sex);
+        user.isReal = "Y";
+        user.isOnline = "Y";
+        store.area(Matchmakers.class).apply(user, "简介", "描述");
+        store.area(Matchmakers.class).decide(user, true, 5);
+        return user;
+    }
+
+    @Test
+    public void anApprovedMatchmakerIsOfferedToMembersOfEitherSexAndIsOfferedMembersOnly() throws InterruptedException {
+        User matchmaker = matchmaker("13800000003", "小周", "男");
+        CommonDialog popup = popup(me.phone, "小周");
+        assertEquals("和你匹配的VIP HN会员红娘邀请你聊天，去聊聊吧~", ((TextView) popup.findViewById(R.id.tvTitle)).getText().toString());
+
+        matchmaker("13800000004", "小吴", "女");
+        popup.dismiss();
+        DialogHelper.INSTANCE.stopTime();
+        DialogHelper.INSTANCE.setDialogShowing(false);
+        popup = popup(matchmaker.phone, "小芳");
         assertEquals("发现会员小芳\n是否邀请TA聊天", ((TextView) popup.findViewById(R.id.tvTitle)).getText().toString());
     }
 
