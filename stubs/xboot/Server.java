@@ -42,6 +42,8 @@ public final class Server {
         new Franchise().register(this);
         new Articles().register(this);
         new Matchmakers().register(this);
+        new Posts().register(this);
+        new Mine().register(this);
     }
 
     /** The route of a path under /xboot/. */

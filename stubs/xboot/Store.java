@@ -168,4 +168,17 @@ public final class Store {
         to.loveValue += hearts;
         bills.add(new Bill(newId(), to.id, title, hearts, "love"));
     }
+
+    /** Posts a system message (系统消息) to the user; fields such as mainBody may be set on the message returned. */
+    public synchronized Mine.Message postMessage(String userId, String title, String content) {
+        return area(Mine.class).post(userId, title, content);
+    }
+
+    /**
+     * An administrator's decision on the user's pending certification application of the type (1 real name, 2 car,
+     * 3 house, 4 education); a passed one sets the user's certification flag.
+     */
+    public synchronized void decideCertification(String userId, int type, boolean passed) {
+        area(Mine.class).decide(userId, type, passed);
+    }
 }
