@@ -67,8 +67,9 @@ public class MatchmakerActionTest {
     }
 
     @After
-    public void logOutOfIm() {
+    public void logOutOfImAndStop() {
         NimUIKit.logout();
+        Backend.stop();
     }
 
     /** Logs the user in and opens the chat with the other one: home tab card, profile, 发消息. */

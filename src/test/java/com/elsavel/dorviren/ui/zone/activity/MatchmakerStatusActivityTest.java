@@ -22,6 +22,7 @@ import com.elsavel.dorviren.ui.user.activity.RealNameCertificationActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class MatchmakerStatusActivityTest {
         store = Backend.start();
         matchmakers = store.area(Matchmakers.class);
         me = Backend.user(store, "13800000221", "小美", "女");
+    }
+
+    @After
+    public void stop() {
+        Backend.stop();
     }
 
     private static String textOf(Activity screen, int id) {
@@ -81,6 +87,15 @@ public class MatchmakerStatusActivityTest {
 
         back(status, "正在审核中，请耐心等待审核结果");
         assertEquals(View.GONE, status.findViewById(R.id.bt_apply).getVisibility());
+
+        matchmakers.decide(me, false, 0);
+        back(status, "审核失败，请重新提交申请");
+        Ui.tap(status.findViewById(R.id.bt_apply));
+        ApplyForMatchmakerActivity again = Backend.next(status, ApplyForMatchmakerActivity.class);
+        assertEquals("十年婚介经验", textOf(again, R.id.et_brief));
+        again.findViewById(R.id.bt_submit).performClick();
+        back(status, "正在审核中，请耐心等待审核结果");
+        assertEquals("the same application, sent again", application, matchmakers.applications.get(me.id));
 
         matchmakers.decide(me, true, 5);
         back(status, "审核通过");

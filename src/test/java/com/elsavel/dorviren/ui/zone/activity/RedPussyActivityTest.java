@@ -26,6 +26,7 @@ import com.elsavel.dorviren.ui.user.activity.VipInfoActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class RedPussyActivityTest {
         first = matchmaker(store, "13800000212", "铜一", 5);
         second = matchmaker(store, "13800000213", "铜二", 5);
         matchmaker(store, "13800000214", "银一", 6);
+    }
+
+    @After
+    public void stop() {
+        Backend.stop();
     }
 
     /** A user whose application an administrator approved as the type (5 铜牌, 6 银牌, 1-3 part-time...). */
