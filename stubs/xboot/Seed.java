@@ -17,7 +17,8 @@ import java.util.Map;
 /**
  * Read from seed.json beside this class: pictures (files beside it, served as OSS objects of the same name), the splash
  * picture, the agreement and rule texts by title, the dictionary values by id (VIP prices, the seconds of video each
- * level may upload), the gifts, the banners and the lawyers and psychologists of the consulting pages.
+ * level may upload, the hearts a chat earns a day), the gifts, the banners and the lawyers and psychologists of the
+ * consulting pages.
  */
 public final class Seed {
     public List<String> files = new ArrayList<>();

@@ -12,9 +12,6 @@ import com.elsavel.dorviren.ui.login.LoginActivity;
 import com.elsavel.dorviren.util.MD5;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-
-import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 
@@ -33,35 +30,19 @@ public final class Backend {
     /** Stops the server a previous test started (in whichever sandbox) and starts one with an empty store. */
     public static Store start() throws IOException {
         stop();
-        ApiAnswers.reset();
         Server server = new Server(new Store(Seed.load())).start(Server.PORT);
         System.getProperties().put(STOP, (Runnable) server::stop);
         return server.store;
     }
 
     /**
-     * Stops the server a test started, so that a later test meets no backend unless it starts its own, and forgets the
-     * screens' subscriptions (below). For a test's end too.
+     * Stops the server a test started, so that later tests find no backend, and drops the earlier screens' event-bus
+     * subscriptions (ApiAnswers.reset), which would act on a later test's events. For a test's end too.
      */
     public static void stop() {
         Object previous = System.getProperties().remove(STOP);
         if (previous instanceof Runnable) ((Runnable) previous).run();
-        forgetSubscribers();
-    }
-
-    /**
-     * The screens of earlier tests are never destroyed, so they stay registered on the default EventBus and would act on
-     * this test's events (a gift or a like sent for the post they had selected, a refresh of the 晒晒 feed on a location):
-     * a fresh default bus forgets them.
-     */
-    private static void forgetSubscribers() {
-        try {
-            Field instance = EventBus.class.getDeclaredField("defaultInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ApiAnswers.reset();
     }
 
     /** A user as the registration screen would have made it, with the password PASSWORD. */
