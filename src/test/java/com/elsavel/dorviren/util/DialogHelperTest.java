@@ -42,6 +42,8 @@ public class DialogHelperTest {
         store = Backend.start();
         DialogHelper.INSTANCE.stopTime();
         DialogHelper.INSTANCE.setDialogShowing(false);
+        // an earlier test's offer, answered late, would show for this test's user (who then gets no offer of his own)
+        DialogHelper.INSTANCE.setDialogCanShow(false);
         me = Backend.user(store, "13800000001", "小张", "男");
         her = Backend.user(store, "13800000002", "小芳", "女");
         her.isOnline = "Y";
@@ -56,7 +58,8 @@ public class DialogHelperTest {
     /** The popup the main screen's timer brings once the user logs in, offering the named user. */
     private CommonDialog popup(String phone, String name) throws InterruptedException {
         MainActivity main = Ui.login(phone);
-        Ui.waitFor(() -> DialogHelper.INSTANCE.getDialog() != null && DialogHelper.INSTANCE.getDialog().isShowing());
+        // dialogShowing, cleared before, is set by this login's offer (the dialog itself may still show an earlier one)
+        Ui.waitFor(() -> DialogHelper.INSTANCE.getDialogShowing() && DialogHelper.INSTANCE.getDialog().isShowing());
         CommonDialog popup = DialogHelper.INSTANCE.getDialog();
         assertEquals(name, ((TextView) popup.findViewById(R.id.tvname)).getText().toString());
         this.main = main;

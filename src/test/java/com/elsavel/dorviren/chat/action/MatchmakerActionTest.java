@@ -168,6 +168,16 @@ public class MatchmakerActionTest {
         plans.findViewHolderForAdapterPosition(3).itemView.performClick();
         PayActivity pay = Backend.next(vip, PayActivity.class);
         assertEquals("the purchase carries the invitation", invitation.id, pay.getIntent().getStringExtra("superiorId"));
+        Ui.tap(pay.findViewById(R.id.bt_pay)); // 支付宝, which ends unpaid
+        Ui.waitFor(() -> !pay.loadingDialog.isShowing());
+        assertEquals("N", her.isVip);
+        her.loveValue = 30000;
+        ((RecyclerView) pay.findViewById(R.id.vip_pay_list)).getChildAt(2).performClick(); // 小红心
+        Ui.tap(pay.findViewById(R.id.bt_pay));
+        Ui.waitFor(() -> ShadowToast.showedToast("购买成功"));
+        assertEquals("Y", her.isVip);
+        assertEquals("4", her.vipLevel);
+        assertEquals(30000 - 29990, her.loveValue);
 
         invitation.sent -= 25 * 60 * 60 * 1000L;
         offer.performClick();

@@ -94,6 +94,7 @@ public class MatchmakerStatusActivityTest {
         ApplyForMatchmakerActivity again = Backend.next(status, ApplyForMatchmakerActivity.class);
         assertEquals("十年婚介经验", textOf(again, R.id.et_brief));
         again.findViewById(R.id.bt_submit).performClick();
+        Ui.waitFor(again::isFinishing);
         back(status, "正在审核中，请耐心等待审核结果");
         assertEquals("the same application, sent again", application, matchmakers.applications.get(me.id));
 
