@@ -184,8 +184,10 @@ public final class Matchmakers {
         return recommend;
     }
 
-    /** The approved matchmakers of the types that fit (part-time ones until their time is up), but me and those either of
-     * us blocked, the newest users first. */
+    /**
+     * The approved matchmakers of the types that fit (part-time ones until their time is up), but me and those either of
+     * us blocked, the newest users first.
+     */
     List<Map<String, Object>> list(User me, IntPredicate fits) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (User user : People.others(store, me)) {
