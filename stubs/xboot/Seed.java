@@ -17,8 +17,8 @@ import java.util.Map;
 /**
  * Read from seed.json beside this class: pictures (files beside it, served as OSS objects of the same name), the splash
  * picture, the agreement and rule texts by title, the dictionary values by id (VIP prices, the seconds of video each
- * level may upload, the hearts a chat earns a day), the gifts, the banners and the lawyers and psychologists of the
- * consulting pages.
+ * level may upload, the hearts a chat earns a day), the gifts, the banners, the lawyers and psychologists of the
+ * consulting pages and the customer-service staff.
  */
 public final class Seed {
     public List<String> files = new ArrayList<>();
@@ -30,6 +30,8 @@ public final class Seed {
     public List<Lawyer> lawyers = new ArrayList<>();
     /** The banners above the 晒晒 feed. */
     public List<Banner> banners = new ArrayList<>();
+    /** Customer-service staff by area (city), each with the IM account users chat with. */
+    public List<Staff> customerServices = new ArrayList<>();
     transient Map<String, byte[]> objects = new HashMap<>();
 
     public static Seed load() {
@@ -73,5 +75,14 @@ public final class Seed {
         public String image;
         public int price;
         public int type;
+    }
+
+    /** Customer-service staff as the app's lists read them. */
+    public static final class Staff {
+        public String id;
+        public String area;
+        public String customerServiceNickname;
+        public String customerServiceAvatar;
+        public String imAccid;
     }
 }

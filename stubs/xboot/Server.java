@@ -44,6 +44,7 @@ public final class Server {
         new Matchmakers().register(this);
         new Posts().register(this);
         new Mine().register(this);
+        new Chats().register(this);
     }
 
     /** The route of a path under /xboot/. */

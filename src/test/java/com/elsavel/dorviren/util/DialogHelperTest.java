@@ -42,6 +42,9 @@ public class DialogHelperTest {
         store = Backend.start();
         DialogHelper.INSTANCE.stopTime();
         DialogHelper.INSTANCE.setDialogShowing(false);
+        if (DialogHelper.dialog.isInitialized() && DialogHelper.dialog.getValue() != null) {
+            DialogHelper.dialog.getValue().dismiss(); // the process-wide popup an earlier test left up
+        }
         // an earlier test's offer, answered late, would show for this test's user (who then gets no offer of his own)
         DialogHelper.INSTANCE.setDialogCanShow(false);
         me = Backend.user(store, "13800000001", "小张", "男");
