@@ -41,6 +41,7 @@ public final class Server {
         Videos.of(store).register(this);
         new Franchise().register(this);
         new Articles().register(this);
+        new Matchmakers().register(this);
         new Posts().register(this);
         new Mine().register(this);
         new Chats().register(this);
