@@ -81,6 +81,11 @@ public class MyWalletActivityTest {
         assertEquals(WebViewActivity.class.getName(), rules.getComponent().getClassName());
         assertEquals("提现规则", rules.getStringExtra("web_view_title"));
         assertEquals(store.seed.pages.get("提现规则"), rules.getStringExtra("web_view_html_str"));
+
+        store.seed.pages.remove("提现规则"); // rules no administrator entered
+        wallet.findViewById(R.id.tv_withdrawal_rules).performClick();
+        ApiAnswers.waitFor(() -> "后台系统未配置".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(wallet).getNextStartedActivity());
     }
 
     @Test
