@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.elsavel.dorviren.App;
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.Phone;
+import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.Pictures;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Taps;
@@ -59,7 +60,7 @@ import xboot.User;
 public class MineFragmentTest {
     @After
     public void hangUp() throws ReflectiveOperationException {
-        Phone.hangUp();
+        Backend.stop();
     }
 
     private Store store;
@@ -106,7 +107,7 @@ public class MineFragmentTest {
             refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, 200, y, 0));
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, 200, 900, 0));
-        Phone.waitFor(() -> "情缘值:50".equals(text(R.id.tv_love_value)));
+        ApiAnswers.waitFor(() -> "情缘值:50".equals(text(R.id.tv_love_value)));
         assertEquals("情缘值:50", text(R.id.tv_love_value));
     }
 
@@ -116,7 +117,7 @@ public class MineFragmentTest {
         view(R.id.head_portrait_image).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
         Taps.choose(main, ImagePickerActivity.class, picker -> Pictures.pick(picker, 0));
-        Phone.waitFor(() -> me.headPortrait != null && text(R.id.tv_nformation_integrity).equals("信息完整度：" + me.informationValue));
+        ApiAnswers.waitFor(() -> me.headPortrait != null && text(R.id.tv_nformation_integrity).equals("信息完整度：" + me.informationValue));
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertNotNull("the picture reached OSS", store.objects.get(me.headPortrait.substring(me.headPortrait.lastIndexOf('/') + 1)));
@@ -132,7 +133,7 @@ public class MineFragmentTest {
             Pictures.pick(picker, 0, 1);
             Taps.tap(picker.getWindow().getDecorView(), "完成(2/9)");
         });
-        Phone.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        ApiAnswers.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, me.imgList.size());
@@ -158,7 +159,7 @@ public class MineFragmentTest {
         view(R.id.user_agreement_layout).performClick();
         Intent[] agreement = new Intent[1];
         // the franchise screen opened above asks for the location permission meanwhile; that request is passed over
-        Phone.waitFor(() -> (agreement[0] = shadowOf(main).getNextStartedActivity()) != null && agreement[0].getComponent() != null);
+        ApiAnswers.waitFor(() -> (agreement[0] = shadowOf(main).getNextStartedActivity()) != null && agreement[0].getComponent() != null);
         assertEquals(WebViewActivity.class.getName(), agreement[0].getComponent().getClassName());
         assertTrue(agreement[0].getStringExtra("web_view_html_str").contains("注册即表示您同意遵守平台的服务规则"));
     }

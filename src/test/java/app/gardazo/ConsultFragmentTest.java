@@ -1,6 +1,5 @@
 package app.gardazo;
 
-import static app.gardazo.GardaZoFragmentTest.freshEventBus;
 import static app.gardazo.GardaZoFragmentTest.zone;
 import static app.gardazo.GardaZoFragmentTest.zoneTab;
 import static org.junit.Assert.assertEquals;
@@ -50,15 +49,14 @@ public class ConsultFragmentTest {
 
     @Before
     public void loggedIn() throws Exception {
-        freshEventBus();
         store = Backend.start();
         me = Backend.user(store, "13800000199", "小明", "男");
         main = zoneTab(me.phone);
     }
 
     @After
-    public void closeTheScreens() throws ReflectiveOperationException {
-        freshEventBus();
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -20,11 +20,9 @@ import com.elsavel.dorviren.ui.zone.activity.GardaZoActivity;
 import com.elsavel.dorviren.ui.zone.activity.GardaZoDetailsActivity;
 import com.elsavel.dorviren.ui.zone.activity.GardaZoListActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +48,6 @@ public class GardaZoFragmentTest {
 
     @Before
     public void twoUsers() throws Exception {
-        freshEventBus();
         store = Backend.start();
         articles = store.area(Articles.class);
         me = Backend.user(store, "13800000191", "小明", "男");
@@ -58,19 +55,8 @@ public class GardaZoFragmentTest {
     }
 
     @After
-    public void closeTheScreens() throws ReflectiveOperationException {
-        freshEventBus();
-    }
-
-    /**
-     * The screens a test opened stay registered on the event bus, which outlives the test, and would act on later
-     * tests' events (refresh their lists, tip through their gift events): a test of these screens starts and ends with
-     * a fresh bus.
-     */
-    public static void freshEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.elsavel.dorviren.ui.baodian;
 
-import static app.gardazo.GardaZoFragmentTest.freshEventBus;
 import static app.gardazo.GardaZoFragmentTest.waitForDialog;
 import static app.gardazo.GardaZoFragmentTest.zone;
 import static app.gardazo.GardaZoFragmentTest.zoneTab;
@@ -40,13 +39,12 @@ import xboot.User;
 public class MyReveredBookReleaseListActivityTest {
 
     @After
-    public void closeTheScreens() throws ReflectiveOperationException {
-        freshEventBus();
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test
     public void myArticlesAndDraftsAreCountedAndListedAndOneIsDeleted() throws Exception {
-        freshEventBus();
         Store store = Backend.start();
         Articles articles = store.area(Articles.class);
         User me = Backend.user(store, "13800000197", "小明", "男");

@@ -1,6 +1,5 @@
 package com.elsavel.dorviren.ui.baodian;
 
-import static app.gardazo.GardaZoFragmentTest.freshEventBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +51,6 @@ public class ReleaseReveredBookActivityTest {
 
     @Before
     public void aWriter() throws Exception {
-        freshEventBus();
         store = Backend.start();
         articles = store.area(Articles.class);
         me = Backend.user(store, "13800000196", "小明", "男");
@@ -61,8 +59,8 @@ public class ReleaseReveredBookActivityTest {
     }
 
     @After
-    public void closeTheScreens() throws ReflectiveOperationException {
-        freshEventBus();
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Taps;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.WebViewActivity;
@@ -84,7 +81,7 @@ public class RegisteredActivityTest {
         form.findViewById(R.id.tv_vcode).performClick();
         ApiAnswers.waitFor(() -> ShadowToast.showedToast("发送成功"));
         form.findViewById(R.id.select_birth).performClick();
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         ((RadioButton) form.findViewById(R.id.radio_female)).performClick();
         ((EditText) form.findViewById(R.id.et_password)).setText(Backend.PASSWORD);
         ((EditText) form.findViewById(R.id.et_confirm_password)).setText(Backend.PASSWORD);
@@ -116,23 +113,5 @@ public class RegisteredActivityTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("用户协议", page.getStringExtra("web_view_title"));
         assertEquals(store.seed.pages.get("用户协议"), page.getStringExtra("web_view_html_str"));
-    }
-
-    /** Taps the view showing the text in the dialog. */
-    static void tap(Dialog dialog, String text) {
-        View found = find(dialog.getWindow().getDecorView(), text);
-        if (found == null) throw new AssertionError("no " + text + " in the dialog");
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

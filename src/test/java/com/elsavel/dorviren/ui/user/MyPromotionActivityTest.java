@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.Phone;
+import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.WebViewActivity;
@@ -32,7 +33,7 @@ import xboot.User;
 public class MyPromotionActivityTest {
     @After
     public void hangUp() throws ReflectiveOperationException {
-        Phone.hangUp();
+        Backend.stop();
     }
 
 
@@ -42,7 +43,7 @@ public class MyPromotionActivityTest {
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             int row = position;
             list.scrollToPosition(row);
-            Phone.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+            ApiAnswers.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
             TextView text = list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
             if (text != null) texts.add(text.getText().toString());
         }
@@ -57,7 +58,7 @@ public class MyPromotionActivityTest {
         View mine = Phone.mineTab(main);
         mine.findViewById(R.id.rlReferAFriend).performClick();
         MyPromotionActivity nobody = Backend.next(main, MyPromotionActivity.class);
-        Phone.waitFor(() -> nobody.findViewById(R.id.emptyBg).getVisibility() == View.VISIBLE);
+        ApiAnswers.waitFor(() -> nobody.findViewById(R.id.emptyBg).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, nobody.findViewById(R.id.emptyBg).getVisibility());
 
         for (String[] friend : new String[][]{{"13800000002", "小红"}, {"13800000003", "小兰"}, {"13800000004", "小芳"}}) {
@@ -72,7 +73,7 @@ public class MyPromotionActivityTest {
         mine.findViewById(R.id.rlReferAFriend).performClick();
         MyPromotionActivity screen = Backend.next(main, MyPromotionActivity.class);
         RecyclerView list = screen.findViewById(R.id.list);
-        Phone.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        ApiAnswers.waitFor(() -> list.getAdapter().getItemCount() == 6);
 
         assertEquals(List.of("推荐分享注册用户 3 名", "推荐充值金钻VIP 1 名"), rows(list, R.id.tvTitle));
         assertEquals(List.of("小红", "小兰", "小芳", "小芳"), rows(list, R.id.user_name));
@@ -82,7 +83,7 @@ public class MyPromotionActivityTest {
 
         screen.findViewById(R.id.fxgz).performClick();
         Intent[] rules = new Intent[1];
-        Phone.waitFor(() -> (rules[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        ApiAnswers.waitFor(() -> (rules[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(WebViewActivity.class.getName(), rules[0].getComponent().getClassName());
         assertTrue(rules[0].getStringExtra("web_view_html_str").startsWith("<p>分享规则："));
     }

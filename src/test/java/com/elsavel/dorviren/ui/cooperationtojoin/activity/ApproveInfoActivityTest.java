@@ -50,7 +50,7 @@ public class ApproveInfoActivityTest {
         Phone.mineTab(main).findViewById(R.id.rlSystemInformation).performClick();
         SystemInformationActivity messages = Backend.next(main, SystemInformationActivity.class);
         RecyclerView rows = messages.findViewById(R.id.list);
-        Phone.waitFor(() -> rows.getChildCount() == 3);
+        ApiAnswers.waitFor(() -> rows.getChildCount() == 3);
         assertEquals("佳缘婚介邀请您成为客服", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         rows.getChildAt(0).performClick();
         ApproveInfoActivity screen = Backend.next(messages, ApproveInfoActivity.class);

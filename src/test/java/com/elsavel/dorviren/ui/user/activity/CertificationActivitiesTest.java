@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.Phone;
+import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.Pictures;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Taps;
@@ -33,7 +34,7 @@ import xboot.User;
 public class CertificationActivitiesTest {
     @After
     public void hangUp() throws ReflectiveOperationException {
-        Phone.hangUp();
+        Backend.stop();
     }
 
     private Store store;
@@ -56,7 +57,7 @@ public class CertificationActivitiesTest {
         Thread.sleep(510);
         info.authFragment.getView().findViewById(card).performClick();
         T screen = Backend.next(info, type);
-        Phone.waitFor(() -> screen.findViewById(shownField) != null
+        ApiAnswers.waitFor(() -> screen.findViewById(shownField) != null
                 && shown.equals(((EditText) screen.findViewById(shownField)).getText().toString()));
         return screen;
     }
@@ -67,7 +68,7 @@ public class CertificationActivitiesTest {
 
     private static void choose(Activity screen, int field, String option) throws InterruptedException {
         screen.findViewById(field).performClick();
-        Phone.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.city) != null);
+        ApiAnswers.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.city) != null);
         Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option);
     }
 
@@ -84,7 +85,7 @@ public class CertificationActivitiesTest {
         int objects = store.objects.size();
         ShadowToast.reset();
         screen.findViewById(button).performClick();
-        Phone.waitFor(() -> screen.isFinishing() || ShadowToast.getLatestToast() != null);
+        ApiAnswers.waitFor(() -> screen.isFinishing() || ShadowToast.getLatestToast() != null);
         if (screen.isFinishing()) assertEquals("both pictures reached OSS", objects + 2, store.objects.size());
         return screen.isFinishing() ? "sent" : ShadowToast.getTextOfLatestToast();
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.Phone;
+import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.Pictures;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Taps;
@@ -31,7 +32,7 @@ import xboot.User;
 public class FeedbackActivityTest {
     @After
     public void hangUp() throws ReflectiveOperationException {
-        Phone.hangUp();
+        Backend.stop();
     }
 
 
@@ -52,7 +53,7 @@ public class FeedbackActivityTest {
 
         ((EditText) screen.findViewById(R.id.et_centent)).setText("希望增加夜间模式");
         RecyclerView pictures = screen.findViewById(R.id.ryPicView);
-        Phone.waitFor(() -> pictures.getChildCount() == 1);
+        ApiAnswers.waitFor(() -> pictures.getChildCount() == 1);
         pictures.getChildAt(0).performClick(); // the add tile
         Taps.choose(screen, ImagesGridActivity.class, picker -> {
             Pictures.pick(picker, 0);
@@ -60,7 +61,7 @@ public class FeedbackActivityTest {
         });
         Thread.sleep(510); // the button takes one tap per 500 ms
         screen.findViewById(R.id.bt_submit).performClick();
-        Phone.waitFor(screen::isFinishing);
+        ApiAnswers.waitFor(screen::isFinishing);
 
         assertTrue(screen.isFinishing());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());

@@ -24,7 +24,7 @@ import xboot.User;
 public class MyFunctionalAreasActivityTest {
     @After
     public void hangUp() throws ReflectiveOperationException {
-        Phone.hangUp();
+        Backend.stop();
     }
 
 

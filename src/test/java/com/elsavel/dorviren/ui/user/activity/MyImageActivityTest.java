@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.Phone;
+import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.Pictures;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Taps;
@@ -37,7 +38,7 @@ import xboot.User;
 public class MyImageActivityTest {
     @After
     public void hangUp() throws ReflectiveOperationException {
-        Phone.hangUp();
+        Backend.stop();
     }
 
 
@@ -57,7 +58,7 @@ public class MyImageActivityTest {
             Pictures.pick(picker, 0, 1, 2);
             Taps.tap(picker.getWindow().getDecorView(), "确定(3/9)");
         });
-        Phone.waitFor(() -> list.getChildCount() == 3);
+        ApiAnswers.waitFor(() -> list.getChildCount() == 3);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, list.getChildCount());
         List<String> uploaded = new ArrayList<>(me.imgList);
@@ -73,7 +74,7 @@ public class MyImageActivityTest {
             list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, second.getLeft() + 30, y, 0));
-        Phone.waitFor(() -> me.imgList.get(0).equals(uploaded.get(1)));
+        ApiAnswers.waitFor(() -> me.imgList.get(0).equals(uploaded.get(1)));
         assertEquals(uploaded.get(1), me.imgList.get(0));
         assertEquals(uploaded.get(0), me.imgList.get(1));
 
@@ -86,7 +87,7 @@ public class MyImageActivityTest {
         Thread.sleep(510); // the delete button takes one tap per 500 ms
         list.getChildAt(0).findViewById(R.id.img_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.payPayTv).performClick();
-        Phone.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && list.getChildCount() == 2);
+        ApiAnswers.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && list.getChildCount() == 2);
         assertEquals(2, list.getChildCount());
         assertEquals(Arrays.asList(uploaded.get(0), uploaded.get(2)), me.imgList);
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.Phone;
+import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Taps;
 import com.elsavel.dorviren.ui.MainActivity;
@@ -26,7 +27,7 @@ import xboot.User;
 public class MyMessageActivityTest {
     @After
     public void hangUp() throws ReflectiveOperationException {
-        Phone.hangUp();
+        Backend.stop();
     }
 
 
@@ -40,7 +41,7 @@ public class MyMessageActivityTest {
         View mine = Phone.mineTab(main);
         mine.findViewById(R.id.rlMyMessage).performClick();
         MyMessageActivity screen = Backend.next(main, MyMessageActivity.class);
-        Phone.waitFor(() -> screen.findViewById(R.id.content) != null
+        ApiAnswers.waitFor(() -> screen.findViewById(R.id.content) != null
                 && "阳光店邀请您成为店长".equals(((TextView) screen.findViewById(R.id.content)).getText().toString()));
 
         assertEquals("阳光店邀请您成为店长", ((TextView) screen.findViewById(R.id.content)).getText().toString());
@@ -50,11 +51,11 @@ public class MyMessageActivityTest {
         Taps.tap(screen.findViewById(R.id.list), "阳光店邀请您成为店长");
         SystemInformationActivity messages = Backend.next(screen, SystemInformationActivity.class);
         RecyclerView read = messages.findViewById(R.id.list);
-        Phone.waitFor(() -> read.getChildCount() == 2);
+        ApiAnswers.waitFor(() -> read.getChildCount() == 2);
         Thread.sleep(510); // the entry takes one tap per 500 ms
         mine.findViewById(R.id.rlMyMessage).performClick();
         MyMessageActivity again = Backend.next(main, MyMessageActivity.class);
-        Phone.waitFor(() -> again.findViewById(R.id.content) != null
+        ApiAnswers.waitFor(() -> again.findViewById(R.id.content) != null
                 && "阳光店邀请您成为店长".equals(((TextView) again.findViewById(R.id.content)).getText().toString()));
         assertEquals("read messages leave no count", View.GONE, again.findViewById(R.id.message_num).getVisibility());
     }

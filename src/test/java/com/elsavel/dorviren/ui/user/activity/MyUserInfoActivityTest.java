@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.Phone;
+import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Taps;
 import com.elsavel.dorviren.ui.MainActivity;
@@ -29,7 +30,7 @@ import xboot.User;
 public class MyUserInfoActivityTest {
     @After
     public void hangUp() throws ReflectiveOperationException {
-        Phone.hangUp();
+        Backend.stop();
     }
 
 
@@ -42,7 +43,7 @@ public class MyUserInfoActivityTest {
         mine.findViewById(R.id.my_user_info_layout).performClick();
         MyUserInfoActivity screen = Backend.next(main, MyUserInfoActivity.class);
         TextView nickname = screen.infoFragment.getView().findViewById(R.id.tv_nickname);
-        Phone.waitFor(() -> "小明".equals(nickname.getText().toString()));
+        ApiAnswers.waitFor(() -> "小明".equals(nickname.getText().toString()));
 
         Button edit = screen.infoFragment.getView().findViewById(R.id.bt_confirm);
         edit.performClick();
@@ -56,11 +57,11 @@ public class MyUserInfoActivityTest {
         write.findViewById(R.id.dialog_bt2).performClick();
         screen.infoFragment.getView().findViewById(R.id.marriage).performClick();
         Dialog marriage = ShadowDialog.getLatestDialog();
-        Phone.waitFor(() -> marriage.findViewById(R.id.city) != null);
+        ApiAnswers.waitFor(() -> marriage.findViewById(R.id.city) != null);
         Taps.tap(marriage.getWindow().getDecorView(), "未婚");
         Thread.sleep(510); // the button takes one tap per 500 ms
         edit.performClick();
-        Phone.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        ApiAnswers.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("编辑", edit.getText().toString());
@@ -68,7 +69,7 @@ public class MyUserInfoActivityTest {
         assertEquals("未婚", me.maritalStatus);
         assertEquals("1995-06-01", me.birthday);
         TextView shown = mine.findViewById(R.id.tv_nickname);
-        Phone.waitFor(() -> "小明明".equals(shown.getText().toString()));
+        ApiAnswers.waitFor(() -> "小明明".equals(shown.getText().toString()));
         assertEquals("the 我的 tab shows the saved profile", "小明明", shown.getText().toString());
     }
 }

@@ -36,7 +36,7 @@ import xboot.User;
 public class QRcodeActivityTest {
     @After
     public void hangUp() throws ReflectiveOperationException {
-        Phone.hangUp();
+        Backend.stop();
     }
 
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.Phone;
+import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.WebViewActivity;
@@ -38,7 +39,7 @@ import xboot.User;
 public class SystemInformationActivityTest {
     @After
     public void hangUp() throws ReflectiveOperationException {
-        Phone.hangUp();
+        Backend.stop();
     }
 
 
@@ -58,7 +59,7 @@ public class SystemInformationActivityTest {
         mine.findViewById(R.id.rlSystemInformation).performClick();
         SystemInformationActivity screen = Backend.next(main, SystemInformationActivity.class);
         RecyclerView list = screen.findViewById(R.id.list);
-        Phone.waitFor(() -> list.getChildCount() == 3);
+        ApiAnswers.waitFor(() -> list.getChildCount() == 3);
 
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());

@@ -1,6 +1,5 @@
 package com.elsavel.dorviren.ui.zone.activity;
 
-import static app.gardazo.GardaZoFragmentTest.freshEventBus;
 import static app.gardazo.GardaZoFragmentTest.rows;
 import static app.gardazo.GardaZoFragmentTest.waitForDialog;
 import static app.gardazo.GardaZoFragmentTest.zoneTab;
@@ -53,7 +52,6 @@ public class GardaZoDetailsActivityTest {
 
     @Before
     public void twoUsers() throws Exception {
-        freshEventBus();
         store = Backend.start();
         articles = store.area(Articles.class);
         me = Backend.user(store, "13800000193", "小明", "男");
@@ -61,8 +59,8 @@ public class GardaZoDetailsActivityTest {
     }
 
     @After
-    public void closeTheScreens() throws ReflectiveOperationException {
-        freshEventBus();
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     private static GardaZoDetailsActivity open(MainActivity main, View row) {
