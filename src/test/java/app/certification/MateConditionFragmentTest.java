@@ -14,6 +14,7 @@ import com.elsavel.dorviren.ui.user.activity.MyUserInfoActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class MateConditionFragmentTest {
 
     private static String label(MyUserInfoActivity info, int id) {
         return ((TextView) info.matchFragment.getView().findViewById(id)).getText().toString();
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

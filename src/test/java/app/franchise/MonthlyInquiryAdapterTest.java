@@ -17,6 +17,7 @@ import com.elsavel.dorviren.ui.cooperationtojoin.activity.MonthlyInquiryActivity
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.MyFranchiseActivity;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.TurnoverActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class MonthlyInquiryAdapterTest {
     public void server() throws Exception {
         store = Backend.start();
         franchise = store.area(Franchise.class);
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

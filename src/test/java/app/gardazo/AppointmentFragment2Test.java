@@ -16,6 +16,7 @@ import com.elsavel.dorviren.ui.zone.activity.NewCityMetActivity;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,11 @@ public class AppointmentFragment2Test {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -26,6 +26,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class HomeFragmentTest {
     @Before
     public void server() throws Exception {
         store = Backend.start();
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

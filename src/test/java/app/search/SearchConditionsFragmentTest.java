@@ -16,6 +16,7 @@ import com.elsavel.dorviren.ui.home.activity.SearchResultActivity;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class SearchConditionsFragmentTest {
     @Before
     public void server() throws Exception {
         store = Backend.start();
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class SearchIdFragmentTest {
     @Before
     public void server() throws Exception {
         store = Backend.start();
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.elsavel.dorviren.widget.CommonDialog;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class SearchIntelligenceFragmentTest {
         Ui.waitFor(dialog::isShowing);
         assertEquals("匹配失败", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         return ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -24,6 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class StoreEditFragmentTest {
     public void server() throws Exception {
         store = Backend.start();
         franchise = store.area(Franchise.class);
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.elsavel.dorviren.data.ApiAnswers;
+import com.elsavel.dorviren.data.ApiManger;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.login.LoginActivity;
+import com.elsavel.dorviren.util.DialogHelper;
 import com.elsavel.dorviren.util.MD5;
 
 import java.io.IOException;
@@ -37,11 +39,22 @@ public final class Backend {
 
     /**
      * Stops the server a test started, so that later tests find no backend, and drops the earlier screens' event-bus
-     * subscriptions (ApiAnswers.reset), which would act on a later test's events. For a test's end too.
+     * subscriptions (ApiAnswers.reset), which would act on a later test's events. For a test's end too: the match
+     * popup's timer stops, and the calls still running end (on the stopped server) and reach their screens now, not
+     * in the next test's setup, where a screen laid out again would find no running app.
      */
     public static void stop() {
         Object previous = System.getProperties().remove(STOP);
         if (previous instanceof Runnable) ((Runnable) previous).run();
+        DialogHelper.INSTANCE.stopTime();
+        try {
+            ApiAnswers.waitFor(() -> ApiManger.getOkHttpClient() == null
+                    || ApiManger.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            Thread.sleep(50); // the answer is handed to the main thread just after its call ends
+            ApiAnswers.waitFor(() -> true);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         ApiAnswers.reset();
     }
 

@@ -20,6 +20,7 @@ import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class UserCardAdapterTest {
     @Before
     public void server() throws Exception {
         store = Backend.start();
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.elsavel.dorviren.ui.login.LoginActivity;
 
 import kotlin.Unit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,11 @@ public class DialogHelperTest {
     }
 
     private MainActivity main;
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
+    }
 
     @Test
     public void aMemberIsOfferedSomeoneOnlineAndFollowsHerToChat() throws InterruptedException {

@@ -9,6 +9,7 @@ import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ public class ForgetPasswordActivityTest {
     private String reset(String phone, String code, String password) {
         screen.resetPassword(phone, code, password);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

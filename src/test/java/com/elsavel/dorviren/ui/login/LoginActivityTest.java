@@ -27,6 +27,7 @@ import com.netease.nimlib.sdk.NimLocalServer;
 import com.netease.nimlib.sdk.StatusCode;
 
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ public class LoginActivityTest {
     private final EditText phone = login.findViewById(R.id.username);
     private final EditText password = login.findViewById(R.id.password);
     private final Button button = login.findViewById(R.id.bt_login);
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
+    }
 
     @Test
     public void loginIsOnlyOfferedWithBothPhoneAndPassword() {

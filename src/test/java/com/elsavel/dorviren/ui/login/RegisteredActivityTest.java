@@ -17,6 +17,7 @@ import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ public class RegisteredActivityTest {
         Thread.sleep(510);
         screen.findViewById(R.id.bt_next).performClick();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

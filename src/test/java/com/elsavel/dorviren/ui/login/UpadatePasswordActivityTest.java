@@ -15,6 +15,7 @@ import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.user.activity.MyFunctionalAreasActivity;
 import com.elsavel.dorviren.util.CacheHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import xboot.User;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpadatePasswordActivityTest {
+    @After
+    public void stopTheServer() {
+        Backend.stop();
+    }
+
     @Test
     public void aPasswordChangeChecksTheOldOneAndSendsBackToTheLoginScreen() throws Exception {
         Store store = Backend.start();

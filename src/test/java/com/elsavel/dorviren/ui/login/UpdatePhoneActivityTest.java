@@ -13,6 +13,7 @@ import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.user.activity.MyFunctionalAreasActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import xboot.User;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePhoneActivityTest {
+    @After
+    public void stopTheServer() {
+        Backend.stop();
+    }
+
     @Test
     public void aPhoneChangeRequestWaitsForTheAudit() throws Exception {
         Store store = Backend.start();

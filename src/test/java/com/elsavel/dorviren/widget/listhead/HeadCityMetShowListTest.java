@@ -17,6 +17,7 @@ import com.elsavel.dorviren.ui.zone.activity.CityMetActivity;
 import com.elsavel.dorviren.ui.zone.activity.Dating;
 import com.elsavel.dorviren.ui.zone.activity.MakingAppointmentActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class HeadCityMetShowListTest {
         CityMetActivity screen = Robolectric.buildActivity(CityMetActivity.class).setup().get();
         Dating.still(screen);
         return screen;
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

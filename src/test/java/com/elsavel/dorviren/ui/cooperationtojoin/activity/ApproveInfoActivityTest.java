@@ -14,6 +14,7 @@ import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.user.activity.SystemInformationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class ApproveInfoActivityTest {
     public void server() throws Exception {
         store = Backend.start();
         franchise = store.area(Franchise.class);
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

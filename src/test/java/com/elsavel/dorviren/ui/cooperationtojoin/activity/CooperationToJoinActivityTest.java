@@ -17,6 +17,7 @@ import app.chat.recent.CustomerServiceFragment;
 import app.shop.ShopRecommendationFragment;
 import app.shop.StoreNewsFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class CooperationToJoinActivityTest {
 
     private Franchise.Shop shop(String phone, String name, String latitude, String longitude, String superiorCode) {
         return franchise.open(Backend.user(store, phone, name + "店主", "男"), name, latitude, longitude, superiorCode);
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.elsavel.dorviren.data.ApiAnswers;
 
 import app.shop.FranchiseMemberFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class FranchiseMemberListActivityTest {
     public void server() throws Exception {
         store = Backend.start();
         franchise = store.area(Franchise.class);
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -22,6 +22,7 @@ import java.nio.file.Files;
 
 import filechooser.FileChooserActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class IWantToJoinActivityTest {
     public void server() throws Exception {
         store = Backend.start();
         franchise = store.area(Franchise.class);
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.elsavel.dorviren.ui.zone.activity.NewCityMetActivity;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import xboot.User;
 /** TA的预约: from a publisher's avatar on the dating square to her profile, her dates, and applying to one. */
 @RunWith(RobolectricTestRunner.class)
 public class HerAppointmentActivityTest {
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
+    }
 
     @Test
     public void iApplyToOneOfHerDatesFromHerProfile() throws Exception {

@@ -21,6 +21,7 @@ import com.elsavel.dorviren.widget.CommonDialog;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,11 @@ public class VipInformationActivityTest {
 
     private static String text(VipInformationActivity profile, int id) {
         return ((TextView) profile.findViewById(id)).getText().toString();
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

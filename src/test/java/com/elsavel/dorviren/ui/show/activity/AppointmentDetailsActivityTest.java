@@ -15,6 +15,7 @@ import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.zone.activity.Dating;
 import com.elsavel.dorviren.ui.zone.activity.NewCityMetActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,11 @@ public class AppointmentDetailsActivityTest {
     private static void tap(AppointmentDetailsActivity details, int action) {
         details.findViewById(R.id.action_pop).performClick();
         details.getHeadView().popwindow.getContentView().findViewById(action).performClick();
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.elsavel.dorviren.ui.user.activity.SelectItemActivity;
 import com.elsavel.dorviren.ui.user.activity.VipRechargeActivity;
 import com.elsavel.dorviren.util.Constant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +95,11 @@ public class MakingAppointmentActivityTest {
     private void send(MakingAppointmentActivity form) throws InterruptedException {
         Thread.sleep(510); // the button takes one tap per 500 ms
         form.findViewById(R.id.bt_send).performClick();
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.elsavel.dorviren.data.ApiAnswers;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class NewCityMetActivityTest {
         user.nowCity = city;
         user.loveValue = 5000;
         return user;
+    }
+
+    @After
+    public void stopTheServer() {
+        Backend.stop();
     }
 
     @Test
