@@ -877,11 +877,13 @@ class IWantToJoinActivity : BaseActivity() {
                         findViewById<TextView>(R.id.tvEducation).text = it.education
                         findViewById<TextView>(R.id.tvCareer).text = it.profession
 
-                        // 简历 路径
-                        val pathResume = it.resume.substring(it.resume.lastIndexOf("/") + 1)
-                        findViewById<TextView>(R.id.tvResume).text = pathResume
-                        resumePath = it.resume
-                        findViewById<TextView>(R.id.examine).visibility = View.VISIBLE
+                        // 简历 路径 (the form sends none when no résumé was picked)
+                        if (!it.resume.isNullOrEmpty()) {
+                            val pathResume = it.resume.substring(it.resume.lastIndexOf("/") + 1)
+                            findViewById<TextView>(R.id.tvResume).text = pathResume
+                            resumePath = it.resume
+                            findViewById<TextView>(R.id.examine).visibility = View.VISIBLE
+                        }
 
                         findViewById<TextView>(R.id.tvBudget).text = it.investmentBudget
                         findViewById<TextView>(R.id.tvLocation).text =

@@ -130,6 +130,20 @@ public class IWantToJoinActivityTest {
         assertTrue(!approved.findViewById(R.id.bt_submit).isEnabled());
     }
 
+    @Test
+    public void anApplicationSentWithoutAResumeIsShownWhole() throws Exception {
+        User me = Backend.user(store, "13800000003", "小王", "女");
+        Franchise.Application sent = new Franchise.Application(); // the résumé is the one field the form may leave out
+        sent.userId = me.id;
+        sent.nickName = "王小花";
+        sent.contactInformation = "13900000008";
+        franchise.applications.put(me.id, sent);
+        IWantToJoinActivity form = open(Franchises.hub(me.phone));
+        assertEquals("请耐心等待审核", status(form));
+        ApiAnswers.waitFor(() -> ((EditText) form.findViewById(R.id.tvContact)).length() > 0);
+        assertEquals("13900000008", ((EditText) form.findViewById(R.id.tvContact)).getText().toString());
+    }
+
     private static IWantToJoinActivity open(CooperationToJoinActivity hub) throws InterruptedException {
         Franchises.pause();
         hub.findViewById(R.id.tvJoin).performClick();
