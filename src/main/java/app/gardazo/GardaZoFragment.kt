@@ -248,12 +248,12 @@ class GardaZoFragment : BaseFragment() {
                 GardaZoDetailsActivity.launcher.start(mContext, book.id)
             } else { // 还没支付
                 val dialogClickListener = View.OnClickListener {
-                    this@GardaZoFragment.commonDialog.dismiss()
+                    commonDialog.dismiss()
                     // The dialog is closed before the payment request starts, so a second tap on
                     // it cannot start another payment.
                     payForGardaZo(book)
                 }
-                this@GardaZoFragment.commonDialog.showDialog(R.layout.dialog_pay)
+                commonDialog.showDialog(R.layout.dialog_pay)
                     .setText(R.id.tv_dialog_title,"支付")
                     .setText(R.id.tv_dialog_message,"确定要支付(${book.loveValue}个情缘值)，查看文章吗？")
                     .setOnDismissListener(R.id.bt_close)
@@ -276,12 +276,12 @@ class GardaZoFragment : BaseFragment() {
                     // Code 300 is answered with the balance-insufficient dialog offering recharge.
                     // Any other error only shows its message.
                     if (code == 300) {
-                        this@GardaZoFragment.commonDialog.showDialog(R.layout.dialog_pay)
+                        commonDialog.showDialog(R.layout.dialog_pay)
                             .setText(R.id.tv_dialog_title, "支付失败")
                             .setText(R.id.tv_dialog_message, "当前余额不足，是否前往充值")
                             .setOnDismissListener(R.id.bt_close)
                             .setOnClickListener(R.id.tv_dialog_yes) {
-                                this@GardaZoFragment.commonDialog.dismiss()
+                                commonDialog.dismiss()
                                 VipRechargeActivity.starter.start(mContext)
                             }
                     } else {

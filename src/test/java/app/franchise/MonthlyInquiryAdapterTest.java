@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.CooperationToJoinActivity;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.Franchises;
@@ -75,7 +76,7 @@ public class MonthlyInquiryAdapterTest {
         TextView amount = turnover.findViewById(R.id.turnover);
         ApiAnswers.waitFor(() -> "450.0".contentEquals(amount.getText()));
         RecyclerView records = Franchises.list(turnover, R.id.list, 3);
-        assertEquals("+50.0", Franchises.text(Franchises.row(records, 0), R.id.money));
+        assertEquals("+50.0", Ui.text(Ui.row(records, 0), R.id.money));
 
         turnover.findViewById(R.id.tixian).performClick();
         ApiAnswers.waitFor(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
@@ -88,16 +89,16 @@ public class MonthlyInquiryAdapterTest {
         turnover.findViewById(R.id.topbar_right_text).performClick();
         MoneyOutRecordActivity withdrawals = Backend.next(turnover, MoneyOutRecordActivity.class);
         RecyclerView asked = Franchises.list(withdrawals, R.id.list, 2);
-        assertEquals("待审核", Franchises.text(Franchises.row(asked, 0), R.id.tv_detail));
-        assertEquals("发放成功", Franchises.text(Franchises.row(asked, 1), R.id.tv_detail));
+        assertEquals("待审核", Ui.text(Ui.row(asked, 0), R.id.tv_detail));
+        assertEquals("发放成功", Ui.text(Ui.row(asked, 1), R.id.tv_detail));
 
         turnover.findViewById(R.id.monthlyReport).performClick();
         MonthlyInquiryActivity ranking = Backend.next(turnover, MonthlyInquiryActivity.class);
         RecyclerView ranks = Franchises.list(ranking, R.id.list, 2);
-        View top = Franchises.row(ranks, 0);
-        assertEquals("客服贝", Franchises.text(top, R.id.userNick));
-        assertEquals("1", Franchises.text(top, R.id.tvPosition));
-        assertEquals("2", Franchises.text(Franchises.row(ranks, 1), R.id.tvPosition));
+        View top = Ui.row(ranks, 0);
+        assertEquals("客服贝", Ui.text(top, R.id.userNick));
+        assertEquals("1", Ui.text(top, R.id.tvPosition));
+        assertEquals("2", Ui.text(Ui.row(ranks, 1), R.id.tvPosition));
         assertEquals(View.VISIBLE, top.findViewById(R.id.imageView).getVisibility());
     }
 }

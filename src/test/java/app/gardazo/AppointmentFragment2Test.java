@@ -1,5 +1,6 @@
 package app.gardazo;
 
+import static com.elsavel.dorviren.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -73,10 +74,6 @@ public class AppointmentFragment2Test {
     private static boolean showsHide(NewCityMetActivity screen) {
         View done = Dating.find(screen.findViewById(R.id.container), "万达影城");
         return done == null || done.findViewById(R.id.tvSettingsAreNotDisplayed).isShown();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @After

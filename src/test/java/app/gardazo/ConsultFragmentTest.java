@@ -1,5 +1,6 @@
 package app.gardazo;
 
+import static com.elsavel.dorviren.Ui.text;
 import static app.gardazo.GardaZoFragmentTest.zone;
 import static app.gardazo.GardaZoFragmentTest.zoneTab;
 import static org.junit.Assert.assertEquals;
@@ -135,10 +136,6 @@ public class ConsultFragmentTest {
 
     private static ImageView banner(GardaZoActivity book, int index) {
         return tab(book, index).getView().findViewById(R.id.imageView);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The page has loaded and announced itself to the bridge, which then hands it what the app queued. */

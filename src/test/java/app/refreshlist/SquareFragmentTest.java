@@ -1,5 +1,6 @@
 package app.refreshlist;
 
+import static com.elsavel.dorviren.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -315,10 +316,6 @@ public class SquareFragmentTest {
 
     private static View row(MainActivity main, int index) {
         return rows(main, "1").get(index);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The page of the 晒晒 tab of the given type ("1" 广场, "2" 关注). */

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.CooperationToJoinActivity;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.MyFranchiseActivity;
@@ -109,15 +110,15 @@ public class StoreEditFragmentTest {
         screen.findViewById(R.id.imageAdd).performClick();
         SelectFranchiseServiceActivity choose = Backend.next(screen, SelectFranchiseServiceActivity.class);
         RecyclerView friends = Franchises.list(choose, R.id.list, 2);
-        Franchises.row(friends, 0).performClick();
-        Franchises.row(friends, 1).performClick();
+        Ui.row(friends, 0).performClick();
+        Ui.row(friends, 1).performClick();
         choose.findViewById(R.id.topbar_right_text).performClick();
         Franchises.back(screen, choose);
         ApiAnswers.waitFor(() -> saved.customerServices.size() == 2);
         RecyclerView services = Franchises.list(screen, R.id.recyclerList, 2);
         ApiAnswers.waitFor(() -> services.getAdapter().getItemCount() == 2);
-        assertEquals("邀请中", Franchises.text(Franchises.row(services, 0), R.id.status));
-        assertEquals("邀请中", Franchises.text(Franchises.row(services, 1), R.id.status));
+        assertEquals("邀请中", Ui.text(Ui.row(services, 0), R.id.status));
+        assertEquals("邀请中", Ui.text(Ui.row(services, 1), R.id.status));
     }
 
     private static StoreEditFragment fragment(MyFranchiseActivity screen) {

@@ -41,8 +41,8 @@ public final class Ui {
      * Scroller posts itself until its time is up, which a test's looper, whose clock stands still while it runs what
      * is due, would keep running for ever.
      */
-    public static void calm(Activity activity) {
-        calm(activity.getWindow().getDecorView());
+    public static void calm(Activity... screens) {
+        for (Activity screen : screens) calm(screen.getWindow().getDecorView());
     }
 
     private static void calm(View view) {
@@ -95,6 +95,24 @@ public final class Ui {
             if (name != null) names.add(name.getText().toString());
         }
         return names;
+    }
+
+    /** The text the view with the id shows. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The row at the position, bound as the list shows it on a phone-sized screen. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
+        if (shown != null) return shown.itemView;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** The laid-out card at the adapter position. */

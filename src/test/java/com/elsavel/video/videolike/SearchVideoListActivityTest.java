@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 
 import org.junit.After;
@@ -42,7 +43,7 @@ public class SearchVideoListActivityTest {
 
         player.findViewById(R.id.topbar_right_img).performClick();
         SearchVideoListActivity search = Backend.next(player, SearchVideoListActivity.class);
-        VideoScreens.noPullAnimation(search.getWindow().getDecorView());
+        Ui.calm(search);
         search.findViewById(R.id.tvSearchVideo).performClick();
         assertEquals("输入关键字", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.editSearchVideo)).setText("舞蹈");
@@ -50,11 +51,11 @@ public class SearchVideoListActivityTest {
         RecyclerView list = search.findViewById(R.id.list);
         ApiAnswers.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("蓝的舞蹈", title(VideoScreens.row(list, 0)));
-        assertEquals("红的舞蹈", title(VideoScreens.row(list, 1)));
-        assertEquals("小红", ((TextView) VideoScreens.row(list, 1).findViewById(R.id.videoNickName)).getText().toString());
+        assertEquals("蓝的舞蹈", title(Ui.row(list, 0)));
+        assertEquals("红的舞蹈", title(Ui.row(list, 1)));
+        assertEquals("小红", ((TextView) Ui.row(list, 1).findViewById(R.id.videoNickName)).getText().toString());
 
-        VideoScreens.row(list, 1).performClick();
+        Ui.row(list, 1).performClick();
         VideoScrollActivity results = Backend.next(search, VideoScrollActivity.class);
         assertEquals(2, results.getVideoList().size());
         ApiAnswers.waitFor(() -> results.getCurrentFragment() != null && "红的舞蹈".equals(

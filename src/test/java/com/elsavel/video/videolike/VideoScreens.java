@@ -2,7 +2,6 @@ package com.elsavel.video.videolike;
 
 import android.app.Activity;
 import android.app.Instrumentation;
-import android.view.View;
 
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.data.ApiManger;
 import com.elsavel.dorviren.ui.MainActivity;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -44,31 +43,13 @@ public final class VideoScreens {
         return ApiManger.IMG_URL + FILE;
     }
 
-    /**
-     * Makes the pull-to-refresh header of a laid-out screen show its loading without the scroll animation, which under
-     * the test's paused clock would repost itself for ever.
-     */
-    public static void noPullAnimation(View screen) {
-        PtrFrameLayout ptr = screen.findViewById(R.id.refresh_layout);
-        ptr.setDurationToCloseHeader(0);
-        ptr.setDurationToClose(0);
-    }
-
-    /** Lays the list out on a phone-sized screen and gives the row at the position. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Logs in, waits for the home tab's video banner to list the given number of videos and taps the one at the position. */
     public static VideoScrollActivity openFromBanner(String phone, int count, int position) throws InterruptedException {
         MainActivity main = Backend.login(phone);
         ConvenientBanner<?> banner = main.findViewById(R.id.radio_Banner);
         RecyclerView pages = (RecyclerView) banner.getChildAt(0);
         ApiAnswers.waitFor(() -> pages.getAdapter().getItemCount() == count);
-        row(pages, position).performClick();
+        Ui.row(pages, position).performClick();
         return Backend.next(main, VideoScrollActivity.class);
     }
 

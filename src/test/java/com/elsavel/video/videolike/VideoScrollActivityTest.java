@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.home.activity.HomepageActivity;
 import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
@@ -114,9 +115,9 @@ public class VideoScrollActivityTest {
         ShadowLooper.idleMainLooper();
         RecyclerView list = player.loginGate.getDialog().findViewById(R.id.list);
         ApiAnswers.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("再来一个", ((TextView) VideoScreens.row(list, 0).findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("小明", ((TextView) VideoScreens.row(list, 1).findViewById(R.id.tv_name)).getText().toString());
-        VideoScreens.row(list, 1).findViewById(R.id.iv_user_avatar).performClick();
+        assertEquals("再来一个", ((TextView) Ui.row(list, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("小明", ((TextView) Ui.row(list, 1).findViewById(R.id.tv_name)).getText().toString());
+        Ui.row(list, 1).findViewById(R.id.iv_user_avatar).performClick();
         assertEquals(me.id, Backend.next(player, VipInformationActivity.class).getIntent().getStringExtra("id"));
     }
 

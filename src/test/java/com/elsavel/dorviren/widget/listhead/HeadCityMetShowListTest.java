@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.ui.show.activity.AppointmentDetailsActivity;
 import com.elsavel.dorviren.ui.show.activity.MyAppointmentActivity;
 import com.elsavel.dorviren.ui.user.activity.VipInfoActivity;
@@ -60,7 +61,7 @@ public class HeadCityMetShowListTest {
     private CityMetActivity open() throws InterruptedException {
         Backend.login(me.phone);
         CityMetActivity screen = Robolectric.buildActivity(CityMetActivity.class).setup().get();
-        Dating.still(screen);
+        Ui.calm(screen);
         return screen;
     }
 
@@ -101,7 +102,7 @@ public class HeadCityMetShowListTest {
         CityMetActivity screen = open();
         screen.findViewById(R.id.bt_my_appointment).performClick();
         MyAppointmentActivity mine = Backend.next(screen, MyAppointmentActivity.class);
-        Dating.still(mine);
+        Ui.calm(mine);
         assertNotNull("the date she applied to", Dating.row(mine.findViewById(R.id.list), "河坊街"));
         View published = Dating.row(mine.findViewById(R.id.list), "万达影城");
         assertEquals("去确定报名者", ((TextView) published.findViewById(R.id.go_to_ob)).getText().toString());

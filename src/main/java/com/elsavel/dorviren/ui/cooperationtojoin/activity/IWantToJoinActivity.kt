@@ -820,30 +820,30 @@ class IWantToJoinActivity : BaseActivity() {
                         // status text.
                         if (it.approvalStatus=="3"){
                             findViewById<TextView>(R.id.reasonForFailure).text = "失败原因:${it.reasonFailure}"
-                            this@IWantToJoinActivity.commonDialog.showDialog(R.layout.dialog_pay)
+                            commonDialog.showDialog(R.layout.dialog_pay)
                                 .setText(R.id.tv_title,"提示")
                                 .setText(R.id.tv_dec, "失败原因:${it.reasonFailure}")
                                 .setOnDismissListener(R.id.bt_close)
                                 .setOnClickListener(R.id.bt_cancel, View.OnClickListener {
-                                    this@IWantToJoinActivity.commonDialog.dismiss()
+                                    commonDialog.dismiss()
                                 })
                         }else if(it.approvalStatus=="1"){
                             findViewById<TextView>(R.id.reasonForFailure).text = "请耐心等待审核"
-                            this@IWantToJoinActivity.commonDialog.showDialog(R.layout.dialog_pay)
+                            commonDialog.showDialog(R.layout.dialog_pay)
                                 .setText(R.id.tv_title,"提示")
                                 .setText(R.id.tv_dec, "请耐心等待审核")
                                 .setOnDismissListener(R.id.bt_close)
                                 .setOnClickListener(R.id.bt_cancel, View.OnClickListener {
-                                    this@IWantToJoinActivity.commonDialog.dismiss()
+                                    commonDialog.dismiss()
                                 })
                         }else if(it.approvalStatus=="2"){
                             findViewById<TextView>(R.id.reasonForFailure).text = "审核通过"
-                            this@IWantToJoinActivity.commonDialog.showDialog(R.layout.dialog_pay)
+                            commonDialog.showDialog(R.layout.dialog_pay)
                                 .setText(R.id.tv_title,"提示")
                                 .setText(R.id.tv_dec, "恭喜加盟店申请成功！")
                                 .setOnDismissListener(R.id.bt_close)
                                 .setOnClickListener(R.id.bt_cancel, View.OnClickListener {
-                                    this@IWantToJoinActivity.commonDialog.dismiss()
+                                    commonDialog.dismiss()
                                 })
                             showSuccessState()
                         }else{

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.Phone;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.user.activity.SystemInformationActivity;
@@ -61,21 +62,21 @@ public class ApproveInfoActivityTest {
         rows.getChildAt(0).performClick();
         ApproveInfoActivity screen = Backend.next(messages, ApproveInfoActivity.class);
         RecyclerView list = Franchises.list(screen, R.id.list, 3);
-        assertEquals("幸福婚介", Franchises.text(Franchises.row(list, 0), R.id.tvshopName));
-        assertEquals(View.VISIBLE, Franchises.row(list, 0).findViewById(R.id.collect).getVisibility());
+        assertEquals("幸福婚介", Ui.text(Ui.row(list, 0), R.id.tvshopName));
+        assertEquals(View.VISIBLE, Ui.row(list, 0).findViewById(R.id.collect).getVisibility());
 
-        Franchises.row(list, 0).findViewById(R.id.collect).performClick();
-        ApiAnswers.waitFor(() -> Franchises.row(list, 0).findViewById(R.id.yitongyi).getVisibility() == View.VISIBLE);
+        Ui.row(list, 0).findViewById(R.id.collect).performClick();
+        ApiAnswers.waitFor(() -> Ui.row(list, 0).findViewById(R.id.yitongyi).getVisibility() == View.VISIBLE);
         assertEquals("已同意", ShadowToast.getTextOfLatestToast());
         assertEquals(2, first.customerServices.get(0).isAgree);
 
-        Franchises.row(list, 1).findViewById(R.id.refuse).performClick();
+        Ui.row(list, 1).findViewById(R.id.refuse).performClick();
         ApiAnswers.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("已拒绝", ShadowToast.getTextOfLatestToast());
         assertEquals(0, second.customerServices.size());
 
         third.customerServices.clear();
-        Franchises.row(list, 1).findViewById(R.id.collect).performClick();
+        Ui.row(list, 1).findViewById(R.id.collect).performClick();
         ApiAnswers.waitFor(() -> "邀请不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("邀请不存在", ShadowToast.getTextOfLatestToast());
     }

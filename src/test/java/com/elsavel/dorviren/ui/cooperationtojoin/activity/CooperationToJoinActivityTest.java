@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 
 import app.chat.recent.CustomerServiceFragment;
@@ -71,12 +72,12 @@ public class CooperationToJoinActivityTest {
         }
         CooperationToJoinActivity hub = Franchises.hub(me.phone);
         RecyclerView stores = Franchises.list(hub, R.id.list, 3);
-        ApiAnswers.waitFor(() -> Franchises.text(Franchises.row(stores, 0), R.id.tvdistance).equals("距离1.3km"));
-        assertEquals("幸福婚介王府井店", Franchises.text(Franchises.row(stores, 0), R.id.tvshopName));
-        assertEquals("幸福婚介颐和园店", Franchises.text(Franchises.row(stores, 1), R.id.tvshopName));
-        assertEquals("距离1.3km", Franchises.text(Franchises.row(stores, 0), R.id.tvdistance));
+        ApiAnswers.waitFor(() -> Ui.text(Ui.row(stores, 0), R.id.tvdistance).equals("距离1.3km"));
+        assertEquals("幸福婚介王府井店", Ui.text(Ui.row(stores, 0), R.id.tvshopName));
+        assertEquals("幸福婚介颐和园店", Ui.text(Ui.row(stores, 1), R.id.tvshopName));
+        assertEquals("距离1.3km", Ui.text(Ui.row(stores, 0), R.id.tvdistance));
 
-        Franchises.row(stores, 0).performClick();
+        Ui.row(stores, 0).performClick();
         StoreDetailsActivity page = Backend.next(hub, StoreDetailsActivity.class);
         TextView name = page.findViewById(R.id.tvshopName);
         ApiAnswers.waitFor(() -> name.getText().length() > 0);
@@ -115,9 +116,9 @@ public class CooperationToJoinActivityTest {
         hub.findViewById(R.id.tvMyCollect).performClick();
         MyCollectShopListActivity kept = Backend.next(hub, MyCollectShopListActivity.class);
         RecyclerView list = Franchises.list(kept, R.id.list, 2);
-        assertEquals("缘来婚恋", Franchises.text(Franchises.row(list, 0), R.id.tvshopName));
+        assertEquals("缘来婚恋", Ui.text(Ui.row(list, 0), R.id.tvshopName));
         kept.findViewById(R.id.topbar_right_text).performClick();
-        Franchises.row(list, 0).performClick();
+        Ui.row(list, 0).performClick();
         kept.findViewById(R.id.delete).performClick();
         ApiAnswers.waitFor(() -> franchise.favorites.size() == 1);
         assertEquals(first.id, franchise.favorites.get(0).franchiseStoreId);
@@ -138,8 +139,8 @@ public class CooperationToJoinActivityTest {
         hub.findViewById(R.id.tvInvited).performClick();
         FranchiseIInvitedActivity invited = Backend.next(hub, FranchiseIInvitedActivity.class);
         RecyclerView stores = Franchises.list(invited, R.id.list, 2);
-        assertEquals("新店一", Franchises.text(Franchises.row(stores, 0), R.id.tvshopName));
-        assertEquals("新店二", Franchises.text(Franchises.row(stores, 1), R.id.tvshopName));
+        assertEquals("新店一", Ui.text(Ui.row(stores, 0), R.id.tvshopName));
+        assertEquals("新店二", Ui.text(Ui.row(stores, 1), R.id.tvshopName));
 
         hub.findViewById(R.id.tvStoreCustomerService).performClick();
         FranchiseCustomerServiceActivity services = Backend.next(hub, FranchiseCustomerServiceActivity.class);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 
 import app.shop.FranchiseMemberFragment;
@@ -66,9 +67,9 @@ public class FranchiseMemberListActivityTest {
         }
         RecyclerView members = Franchises.list(myStore, R.id.list, 3);
         assertNotNull(tab);
-        View first = Franchises.row(members, 0);
-        assertEquals("安娜", Franchises.text(first, R.id.username));
-        assertEquals("等待匹配", Franchises.text(first, R.id.tvStatus));
+        View first = Ui.row(members, 0);
+        assertEquals("安娜", Ui.text(first, R.id.username));
+        assertEquals("等待匹配", Ui.text(first, R.id.tvStatus));
 
         Franchise.Match made = new Franchise.Match();
         made.id = store.newId();
@@ -84,8 +85,8 @@ public class FranchiseMemberListActivityTest {
         records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         records.layout(0, 0, 1080, 1920);
         assertNotNull("the match records are laid out", records.findViewHolderForAdapterPosition(0));
-        View match = Franchises.row(records, 0);
-        assertEquals("小波", Franchises.text(match, R.id.tv_user_name1));
+        View match = Ui.row(records, 0);
+        assertEquals("小波", Ui.text(match, R.id.tv_user_name1));
         assertTrue(match.findViewById(R.id.tvSuccess).isEnabled());
         assertEquals(View.GONE, matches.findViewById(R.id.tvAdd).getVisibility());
 

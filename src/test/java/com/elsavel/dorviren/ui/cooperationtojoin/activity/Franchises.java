@@ -98,23 +98,6 @@ public final class Franchises {
         return list;
     }
 
-    /** The row at the position, bound as the list shows it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
-        if (shown != null) return shown.itemView;
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    public static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Waits the 500 ms a throttled button ignores a second tap for. */
     public static void pause() throws InterruptedException {
         Thread.sleep(550);

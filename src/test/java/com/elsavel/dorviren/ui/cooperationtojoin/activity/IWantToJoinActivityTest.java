@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.filepicker.MediaStoreActivity;
 
@@ -61,7 +62,7 @@ public class IWantToJoinActivityTest {
         IWantToJoinActivity form = open(hub);
 
         RecyclerView sections = Franchises.list(form, R.id.recyclerList, 5);
-        Franchises.row(sections, 1).performClick();
+        Ui.row(sections, 1).performClick();
         ApiAnswers.waitFor(() -> form.getConditionAdapter().getDatas().get(1).getContent().length() > 0);
         assertEquals("加盟优势：品牌、平台会员与培训支持。", form.getConditionAdapter().getDatas().get(1).getContent().toString().trim());
 

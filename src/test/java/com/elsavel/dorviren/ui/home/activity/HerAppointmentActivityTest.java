@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.zone.activity.Dating;
 import com.elsavel.dorviren.ui.zone.activity.NewCityMetActivity;
@@ -53,7 +54,7 @@ public class HerAppointmentActivityTest {
         ApiAnswers.waitFor(() -> profile.getUserInfo() != null);
         profile.findViewById(R.id.layout5).performClick();
         HerAppointmentActivity hers = Backend.next(profile, HerAppointmentActivity.class);
-        Dating.still(hers);
+        Ui.calm(hers);
         assertNotNull(Dating.row(hers.findViewById(R.id.list), "万达影城"));
         View row = Dating.row(hers.findViewById(R.id.list), "河坊街");
 

@@ -13,6 +13,7 @@ import app.home.GardaZoFragment;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.user.activity.UploadVideoActivity;
 import com.elsavel.video.videolike.VideoScreens;
@@ -103,7 +104,7 @@ public class HomepageActivityTest {
         ShadowLooper.idleMainLooper();
         RecyclerView works = list(homepage, "0");
         ApiAnswers.waitFor(() -> works.getAdapter().getItemCount() == 2);
-        VideoScreens.row(works, 1).findViewById(R.id.img_photo).performClick();
+        Ui.row(works, 1).findViewById(R.id.img_photo).performClick();
         VideoScrollActivity herWorks = Backend.next(homepage, VideoScrollActivity.class);
         assertEquals(2, herWorks.getVideoList().size());
         assertEquals("红的旧舞", herWorks.getCurrentVideo().getTitle());
@@ -124,9 +125,9 @@ public class HomepageActivityTest {
         RecyclerView works = list(homepage, "0");
         ApiAnswers.waitFor(() -> works.getAdapter().getItemCount() == 2);
         assertEquals("我的旧作", title(works, 0));
-        assertEquals("通过", ((TextView) VideoScreens.row(works, 0).findViewById(R.id.tvReviewStatus)).getText().toString());
-        assertEquals("审核中", ((TextView) VideoScreens.row(works, 1).findViewById(R.id.tvReviewStatus)).getText().toString());
-        VideoScreens.row(works, 1).findViewById(R.id.image).performClick();
+        assertEquals("通过", ((TextView) Ui.row(works, 0).findViewById(R.id.tvReviewStatus)).getText().toString());
+        assertEquals("审核中", ((TextView) Ui.row(works, 1).findViewById(R.id.tvReviewStatus)).getText().toString());
+        Ui.row(works, 1).findViewById(R.id.image).performClick();
         View confirm = tab(homepage, "0").getDialog().findViewById(R.id.tv_dialog_message).getRootView();
         assertEquals("是否删除这条视频?", ((TextView) confirm.findViewById(R.id.tv_dialog_message)).getText().toString());
         confirm.findViewById(R.id.rl_note).performClick();
@@ -163,7 +164,7 @@ public class HomepageActivityTest {
     }
 
     private static String title(RecyclerView list, int position) {
-        return ((TextView) VideoScreens.row(list, position).findViewById(R.id.title)).getText().toString();
+        return ((TextView) Ui.row(list, position).findViewById(R.id.title)).getText().toString();
     }
 
     private static String text(HomepageActivity homepage, int id) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.video.videolike.VideoScreens;
@@ -54,7 +55,7 @@ public class MyVideoActivityTest {
         mine.findViewById(R.id.topbar_right_text).performClick();
         assertEquals("您当前无权限上传视频", ShadowToast.getTextOfLatestToast());
 
-        VideoScreens.row(list, 0).findViewById(R.id.image).performClick();
+        Ui.row(list, 0).findViewById(R.id.image).performClick();
         View dialog = mine.getDialog().findViewById(R.id.tv_message).getRootView();
         assertEquals("是否删除这条视频?", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
         dialog.findViewById(R.id.bt_sure).performClick();
@@ -66,7 +67,7 @@ public class MyVideoActivityTest {
     }
 
     private static String row(RecyclerView list, int position) {
-        View row = VideoScreens.row(list, position);
+        View row = Ui.row(list, position);
         return ((TextView) row.findViewById(R.id.title)).getText() + " " + ((TextView) row.findViewById(R.id.tvReviewStatus)).getText();
     }
 }

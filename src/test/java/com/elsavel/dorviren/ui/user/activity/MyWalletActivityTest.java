@@ -1,7 +1,7 @@
 package com.elsavel.dorviren.ui.user.activity;
 
 import static com.elsavel.dorviren.ui.user.activity.PayActivityTest.fromMine;
-import static com.elsavel.dorviren.ui.user.activity.PayActivityTest.text;
+import static com.elsavel.dorviren.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

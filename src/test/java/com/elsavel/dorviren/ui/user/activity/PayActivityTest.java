@@ -1,5 +1,6 @@
 package com.elsavel.dorviren.ui.user.activity;
 
+import static com.elsavel.dorviren.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.widget.CommonDialog;
-
 
 import java.time.LocalDate;
 
@@ -49,10 +49,6 @@ public class PayActivityTest {
     @After
     public void stopTheServer() {
         Backend.stop();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** 我的 tab, once it has settled, then one of its entries. */

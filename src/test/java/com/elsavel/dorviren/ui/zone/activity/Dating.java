@@ -3,7 +3,6 @@ package com.elsavel.dorviren.ui.zone.activity;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +15,10 @@ import app.gardazo.GardaZoFragment;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.MainActivity;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,26 +46,8 @@ public final class Dating {
         NewCityMetActivity dates = Backend.next(main, NewCityMetActivity.class);
         if (tab == 1) dates.findViewById(R.id.bt_2).performClick();
         ShadowLooper.idleMainLooper();
-        still(main, dates);
+        Ui.calm(main, dates);
         return dates;
-    }
-
-    /**
-     * Makes the pull-to-refresh headers of the screens move at once: their scroll animation reposts itself with no
-     * delay, which under the test's paused clock would never end when a list reloads on an event.
-     */
-    public static void still(Activity... screens) {
-        for (Activity screen : screens) still(screen.getWindow().getDecorView());
-    }
-
-    private static void still(View view) {
-        if (view instanceof PtrFrameLayout) {
-            ((PtrFrameLayout) view).setDurationToClose(0);
-            ((PtrFrameLayout) view).setDurationToCloseHeader(0);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) still(((ViewGroup) view).getChildAt(i));
-        }
     }
 
     /** Waits for a row of the list that shows the text, and returns it (null if none comes). */

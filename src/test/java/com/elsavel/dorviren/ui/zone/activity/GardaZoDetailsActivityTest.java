@@ -1,5 +1,6 @@
 package com.elsavel.dorviren.ui.zone.activity;
 
+import static com.elsavel.dorviren.Ui.text;
 import static app.gardazo.GardaZoFragmentTest.rows;
 import static app.gardazo.GardaZoFragmentTest.waitForDialog;
 import static app.gardazo.GardaZoFragmentTest.zoneTab;
@@ -176,9 +177,5 @@ public class GardaZoDetailsActivityTest {
         Intent opened = shadowOf(details).getNextStartedActivity();
         assertEquals(VipInformationActivity.class.getName(), opened.getComponent().getClassName());
         return opened.getStringExtra("id");
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

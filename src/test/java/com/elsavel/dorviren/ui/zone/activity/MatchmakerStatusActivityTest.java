@@ -4,7 +4,7 @@ import static com.elsavel.dorviren.ui.zone.activity.RedPussyActivityTest.fromZon
 import static com.elsavel.dorviren.ui.zone.activity.RedPussyActivityTest.tapInZone;
 import static com.elsavel.dorviren.ui.zone.activity.RedPussyActivityTest.matchmaker;
 import static com.elsavel.dorviren.ui.zone.activity.RedPussyActivityTest.rows;
-import static com.elsavel.dorviren.ui.zone.activity.RedPussyActivityTest.text;
+import static com.elsavel.dorviren.Ui.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

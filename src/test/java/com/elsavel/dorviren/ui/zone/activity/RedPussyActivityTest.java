@@ -1,5 +1,6 @@
 package com.elsavel.dorviren.ui.zone.activity;
 
+import static com.elsavel.dorviren.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -116,10 +117,6 @@ public class RedPussyActivityTest {
         });
         assertEquals(count, rows.size());
         return rows;
-    }
-
-    public static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
