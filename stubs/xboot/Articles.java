@@ -279,6 +279,7 @@ public final class Articles {
                 if (!String.valueOf(lawyer.type).equals(type)) continue;
                 Map<String, Object> one = new LinkedHashMap<>();
                 one.put("id", lawyer.id);
+                one.put("userId", lawyer.userId);
                 one.put("name", lawyer.name);
                 one.put("type", lawyer.type);
                 one.put("lawyerProfile", lawyer.lawyerProfile);

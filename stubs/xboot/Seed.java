@@ -52,6 +52,8 @@ public final class Seed {
     /** A lawyer (type 1) or psychologist (type 2) as the consulting list shows one; pictures are object keys. */
     public static final class Lawyer {
         public String id;
+        /** The IM account he chats under (the page's 私聊). */
+        public String userId;
         public String name;
         public int type;
         public String avatar;

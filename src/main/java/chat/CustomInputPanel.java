@@ -104,7 +104,7 @@ public final class CustomInputPanel
       public final void onFocusChange(View view, boolean hasFocus) {
         CustomInputPanel panel = CustomInputPanel.this;
         // While sending, the hint is cleared and the send button rechecked. Otherwise the panel
-        // collapses, and the template panel hides 200 ms later.
+        // collapses, and the template panel shows 200 ms later.
         if (panel.isSendMessage) {
           EditText messageText = CustomInputPanel.messageEditTextOf(panel);
           Intrinsics.checkNotNullExpressionValue(messageText, "messageEditText");

@@ -11,7 +11,6 @@ public final class ShowTemplatePanelTask implements Runnable {
 
   @Override
   public final void run() {
-    // Passes false, so this hides the template panel.
-    EventNotifier.getInstance().showTemplatePanl(false);
+    EventNotifier.getInstance().showTemplatePanl(true);
   }
 }

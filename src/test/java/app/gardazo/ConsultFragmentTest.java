@@ -62,7 +62,7 @@ public class ConsultFragmentTest {
 
     @Test
     public void bothTabsListTheirPeopleAndARowOpensItsPageWithTheProfile() throws Exception {
-        GardaZoActivity book = consulting();
+        GardaZoActivity book = consulting(main);
         RecyclerView lawyers = list(book, 0);
         RecyclerView psychologists = list(book, 1);
         ApiAnswers.waitFor(() -> lawyers.getChildCount() == 2 && psychologists.getChildCount() == 2);
@@ -88,7 +88,7 @@ public class ConsultFragmentTest {
 
     @Test
     public void theSettlePageGetsTheSessionAndAnApprovedSettlementShowsTheCompleteBanner() throws Exception {
-        GardaZoActivity book = consulting();
+        GardaZoActivity book = consulting(main);
         ImageView banner = banner(book, 0);
         ApiAnswers.waitFor(() -> list(book, 0).getChildCount() == 2);
         assertEquals(R.drawable.icon_lawyer, shadowOf(banner.getDrawable()).getCreatedFromResId());
@@ -106,19 +106,19 @@ public class ConsultFragmentTest {
         assertTrue(settle.isFinishing());
 
         Articles.Settled application = store.area(Articles.class).settle(me, "1");
-        GardaZoActivity again = consulting();
+        GardaZoActivity again = consulting(main);
         ImageView pending = banner(again, 0);
         ApiAnswers.waitFor(() -> list(again, 0).getChildCount() == 2);
         assertEquals(R.drawable.icon_lawyer, shadowOf(pending.getDrawable()).getCreatedFromResId());
         application.approvalStatus = 1;
-        ImageView approved = banner(consulting(), 0);
+        ImageView approved = banner(consulting(main), 0);
         ApiAnswers.waitFor(() -> shadowOf(approved.getDrawable()).getCreatedFromResId() == R.drawable.icon_wanshan);
         assertEquals(R.drawable.icon_wanshan, shadowOf(approved.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.icon_psychology, shadowOf(banner(consulting(), 1).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_psychology, shadowOf(banner(consulting(main), 1).getDrawable()).getCreatedFromResId());
     }
 
     /** 专区 → 恋爱宝典, whose lower half holds the consulting tabs. */
-    private GardaZoActivity consulting() {
+    public static GardaZoActivity consulting(MainActivity main) {
         zone(main).findViewById(R.id.love_book_layout).performClick();
         GardaZoActivity book = Backend.next(main, GardaZoActivity.class);
         ShadowLooper.idleMainLooper();
@@ -130,7 +130,7 @@ public class ConsultFragmentTest {
         return consult.fragments.get(index);
     }
 
-    private static RecyclerView list(GardaZoActivity book, int index) {
+    public static RecyclerView list(GardaZoActivity book, int index) {
         return tab(book, index).getView().findViewById(R.id.list);
     }
 
@@ -146,7 +146,7 @@ public class ConsultFragmentTest {
     }
 
     /** The page calls the app's bridge method asynchronously, as its script would. */
-    private static void page(WebFlzxActivity screen, String method, String data) throws Exception {
+    public static void page(WebFlzxActivity screen, String method, String data) throws Exception {
         android.webkit.WebView web = (android.webkit.WebView) ((DWebView) screen.findViewById(R.id.webView)).getView();
         Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
         Method call = bridge.getClass().getMethod("call", String.class, String.class);

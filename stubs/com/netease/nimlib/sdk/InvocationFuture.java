@@ -18,6 +18,9 @@ public class InvocationFuture<T> {
         NimLocalServer.post(() -> {
             if (code == ResponseCode.RES_SUCCESS) {
                 callback.onSuccess(result);
+            } else if (result != null && callback instanceof RequestCallbackWrapper) {
+                // a failed local query still hands over its (empty) list, as the SDK's do
+                ((RequestCallbackWrapper<T>) callback).onResult(code, result, null);
             } else {
                 callback.onFailed(code);
             }

@@ -16,11 +16,14 @@ import com.elsavel.dorviren.chat.custom.GiftAttachment;
 import com.elsavel.dorviren.chat.custom.MatchmakerAttachment;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.home.activity.VipInformationActivity;
+import com.elsavel.dorviren.ui.login.LoginActivity;
 import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivity;
 import com.elsavel.dorviren.ui.user.activity.SystemInformationActivity;
+import com.elsavel.dorviren.util.CacheHelper;
 import com.elsavel.dorviren.widget.listhead.HeadMessageList;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NimLocalServer;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -28,6 +31,11 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,6 +44,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -160,5 +169,22 @@ public class MessageHomeFragmentTest {
         assertEquals("1", ((TextView) Ui.card(list, 0).findViewById(R.id.message_num)).getText().toString());
         Ui.tap(((android.view.ViewGroup) Ui.card(list, 0)).getChildAt(0));
         Ui.started(main, SystemInformationActivity.class);
+    }
+
+    @Test
+    public void aKickOutWhileOnTheMessagesTabLeadsToTheLoginScreenWhichSaysWhy() throws Exception {
+        store.following(me.id).add(her.id);
+        MainActivity main = Ui.login(me.phone);
+        RecyclerView list = messages(main, 0);
+        Ui.waitFor(() -> column(list, R.id.name).contains("小丽"));
+        // the same account logs in on another client, which takes its place in the IM stand-in's store
+        Files.write(new File(NimLocalServer.fileDir().getParentFile(), "online_" + me.imAccid + ".json").toPath(),
+                "another client".getBytes(StandardCharsets.UTF_8));
+        ((PtrFrameLayout) list.getParent()).autoRefresh();
+        Ui.waitFor(() -> !CacheHelper.Companion.getInstance().isLogin());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Ui.started(main, LoginActivity.class)).setup().get();
+        assertTrue(login.getDialog().isShowing());
+        assertEquals("您的账户当前在其他地方登录，请重新登录",
+                ((TextView) login.getDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -108,11 +108,11 @@ public class MsgService {
         return new InvocationFuture<>(ResponseCode.RES_SUCCESS, null);
     }
 
-    /** Newest conversation first. */
+    /** Newest conversation first; like the SDK's local queries, an empty list (never null) when it fails. */
     public InvocationFuture<List<RecentContact>> queryRecentContacts() {
         String me = NimLocalServer.checkedAccount();
         if (me == null) {
-            return new InvocationFuture<>(ResponseCode.RES_EUNAUTH, null);
+            return new InvocationFuture<>(ResponseCode.RES_EUNAUTH, new ArrayList<>());
         }
         MsgServiceObserve.deliverPending();
         return new InvocationFuture<>(ResponseCode.RES_SUCCESS, contacts(me, null));
@@ -122,7 +122,7 @@ public class MsgService {
     public InvocationFuture<List<IMMessage>> queryMessageList(String account, SessionTypeEnum sessionType, long offset, int limit) {
         String me = NimLocalServer.checkedAccount();
         if (me == null) {
-            return new InvocationFuture<>(ResponseCode.RES_EUNAUTH, null);
+            return new InvocationFuture<>(ResponseCode.RES_EUNAUTH, new ArrayList<>());
         }
         MsgServiceObserve.deliverPending();
         List<IMMessage> session = new ArrayList<>();

@@ -13,6 +13,7 @@ import com.elsavel.dorviren.chat.DemoCache;
 import com.elsavel.dorviren.chat.action.AVChatAction;
 import com.elsavel.dorviren.chat.action.GiftAction;
 import com.elsavel.dorviren.chat.action.MatchmakerAction;
+import com.elsavel.dorviren.chat.action.RedPacketAction;
 import com.elsavel.dorviren.chat.custom.CustomAttachParser;
 import com.elsavel.dorviren.chat.custom.GiftAttachment;
 import com.elsavel.dorviren.chat.custom.MatchmakerAttachment;
@@ -264,6 +265,7 @@ public class SessionHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 actions.add(new AVChatAction(ChannelType.VIDEO));
             }
+            actions.add(new RedPacketAction());
             p2pCustomization.actions = actions;
 
             // 启用贴图表情

@@ -12,34 +12,47 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
-import com.elsavel.dorviren.chat.redpacket.NIMRedPacketClient;
+import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivity;
+import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivityTest;
 import com.elsavel.dorviren.widget.PayDialog;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nim.uikit.api.NimUIKit;
 
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import xboot.Store;
+import xboot.User;
+
 /**
- * Sending a red packet, as far as the code goes: no action of the chat opens this screen (RedPacketAction is not among
- * the chat's actions), and its pay dialog only picks a method, so nothing is paid or sent.
+ * Sending a red packet from the chat's + panel: the amount must be positive, and paying ends unpaid (the billing
+ * stand-ins never pay), so nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendRedPacketActivityTest {
 
+    @After
+    public void logOutOfImAndStop() {
+        NimUIKit.logout();
+        Backend.stop();
+    }
+
     @Test
-    public void theAmountMustBePositiveAndPayingOnlyPicksAMethod() {
-        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NIMRedPacketClient.startSendRpActivity(chat, SessionTypeEnum.P2P, "im1002", 9);
+    public void theChatsRedPacketButtonOpensTheSendScreenWhoseAmountMustBePositiveAndPayingEndsUnpaid() throws Exception {
+        Store store = Backend.start();
+        User me = Backend.user(store, "13800000001", "小张", "男");
+        User her = Backend.user(store, "13800000002", "小丽", "女");
+        store.following(me.id).add(her.id);
+        MyP2PMessageActivity chat = MyP2PMessageActivityTest.chat(me, her);
+        MyP2PMessageActivityTest.action(chat, 5);
         SendRedPacketActivity send = Backend.next(chat, SendRedPacketActivity.class);
+        assertEquals(her.imAccid, send.getIntent().getStringExtra(SendRedPacketActivity.EXTRA_SESSIONID));
         EditText money = send.findViewById(R.id.et_money);
         Button button = send.findViewById(R.id.bt_send);
         money.setText("0");

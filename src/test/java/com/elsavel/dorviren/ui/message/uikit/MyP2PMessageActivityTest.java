@@ -123,7 +123,7 @@ public class MyP2PMessageActivityTest {
         return chat;
     }
 
-    /** The "+" panel's action button at the index (相册, 视频, 礼物, 红娘, 视频通话). */
+    /** The "+" panel's action button at the index (相册, 视频, 礼物, 红娘, 视频通话, 红包). */
     public static void action(MyP2PMessageActivity chat, int index) {
         chat.findViewById(R.id.buttonMoreFuntionInText).performClick();
         ((ViewGroup) chat.findViewById(R.id.actionsLayout)).getChildAt(index).performClick();
@@ -177,7 +177,8 @@ public class MyP2PMessageActivityTest {
         input.clearFocus();
         input.requestFocus();
         View templates = chat.findViewById(R.id.layout_message_template);
-        Ui.waitFor(() -> templates.getVisibility() == View.VISIBLE);
+        Ui.waitFor(templates::isShown);
+        assertTrue(templates.isShown());
         Ui.tap(Ui.card(templates.findViewById(R.id.list), 0));
         Ui.waitFor(() -> history(her.imAccid).size() == 4);
         assertEquals("您好，在吗？", history(her.imAccid).get(3).getContent());
@@ -189,7 +190,9 @@ public class MyP2PMessageActivityTest {
         type(again, "五");
         Ui.waitFor(() -> ShadowToast.showedToast("次数已用完"));
         assertTrue(ShadowToast.showedToast("次数已用完"));
-        assertEquals(4, received(her, me).size());
+        List<IMMessage> hers = received(her, me);
+        assertEquals(4, hers.size());
+        assertEquals("您好，在吗？", hers.get(3).getContent());
     }
 
     @Test
