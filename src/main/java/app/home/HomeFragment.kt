@@ -179,10 +179,13 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
 
         requireView().findViewById<CheckBox>(R.id.home_select_female_male).isChecked =
             isFemaleSelected
+        // The box names the sex it lists.
+        requireView().findViewById<CheckBox>(R.id.home_select_female_male).text = params.sex
         requireView().findViewById<CheckBox>(R.id.home_select_female_male)
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 this.isFemaleSelected = isChecked
                 params.sex = if (isChecked) "女" else "男"
+                buttonView.text = params.sex
 
                 dataDelegate?.refreshWithLoading()
             }

@@ -21,6 +21,7 @@ import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.Pictures;
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Taps;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.WebViewActivity;
 import com.elsavel.dorviren.util.LocationUtil;
@@ -141,7 +142,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void everyEntryOpensItsScreen() throws Exception {
+    public void everyEntryShowsItsWordAndOpensItsScreen() throws Exception {
         Object[][] entries = {{R.id.vip_layout, VipInfoActivity.class}, {R.id.my_user_info_layout, MyUserInfoActivity.class},
                 {R.id.my_image_layout, MyImageActivity.class}, {R.id.my_video_layout, MyVideoActivity.class},
                 {R.id.my_show_show_layout, MyShowShowActivity.class}, {R.id.my_wallet_layout, MyWalletActivity.class},
@@ -150,12 +151,16 @@ public class MineFragmentTest {
                 {R.id.rlSystemInformation, SystemInformationActivity.class}, {R.id.rlReferAFriend, MyPromotionActivity.class},
                 {R.id.blacklist_layout, BlacklistActivity.class}, {R.id.image_code, QRcodeActivity.class}};
         for (Object[] entry : entries) {
+            // each entry shows its word (the QR code's stands beside it)
+            Ui.readable(entry[0].equals(R.id.image_code) ? (View) view(R.id.image_code).getParent() : view((int) entry[0]));
             view((int) entry[0]).performClick();
             @SuppressWarnings("unchecked")
             Activity screen = Backend.next(main, (Class<? extends Activity>) entry[1]);
             assertFalse(screen.isFinishing());
         }
 
+        Ui.readable(view(R.id.user_pri_layout));
+        Ui.readable(view(R.id.user_agreement_layout));
         view(R.id.user_agreement_layout).performClick();
         Intent[] agreement = new Intent[1];
         // the franchise screen opened above asks for the location permission meanwhile; that request is passed over

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.user.activity.VipRechargeActivity;
@@ -60,7 +61,7 @@ public class GardaZoFragmentTest {
     }
 
     @Test
-    public void theTabListsTheNewestArticlesAndTheHeaderLeadsToEachThemesUnreadArticles() throws Exception {
+    public void theTabListsTheNewestArticlesAndTheHeaderShowsItsWordsAndLeadsToEachThemesUnreadArticles() throws Exception {
         articles.publish(her, "牵手榜", "第一次约会", "<p>约在咖啡馆</p>", 0);
         articles.publish(her, "两性健康", "婚前体检", "<p>该查哪些</p>", 0);
         articles.publish(her, "牵手榜", "见家长", "<p>带什么礼物</p>", 0);
@@ -76,6 +77,10 @@ public class GardaZoFragmentTest {
         assertEquals("3", unread.getText().toString());
         assertEquals("3", ((TextView) main.findViewById(R.id.tv_zone_num)).getText().toString());
 
+        for (int id : new int[]{R.id.love_book_layout, R.id.city_met_layout, R.id.happiness_mall, R.id.cooperationToJoin, R.id.my_live,
+                R.id.rlLoveMentor, R.id.rlGoldMedalMatchmaker, R.id.rlSilverMedalMatchmaker, R.id.rlBronzeMatchmaker, R.id.rlIWantToBeAMatchmaker}) {
+            Ui.readable(zone(main).findViewById(id));
+        }
         zone(main).findViewById(R.id.love_book_layout).performClick();
         GardaZoActivity book = Backend.next(main, GardaZoActivity.class);
         assertEquals("2", ((TextView) book.findViewById(R.id.tv_holding_hands_num)).getText().toString());

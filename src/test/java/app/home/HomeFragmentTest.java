@@ -64,9 +64,12 @@ public class HomeFragmentTest {
         Ui.waitFor(() -> Ui.names(list).size() == 2);
         assertEquals(Arrays.asList("小丽", "小芳"), Ui.names(list));
 
-        ((CheckBox) main.findViewById(R.id.home_select_female_male)).performClick();
+        CheckBox sex = main.findViewById(R.id.home_select_female_male);
+        assertEquals("女", sex.getText().toString());
+        sex.performClick();
         Ui.waitFor(() -> Ui.names(list).contains("小李"));
         assertEquals(Arrays.asList("小王", "小李"), Ui.names(list));
+        assertEquals("男", sex.getText().toString());
 
         Ui.card(list, 2).performClick();
         VipInformationActivity profile = Backend.next(main, VipInformationActivity.class);
@@ -100,10 +103,14 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void theTilesLeadToTheirScreensAndTheUploadTileFollowsTheVipLevel() throws InterruptedException {
+    public void theTilesShowTheirWordsAndLeadToTheirScreensAndTheUploadTileFollowsTheVipLevel() throws InterruptedException {
         User me = Backend.user(store, "13800000001", "小张", "男");
         MainActivity main = Ui.login(me.phone);
         View header = Ui.homeHeader(main);
+        for (int id : new int[]{R.id.love_book_layout, R.id.city_met_layout, R.id.happiness_mall, R.id.cooperationToJoin, R.id.my_live,
+                R.id.tvCustomerService}) {
+            Ui.readable(header.findViewById(id));
+        }
         int[][] tiles = {{R.id.love_book_layout, 0}, {R.id.city_met_layout, 2}, {R.id.cooperationToJoin, 3}};
         for (int[] tile : tiles) {
             header.findViewById(tile[0]).performClick();

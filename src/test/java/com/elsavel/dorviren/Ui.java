@@ -102,6 +102,26 @@ public final class Ui {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /**
+     * Fails unless the laid-out view is tall enough to tap (40dp) and shows a word, its own or one of its children's,
+     * as a user finds an entry or a tile.
+     */
+    public static void readable(View view) {
+        if (view.getHeight() < 40 * view.getResources().getDisplayMetrics().density || words(view).isEmpty()) {
+            throw new AssertionError(view + " is too small to tap or shows no word");
+        }
+    }
+
+    private static String words(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) return "";
+        if (view instanceof TextView) return ((TextView) view).getText().toString().trim();
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            words.append(words(((ViewGroup) view).getChildAt(i)));
+        }
+        return words.toString();
+    }
+
     /** The row at the position, bound as the list shows it on a phone-sized screen. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static View row(RecyclerView list, int position) {

@@ -112,6 +112,10 @@ public class RvHeaderFootViewAdapter<T> extends RecyclerView.Adapter<RecyclerVie
             fixed = footViews.get(viewType);
         }
         if (fixed != null) {
+            // a header or footer made in code, with no layout params, takes the list's width as the rows do
+            if (fixed.getLayoutParams() == null) {
+                fixed.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
             return ViewHolder.createViewHolder(parent.getContext(), fixed);
         }
         return innerAdapter.onCreateViewHolder(parent, viewType);
