@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
+import com.elsavel.dorviren.Pictures;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Taps;
 import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.CooperationToJoinActivity;
@@ -20,6 +22,7 @@ import com.elsavel.dorviren.ui.cooperationtojoin.activity.MyFranchiseActivity;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.SelectFranchiseServiceActivity;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.ServicePurposesActivity;
 import com.elsavel.dorviren.ui.cooperationtojoin.activity.Franchises;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -119,6 +122,40 @@ public class StoreEditFragmentTest {
         ApiAnswers.waitFor(() -> services.getAdapter().getItemCount() == 2);
         assertEquals("邀请中", Ui.text(Ui.row(services, 0), R.id.status));
         assertEquals("邀请中", Ui.text(Ui.row(services, 1), R.id.status));
+    }
+
+    /** F10: a recommended member chosen on her row is saved with the picture picked on that row. */
+    @Test
+    public void aRecommendedMemberIsSavedWithThePicturePickedOnHerRow() throws Exception {
+        User me = Backend.user(store, "13800000001", "小张", "女");
+        User friend = Backend.user(store, "13800000002", "小丽", "女");
+        friend.recommendUserId = me.id;
+        Franchise.Shop shop = franchise.open(me, "小张婚介", "39.914025", "116.410886", null);
+        Pictures.put("a.png");
+
+        CooperationToJoinActivity hub = Franchises.hub(me.phone);
+        ApiAnswers.waitFor(() -> hub.myShopInfo != null);
+        hub.findViewById(R.id.tvMyStore).performClick();
+        MyFranchiseActivity screen = Backend.next(hub, MyFranchiseActivity.class);
+        ApiAnswers.waitFor(() -> fragment(screen).getShopInfo() != null);
+        RecyclerView rows = Franchises.list(screen, R.id.shop_recommendList, 1);
+        Taps.tap(Ui.row(rows, 0), "选择会员");
+        SelectFranchiseServiceActivity choose = Backend.next(screen, SelectFranchiseServiceActivity.class);
+        Ui.row(Franchises.list(choose, R.id.list, 1), 0).performClick();
+        choose.findViewById(R.id.topbar_right_text).performClick();
+        Franchises.back(screen, choose);
+
+        ((RecyclerView) Ui.row(rows, 0).findViewById(R.id.add_img_view)).getChildAt(0).performClick(); // the add tile
+        Taps.choose(screen, ImagePickerActivity.class, picker -> {
+            Pictures.pick(picker, 0);
+            Taps.tap(picker.getWindow().getDecorView(), "确定(1/3)");
+        });
+        ApiAnswers.waitFor(() -> ((RecyclerView) Ui.row(rows, 0).findViewById(R.id.add_img_view)).getChildCount() == 2);
+        Taps.tap(Ui.row(rows, 0), "保存");
+        ApiAnswers.waitFor(() -> shop.recommends.size() == 1);
+        Franchise.Post saved = shop.recommends.get(0);
+        assertEquals(friend.id, saved.recommendUserId);
+        assertNotNull(store.objects.get(saved.dynamicPicture.substring(saved.dynamicPicture.lastIndexOf('/') + 1)));
     }
 
     private static StoreEditFragment fragment(MyFranchiseActivity screen) {

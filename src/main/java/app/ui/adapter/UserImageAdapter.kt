@@ -33,10 +33,11 @@ class UserImageAdapter(context: Context?, layoutId: Int, datas: MutableList<User
       }
       val photo = b?.getView<RoundImageView>(R.id.img_photo)
       photo?.loadImage(item.imageUrl)
-      // Tapping a photo opens the full-size gallery at this position
+      // Tapping a photo opens the full-size gallery at the row's position
       photo?.setTriggerClickListener {
-        // The gallery receives the whole list, opened at this row's position.
-        ImageListUtil.showBigImages2(mContext, mDatas as ArrayList<UserImage>, i)
+        // The gallery receives the whole list, opened at the row's current position, since a drag moves rows
+        // without binding them again.
+        ImageListUtil.showBigImages2(mContext, mDatas as ArrayList<UserImage>, b!!.adapterPosition)
       }
     }
   }

@@ -435,7 +435,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 		ViewExtKt.setTriggerClickListener((RoundImageView) _$_findCachedViewById(R.id.head_portrait_image), new Function1<RoundImageView, Unit>() {
 			@Override
 			public Unit invoke(RoundImageView view) {
-				if (VipInformationActivity.this.getUserInfo().getImgList().size() < 0) {
+				if (VipInformationActivity.this.getUserInfo().getImgList().size() == 0) {
 					ImageListUtil.showBigImage(mContext,
 							VipInformationActivity.this.getUserInfo() == null ? null :
 									VipInformationActivity.this.getUserInfo().getHeadPortrait());

@@ -16,7 +16,9 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivity;
+import com.elsavel.dorviren.util.FileUtil;
 import com.elsavel.dorviren.widget.CommonDialog;
+import com.ruanyun.imagepicker.imagelist.ShowImagesActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -75,11 +77,16 @@ public class VipInformationActivityTest {
 
     @Test
     public void herProfileAndHerDetailsShowWhatTheServerKeeps() throws InterruptedException {
+        her.headPortrait = FileUtil.getImageUrl(store.seed.splash); // an avatar as her upload left it, no album photos
         VipInformationActivity profile = herProfile();
         assertEquals("ID:" + her.searchId, text(profile, R.id.tv_user_id));
         assertEquals("杭州市", text(profile, R.id.tv_city));
         assertEquals("2项已认证", text(profile, R.id.certification_num));
         assertEquals("+关注", text(profile, R.id.bt_focus_on));
+
+        Ui.tap(profile.findViewById(R.id.head_portrait_image));
+        ShowImagesActivity avatar = Backend.next(profile, ShowImagesActivity.class);
+        assertEquals(Collections.singletonList(her.headPortrait), avatar.urlStrings);
 
         Ui.tap(profile.findViewById(R.id.tv_more));
         UserInfoDetailsActivity details = Backend.next(profile, UserInfoDetailsActivity.class);

@@ -78,9 +78,9 @@ public class MyImageActivityTest {
         assertEquals(uploaded.get(1), me.imgList.get(0));
         assertEquals(uploaded.get(0), me.imgList.get(1));
 
-        list.getChildAt(2).findViewById(R.id.img_photo).performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_photo).performClick(); // the moved photo
         ShowImagesActivity photo = Backend.next(screen, ShowImagesActivity.class);
-        assertEquals("3/3", ((TextView) photo.findViewById(R.id.tv_indicator)).getText().toString());
+        assertEquals("1/3", ((TextView) photo.findViewById(R.id.tv_indicator)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.img_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();

@@ -62,6 +62,14 @@ public class MyWalletActivityTest {
         return shadowOf(wallet).peekNextStartedActivity() == null ? null : Backend.next(wallet, PayWithdrawActivity.class);
     }
 
+    /** Opens the statements behind the wallet's button (账单明细 or 钱包明细) and waits for their rows. */
+    static RecyclerView statements(MyWalletActivity wallet, int button, int rows) throws InterruptedException {
+        wallet.findViewById(button).performClick();
+        RecyclerView list = Backend.next(wallet, MyWalletDetailsActivity.class).findViewById(R.id.list);
+        ApiAnswers.waitFor(() -> list.getChildCount() == rows);
+        return list;
+    }
+
     /** Taps 提现 and waits for the answer: the screen closes, or a dialog says why not. */
     private static void submit(PayWithdrawActivity screen) throws InterruptedException {
         Thread.sleep(510);
@@ -114,6 +122,11 @@ public class MyWalletActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, me.giftValue);
+
+        RecyclerView details = statements(wallet, R.id.wallet_details, 1);
+        assertEquals("提现", text(details.getChildAt(0), R.id.tv_title));
+        assertEquals("申请中", text(details.getChildAt(0), R.id.tv_content));
+        assertEquals("-250", text(details.getChildAt(0), R.id.tv_num));
     }
 
     @Test
@@ -146,9 +159,7 @@ public class MyWalletActivityTest {
         me.loveValue = 20;
         store.pay(me, friend, 20, "聊天礼物");
         MyWalletActivity wallet = openWallet();
-        wallet.findViewById(R.id.billing_details).performClick();
-        RecyclerView bill = Backend.next(wallet, MyWalletDetailsActivity.class).findViewById(R.id.list);
-        ApiAnswers.waitFor(() -> bill.getChildCount() == 2);
+        RecyclerView bill = statements(wallet, R.id.billing_details, 2);
         assertEquals("送出礼物", text(bill.getChildAt(0), R.id.tv_title));
         assertEquals("-20", text(bill.getChildAt(0), R.id.tv_num));
         assertEquals("收到礼物", text(bill.getChildAt(1), R.id.tv_title));

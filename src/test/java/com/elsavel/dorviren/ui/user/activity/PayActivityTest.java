@@ -169,9 +169,7 @@ public class PayActivityTest {
         PayActivity plan = Backend.next(recharge, PayActivity.class);
         pay(plan, 1);
 
-        wallet.findViewById(R.id.wallet_details).performClick();
-        RecyclerView details = Backend.next(wallet, MyWalletDetailsActivity.class).findViewById(R.id.list);
-        ApiAnswers.waitFor(() -> details.getChildCount() == 2);
+        RecyclerView details = MyWalletActivityTest.statements(wallet, R.id.wallet_details, 2);
         assertEquals("充值VIP", text(details.getChildAt(0), R.id.tv_title));
         assertEquals("+299", text(details.getChildAt(0), R.id.tv_num));
         assertEquals("充值礼物", text(details.getChildAt(1), R.id.tv_title));
