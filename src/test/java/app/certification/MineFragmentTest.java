@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import xboot.Store;
@@ -116,7 +117,11 @@ public class MineFragmentTest {
     public void aPictureFromTheAlbumBecomesMyAvatar() throws Exception {
         Pictures.put("me.png");
         view(R.id.head_portrait_image).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        // its close control, its texts and the one button it wires; no other prompt's buttons
+        assertEquals("关闭提示请上传真实用户头像，会获得更好的系统体验！确定", Ui.words(prompt));
+        Taps.tap(prompt, "确定");
         Taps.choose(main, ImagePickerActivity.class, picker -> Pictures.pick(picker, 0));
         ApiAnswers.waitFor(() -> me.headPortrait != null && text(R.id.tv_nformation_integrity).equals("信息完整度：" + me.informationValue));
 

@@ -35,7 +35,7 @@ public final class Taps {
         list.performItemClick(null, position, position);
     }
 
-    /** Taps the text that starts so (or the row or button that holds it). */
+    /** Taps the shown text that starts so (or the row or button that holds it). */
     public static void tap(View root, String text) {
         View view = find(root, TextView.class, text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen");
@@ -44,6 +44,7 @@ public final class Taps {
     }
 
     private static <V extends View> V find(View view, Class<V> type, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
         if (type.isInstance(view) && (text == null || ((TextView) view).getText().toString().startsWith(text))) {
             return type.cast(view);
         }

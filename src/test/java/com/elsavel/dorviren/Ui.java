@@ -112,7 +112,8 @@ public final class Ui {
         }
     }
 
-    private static String words(View view) {
+    /** The words the view shows, its own or its shown children's, in order. */
+    public static String words(View view) {
         if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) return "";
         if (view instanceof TextView) return ((TextView) view).getText().toString().trim();
         StringBuilder words = new StringBuilder();

@@ -29,7 +29,8 @@ public class CommonDialog extends AlertDialog {
     /**
      * Shows first, then sets the layout and the window: transparent background, full width,
      * centred. The id-based setters below look up views in this layout, so chain them after
-     * showDialog.
+     * showDialog. setText and setOnClickListener also show their view: a layout shared by many
+     * prompts starts its optional texts and buttons hidden, so each prompt shows only its own.
      */
     public CommonDialog showDialog(@LayoutRes int layoutResID) {
         super.show();
@@ -56,6 +57,7 @@ public class CommonDialog extends AlertDialog {
     public CommonDialog setText(@IdRes int id, CharSequence text) {
         TextView textView = findViewById(id);
         textView.setText(text);
+        textView.setVisibility(View.VISIBLE);
         return this;
     }
 
@@ -90,6 +92,7 @@ public class CommonDialog extends AlertDialog {
      */
     public CommonDialog setOnClickListener(@IdRes int id, View.OnClickListener listener) {
         findViewById(id).setOnClickListener(listener);
+        findViewById(id).setVisibility(View.VISIBLE);
         return this;
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.dorviren.Backend;
 import com.elsavel.dorviren.R;
+import com.elsavel.dorviren.Taps;
 import com.elsavel.dorviren.Ui;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.elsavel.dorviren.ui.message.uikit.MyP2PMessageActivity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import xboot.Store;
@@ -116,9 +118,10 @@ public class VipInformationActivityTest {
         Ui.tap(profile.findViewById(R.id.bt_send_message));
         CommonDialog prompt = profile.getCommonDialog();
         assertTrue(prompt.isShowing());
-        assertEquals("您只有关注对方后，对方才能收到您的消息哦。是否关注？",
-                ((TextView) prompt.findViewById(R.id.tv_contents)).getText().toString());
-        prompt.findViewById(R.id.bt_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        View shown = prompt.getWindow().getDecorView();
+        assertEquals("关闭提示您只有关注对方后，对方才能收到您的消息哦。是否关注？确定", Ui.words(shown));
+        Taps.tap(shown, "确定");
         assertEquals(her.imAccid, Ui.started(profile, MyP2PMessageActivity.class).getStringExtra("account"));
         Ui.waitFor(() -> store.following(me.id).contains(her.id));
         assertTrue(store.following(me.id).contains(her.id));
