@@ -167,6 +167,8 @@ public final class AppointmentType1Delegate implements ItemViewDelegate<MyAppoin
             holder.setVisible(R.id.rv_details, false);
             holder.setVisible(R.id.bg_line, true);
             holder.setVisible(R.id.down, true);
+            holder.getView(R.id.down).setSelected(false);
+            holder.setImageResource(R.id.down, R.drawable.down);
 
             // A new lazy holder is made on each bind and read right away, so every bind builds a
             // fresh DatePeopleAdapter.
