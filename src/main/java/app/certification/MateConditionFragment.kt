@@ -614,7 +614,7 @@ class MateConditionFragment : BaseFragment(), ListDialog.OnActionClickListener {
 
     /**
      * Sends the whole params object, including any "N" markers set by confirm. On success it
-     * triggers EventNotifier's updateUserInfo. A failure is only logged.
+     * triggers EventNotifier's updateUserInfo. A failure is logged and shown as a toast.
      */
     fun saveCondition() {
         ApiManger.getApiService().setUserMateCondition(params)
@@ -632,6 +632,7 @@ class MateConditionFragment : BaseFragment(), ListDialog.OnActionClickListener {
             }, object : ApiFailAction() {
                 override fun onFail(msg: String) {
                     LogX.d(TAG, "onFail() called with: msg = [" + msg + "]")
+                    CommonUtil.showToast(msg)
                 }
             })
     }
