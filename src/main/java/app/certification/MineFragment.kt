@@ -240,11 +240,11 @@ class MineFragment : BaseFragment(), UserInfoView {
             if (results.isEmpty()) return
             uploadSingleImage(results[0].path)
         }
-        // the multi-image picker result is handled regardless of the result code
-        if (requestCode == imagePickRequestCode) {
+        // the multi-image picker result is handled only when the pick was confirmed
+        if (requestCode == imagePickRequestCode && resultCode == Activity.RESULT_OK) {
             selectedImages.clear()
             // The selection lives in the picker singleton, not the Intent. It is cleared only
-            // after a successful image upload, so an earlier selection can be resent here.
+            // after a successful image upload.
             selectedImages.addAll(AndroidImagePicker.getInstance().selectedImages)
             if (selectedImages.size > 0) {
                 uploadSelectedImages()
@@ -259,7 +259,7 @@ class MineFragment : BaseFragment(), UserInfoView {
         if (null == mContentView) {
             mContentView = inflater.inflate(R.layout.fragment_my, null)
         } else {
-            (mContentView?.parent as ViewGroup).removeView(mContentView)
+            (mContentView?.parent as? ViewGroup)?.removeView(mContentView)
         }
         return mContentView
     }
@@ -431,7 +431,9 @@ class MineFragment : BaseFragment(), UserInfoView {
                     uploadAppImages(filesResults)
                 }
 
-                override fun onCompresFail(error: Throwable) {}
+                override fun onCompresFail(error: Throwable) {
+                    showToast(error.message ?: "上传失败")
+                }
             })
     }
 
