@@ -672,10 +672,11 @@ class UserInfoEditFragment : BaseFragment(), ListDialog.OnActionClickListener, U
     }
 
     /**
-     * This onFail ignores the message. Server error codes still get a toast from onError above.
+     * This onFail shows the message as a toast. Server error codes get a toast from onError above.
      */
     class UpdateFailAction: ApiFailAction() {
         override fun onFail(msg: String) {
+            CommonUtil.showToast(msg)
         }
     }
 
