@@ -175,7 +175,7 @@ class LeaveMessageDialogFragment : DialogFragment(), View.OnClickListener {
         override fun run() {
             // toggleSoftInput flips the keyboard's state, so it hides the keyboard if it is
             // already up. SHOW_FORCED keeps it open until it is hidden explicitly.
-            manager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED)
+            manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         }
     }
 
