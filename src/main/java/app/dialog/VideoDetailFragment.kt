@@ -170,7 +170,7 @@ class VideoDetailFragment : BaseFragment() {
         else {
             val parent = mContentView?.parent
 
-            (parent as ViewGroup).removeView(mContentView)
+            (parent as ViewGroup?)?.removeView(mContentView)
 
         }
         return mContentView
