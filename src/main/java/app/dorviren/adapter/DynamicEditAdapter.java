@@ -97,7 +97,7 @@ public final class DynamicEditAdapter extends RvCommonAdapter<News> {
         // rebound to pick up their shifted positions. Removing the last row leaves position equal
         // to size, with nothing left to rebind.
         if (position < this.mDatas.size()){
-            notifyItemRangeChanged(position,this.mDatas.size());
+            notifyItemRangeChanged(position,this.mDatas.size() - position);
         }
     }
     public DynamicEditAdapter(Context context,List<News> list) {
