@@ -163,7 +163,7 @@ class ShopRecommendAdapter(mContext: Context, datas: MutableList<ShopRecommendat
             }
             // 1 : 重新刷新列表
             if (pos < mDatas.size)
-                notifyItemRangeChanged(pos, mDatas.size)
+                notifyItemRangeChanged(pos, mDatas.size - pos)
         }
     }
 
