@@ -80,8 +80,7 @@ public final class UserSelectAdapter extends RvCommonAdapter<UserInfo> {
     @Override
    public void refresh(List<UserInfo> list) {
        // This only ever sets the flag, so users whose id is not in selectedIds keep their current
-       // flag. Each match appends to selectedInfos without checking whether the user is already
-       // there, so a repeated id adds the same user twice.
+       // flag. Each match is added to selectedInfos only if the user is not already there.
        if(null!= list){
            for (UserInfo info : list) {
                ArrayList<String> ids = this.selectedIds;
@@ -89,7 +88,9 @@ public final class UserSelectAdapter extends RvCommonAdapter<UserInfo> {
                    for (String id : ids) {
                        if(Intrinsics.areEqual(info != null ? info.getId() : null, id)) {
                            info.isSelect = true;
-                           this.selectedInfos.add(info);
+                           if (!this.selectedInfos.contains(info)) {
+                               this.selectedInfos.add(info);
+                           }
                        }
                    }
                }
