@@ -2,6 +2,7 @@ package app.editor;
 
 import android.app.ProgressDialog;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.elsavel.dorviren.data.ApiManger;
 
@@ -32,6 +33,9 @@ public class ImageUploader implements ImageStrategy {
             public void onError(Throwable e) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
+                }
+                if (handler != null) {
+                    Toast.makeText(handler.getEditText().getContext(), "上传图片失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
