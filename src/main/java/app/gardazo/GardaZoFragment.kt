@@ -96,7 +96,9 @@ class GardaZoFragment : BaseFragment() {
         refreshMessageCount()
         tv_location.setTriggerClickListener {
         }
-        list.addItemDecoration(ItemSpacingDecoration())
+        if (list.itemDecorationCount == 0) {
+            list.addItemDecoration(ItemSpacingDecoration())
+        }
 
         // Only articles the user did not write and that are marked "Y" need a purchase check. All
         // others open directly.
@@ -186,7 +188,7 @@ class GardaZoFragment : BaseFragment() {
         if (mContentView == null) {
             mContentView = inflater.inflate(R.layout.fragment_zone, null)
         } else {
-            (mContentView.parent as ViewGroup).removeView(mContentView)
+            (mContentView.parent as? ViewGroup)?.removeView(mContentView)
         }
         return mContentView
     }
