@@ -40,6 +40,7 @@ public final class LegalConsultFragment extends BaseFragment {
             }
         }
 
+        this.fragments.clear();
         this.fragments.add(ConsultFragment.companion.newInstance("1"));
         this.fragments.add(ConsultFragment.companion.newInstance("2"));
         ViewPager pager = (ViewPager)this._$_findCachedViewById(R.id.viewPager);
