@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment(), TopBar.onTopBarClickListener {
         if (mContentView == null) {
             mContentView = inflater.inflate(R.layout.fragment_home, null)
         } else {
-            (mContentView.parent as ViewGroup).removeView(mContentView)
+            (mContentView.parent as? ViewGroup)?.removeView(mContentView)
         }
         refreshViewHolder.init(mContentView)
         return mContentView
