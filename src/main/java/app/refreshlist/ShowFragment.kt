@@ -31,7 +31,7 @@ class ShowFragment : com.elsavel.dorviren.base.BaseFragment() {
         if (mContentView == null) {
             mContentView = inflater.inflate(R.layout.fragemnt_show_show, null)
         } else {
-            (mContentView?.parent as ViewGroup).removeView(mContentView)
+            (mContentView?.parent as? ViewGroup)?.removeView(mContentView)
         }
         return mContentView
     }
@@ -48,6 +48,8 @@ class ShowFragment : com.elsavel.dorviren.base.BaseFragment() {
     private fun initView() {
 
         //标题
+        titles.clear()
+        fragments.clear()
         titles.add("广场")
         titles.add("关注")
         //fragment
