@@ -65,6 +65,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
@@ -102,6 +103,7 @@ public final class StoreEditFragment
    */
   public int dynamicIndex;
   public final Lazy searchSubject$delegate = LazyKt.lazy(PublishSubjectFactory.INSTANCE);
+  private Subscription searchSubscription;
   public ShopInfo shopInfo;
   /**
    * One params object shared by submitStore, fillForm, case 7 and the request code 3 save. A field
@@ -724,6 +726,10 @@ public final class StoreEditFragment
   public void onDestroyView()
   {
     super.onDestroyView();
+    if (searchSubscription != null) {
+      searchSubscription.unsubscribe();
+      searchSubscription = null;
+    }
     _$_clearFindViewByIdCache();
   }
 
@@ -790,7 +796,7 @@ public final class StoreEditFragment
     });
     // debounce keeps only the last text after 500 ms without changes, so typing four characters
     // quickly starts one search. Results are handled on the main thread.
-    getSearchSubject().debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>()
+    searchSubscription = getSearchSubject().debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>()
     {
       @Override
       public void onNext(String text)
