@@ -76,6 +76,7 @@ class AppointmentAdapter(context: Context?, layoutId: Int, datas: MutableList<Ap
                 tvReport.visibility = View.GONE
                 tvConfirm.visibility = View.GONE
             } else {
+                tvConfirm.visibility = View.VISIBLE
                 when (status) {
                     0 -> {
                         tvConfirm.text = "等待确认"
