@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.elsavel.dorviren.widget.LoadingDialog;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -11,7 +12,7 @@ import java.util.WeakHashMap;
  */
 public class LoadingHelper {
 
-    private static final WeakHashMap<Activity, LoadingDialog> dialogs = new WeakHashMap<>();
+    private static final WeakHashMap<Activity, WeakReference<LoadingDialog>> dialogs = new WeakHashMap<>();
 
     public static void showLoading(Activity activity, String message) {
         if (activity == null || activity.isFinishing()) {
@@ -21,11 +22,12 @@ public class LoadingHelper {
         LoadingDialog dialog = new LoadingDialog(activity);
         dialog.setTvMessage(message == null ? "" : message);
         dialog.show();
-        dialogs.put(activity, dialog);
+        dialogs.put(activity, new WeakReference<>(dialog));
     }
 
     public static void dismissLoading(Activity activity) {
-        LoadingDialog dialog = dialogs.remove(activity);
+        WeakReference<LoadingDialog> ref = dialogs.remove(activity);
+        LoadingDialog dialog = ref == null ? null : ref.get();
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
