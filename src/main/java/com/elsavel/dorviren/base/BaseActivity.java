@@ -179,8 +179,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
 	}
 
 	public void showLoading(String str) {
-		// Each call creates a new dialog and overwrites the field, so disMissLoading only closes
-		// the most recent one.
+		// Any dialog still open is closed first, so only one loading dialog is on screen at a time.
+		disMissLoading();
 		loadingDialog = new LoadingDialog(this);
 		loadingDialog.setTvMessage(str);
 		loadingDialog.show();
@@ -321,7 +321,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
 
 	public void closeSoftInputFromWindow() {
 		InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 	}
 
 	/**
@@ -330,12 +330,12 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
 	 * @param editText 当前获得焦点的EditText
 	 */
 	public void showSoftInputFromWindow(final EditText editText) {
-		// The field must hold focus before the toggle so the keyboard opens for it.
+		// The field must hold focus before the call so the keyboard opens for it.
 		editText.setFocusable(true);
 		editText.setFocusableInTouchMode(true);
 		editText.requestFocus();
 		InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		imm.showSoftInput(editText, 0);
 	}
 
 	public void immerse() {
@@ -475,6 +475,9 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
 						ProfileManager.getInstance().updateUserInfo(user);
 						DemoCache.setAccount(account);
 						initNotificationConfig();
+						if (mContext == null) {
+							return;
+						}
 						MainActivity.Companion.start(mContext, 0);
 						finish();
 					}
@@ -485,16 +488,17 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
 						// Codes 302 and 404 show the localized message; any other code is shown
 						// raw.
 						if (code == 302 || code == 404) {
-							ToastHelper.showToast(mContext, R.string.login_failed);
+							ToastHelper.showToast(getApplicationContext(), R.string.login_failed);
 						} else {
-							ToastHelper.showToast(mContext, "登录失败: " + code);
+							ToastHelper.showToast(getApplicationContext(), "登录失败: " + code);
 						}
 					}
 
 					@Override
 					public void onException(Throwable exception) {
-						// An exception only closes the dialog, without any message.
+						// An exception closes the dialog and shows the login failed message.
 						disMissLoading();
+						ToastHelper.showToast(getApplicationContext(), R.string.login_failed);
 					}
 				};
 		NimUIKit.login(info, callback);
