@@ -99,6 +99,7 @@ public abstract class BaseFragment extends dagger.android.support.DaggerFragment
 		// then.
 		mContext = null;
 		unSubscribe();
+		disMissLoading();
 	}
 	public int getLayoutId(){
 		return 0;
@@ -168,6 +169,7 @@ public abstract class BaseFragment extends dagger.android.support.DaggerFragment
 	}
 
 	public void showLoading(String str){
+		disMissLoading();
 		loadingDialog = new LoadingDialog(mContext);
 		loadingDialog.setTvMessage(str);
 		loadingDialog.show();
