@@ -118,9 +118,9 @@ public class AVChatAction extends BaseAction {
                         int code = result.code;
                         String message = result.message;
                         VideoChatUserInfo data = result.getData();
-                        // money is read before the code is checked, so every error result must
-                        // carry data.
-                        String money = data.money;
+                        // money is read before the code is checked, and is null when the error
+                        // result carries no data.
+                        String money = data != null ? data.money : null;
                         if (code == 300) {
                             // 自己小红心不足
                             CommonDialog commonDialog = new CommonDialog(activity);
