@@ -1,5 +1,6 @@
 package com.elsavel.dorviren.chat.action;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.elsavel.dorviren.R;
@@ -29,7 +30,7 @@ public class RedPacketAction extends BaseAction {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // onActivityResult matches the 9 passed to makeRequestCode in onClick. The result must
         // carry a RedPacket under "parms".
-        if (requestCode == 9) {
+        if (requestCode == 9 && resultCode == Activity.RESULT_OK) {
             RedPacket redPacket = (RedPacket) data.getSerializableExtra("parms");
             sendRpMessage(redPacket);
         }

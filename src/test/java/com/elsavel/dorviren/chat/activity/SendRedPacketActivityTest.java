@@ -25,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import xboot.Store;
@@ -72,5 +73,21 @@ public class SendRedPacketActivityTest {
         assertFalse(pay.isShowing());
         assertFalse(send.isFinishing());
         assertNull(shadowOf(send).getResultIntent());
+    }
+
+    @Test
+    public void leavingTheSendScreenWithoutPayingKeepsTheChatOpen() throws Exception {
+        Store store = Backend.start();
+        User me = Backend.user(store, "13800000001", "小张", "男");
+        User her = Backend.user(store, "13800000002", "小丽", "女");
+        store.following(me.id).add(her.id);
+        MyP2PMessageActivity chat = MyP2PMessageActivityTest.chat(me, her);
+        MyP2PMessageActivityTest.action(chat, 5);
+        ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
+        SendRedPacketActivity send = Backend.next(chat, SendRedPacketActivity.class);
+        send.onBackPressed();
+        assertTrue(send.isFinishing());
+        shadowOf(chat).receiveResult(asked.intent, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
+        assertFalse(chat.isFinishing());
     }
 }
