@@ -72,10 +72,14 @@ public final class CaitureVideoActivity extends BaseActivity {
                     CaitureVideoActivity.this.filename = videoPath;
                     File file = new File(CaitureVideoActivity.this.filename);
                     MediaPlayer mediaPlayer = new MediaPlayer();
-                    mediaPlayer.setDataSource(file.getPath());
-                    mediaPlayer.prepare();
-                    int duration = mediaPlayer.getDuration();
-                    mediaPlayer.release();
+                    int duration;
+                    try {
+                        mediaPlayer.setDataSource(file.getPath());
+                        mediaPlayer.prepare();
+                        duration = mediaPlayer.getDuration();
+                    } finally {
+                        mediaPlayer.release();
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("duration", duration);
                     intent.putExtra("EXTRA_DATA_FILE_NAME", CaitureVideoActivity.this.filename);
@@ -84,7 +88,7 @@ public final class CaitureVideoActivity extends BaseActivity {
                     CaitureVideoActivity.this.setResult(-1, intent);
                     CaitureVideoActivity.this.finish();
                 } catch (Throwable e) {
-                    throw sneakyThrow(e);
+                    CaitureVideoActivity.this.finish();
                 }
             }
         });
@@ -100,14 +104,6 @@ public final class CaitureVideoActivity extends BaseActivity {
             public final void onClick() {
             }
         });
-    }
-
-    // Rethrows any exception unchanged without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // Generics are erased, so this cast never fails. The RuntimeException return type lets
-        // callers write "throw sneakyThrow(e)".
-        throw (T) thrown;
     }
 
     @Override
