@@ -105,7 +105,7 @@ class SendRedPacketActivity : BaseActivity(), PayView, TextWatcher {
                         aliPayCancel()
 
                     BaseResp.ErrCode.ERR_COMM ->
-                        payFail(baseResp.errStr)
+                        payFail(baseResp.errStr.orEmpty())
                     else -> {
                     }
                 }
