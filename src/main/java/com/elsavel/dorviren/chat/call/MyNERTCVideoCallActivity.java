@@ -384,7 +384,7 @@ public final class MyNERTCVideoCallActivity extends NERTCVideoCallActivity {
         // message and an unanswered call produces none. This runs before super.onDestroy while
         // callOutUser is still set.
         if (!this.callReceived && this.needToSendChatDurationMessage) {
-            ChannelType channelType = ChannelType.VIDEO;
+            ChannelType channelType = getIntent().getIntExtra("invent_channel_type", ChannelType.VIDEO.getValue()) == ChannelType.AUDIO.getValue() ? ChannelType.AUDIO : ChannelType.VIDEO;
             String imAccid = this.callOutUser.imAccid;
             makeCallOrder(channelType, imAccid, 1);
         }
