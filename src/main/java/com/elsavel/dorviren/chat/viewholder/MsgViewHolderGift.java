@@ -1,5 +1,6 @@
 package com.elsavel.dorviren.chat.viewholder;
 
+import android.content.res.ColorStateList;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -19,6 +20,7 @@ import androidx.core.content.ContextCompat;
 public class MsgViewHolderGift extends MsgViewHolderBase {
     public TextView tvSendStatus, tvGiftName, tvGiftNum, tvGiftPrice;
     public ImageView imageGift;
+    private ColorStateList defaultNameColors, defaultStatusColors;
 
     public MsgViewHolderGift(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -36,6 +38,8 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
         tvGiftName = (TextView) findViewById(R.id.tv_gift_name);
         tvGiftNum = (TextView) findViewById(R.id.tv_gift_num);
         tvGiftPrice = (TextView) findViewById(R.id.tv_gift_price);
+        defaultNameColors = tvGiftName.getTextColors();
+        defaultStatusColors = tvSendStatus.getTextColors();
     }
 
     /**
@@ -60,6 +64,8 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
         // Only received gifts change the name and status colors. Sent gifts keep the layout's
         // colors.
         if (!isReceivedMessage()) {
+            tvGiftName.setTextColor(defaultNameColors);
+            tvSendStatus.setTextColor(defaultStatusColors);
             tvSendStatus.setText("送出");
         } else {
             tvGiftName.setTextColor(ContextCompat.getColor(context, R.color.theme_default3));
