@@ -70,6 +70,8 @@ public class MsgViewHolderMatchmakerPacket extends MsgViewHolderBase {
         if (!isReceivedMessage()) {
             // 发送
             tv_info.setText("VIP邀请已发送，该邀请24小时内有效，等待对方确认");
+            tv_info.setOnClickListener(null);
+            tv_info.setClickable(false);
         } else {
             tv_info.setText("对方给您发来了VIP邀请，请点击查看");
             // The id is read from the attachment field when the tap happens, so it follows
@@ -107,15 +109,12 @@ public class MsgViewHolderMatchmakerPacket extends MsgViewHolderBase {
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
-
+                        CommonUtil.showToast(errorMsg);
                     }
                 }, new ApiFailAction() {
                     @Override
-                    public void call(Throwable e) {
-                    }
-
-                    @Override
                     public void onFail(String fail) {
+                        CommonUtil.showToast(fail);
                     }
                 });
     }
