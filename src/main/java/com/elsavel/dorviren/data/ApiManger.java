@@ -29,7 +29,7 @@ public class ApiManger {
 
     public static String API_URL = onServer("http://203.0.113.10:9001/");
     public static String API_HOST = "https://register.example/";
-    public static String API_HOST_SHARE = API_URL + "/#/valuableparticulars?";
+    public static String API_HOST_SHARE = API_URL + "#/valuableparticulars?";
 
     /** Where uploaded pictures are shown from; the system property dorviren.img.url replaces it (see onServer). */
     public static final String IMG_URL = System.getProperty("dorviren.img.url", "https://media.example/");
