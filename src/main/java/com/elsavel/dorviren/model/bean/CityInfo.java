@@ -135,6 +135,7 @@ public class CityInfo implements FilterInfoUiModel, Comparable<CityInfo>, Parcel
         parcel.writeValue(this.id);
         parcel.writeString(this.itemNum);
         parcel.writeString(this.itemName);
+        parcel.writeString(this.parentName);
         parcel.writeString(this.parentNum);
         parcel.writeString(this.classify);
         parcel.writeInt(this.level);
@@ -161,6 +162,7 @@ public class CityInfo implements FilterInfoUiModel, Comparable<CityInfo>, Parcel
         this.id = (Long) parcel.readValue(Long.class.getClassLoader());
         this.itemNum = parcel.readString();
         this.itemName = parcel.readString();
+        this.parentName = parcel.readString();
         this.parentNum = parcel.readString();
         this.classify = parcel.readString();
         this.level = parcel.readInt();
