@@ -22,6 +22,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 
 class SplashActivity: BaseActivity(), CancelAdapt {
     var startTime=0L
+    private val navigationHandler = Handler()
 
     fun loadLogo(){
         ApiManger.getApiService().appPageManage().compose(RxUtil.normalSchedulers()).subscribe(
@@ -50,7 +51,7 @@ class SplashActivity: BaseActivity(), CancelAdapt {
         }
         // Navigation is not tied to the logo request, so a slow or failed load never holds the
         // splash.
-        Handler().postDelayed({
+        navigationHandler.postDelayed({
             if (CacheHelper.getInstance().isLogin) {
                 skipActivity(MainActivity::class.java)
             } else {
@@ -67,6 +68,11 @@ class SplashActivity: BaseActivity(), CancelAdapt {
         CacheHelper.getInstance().initCacheList()
 
         initView()
+    }
+
+    override fun onDestroy() {
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun initView() {
