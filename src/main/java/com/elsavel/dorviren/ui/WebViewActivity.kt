@@ -273,8 +273,8 @@ class WebViewActivity : BaseActivity(), AndroidImagePicker.OnPictureTakeComplete
         compressService?.let {
             //压缩
             showLoading("处理中...")
-            // Only the first compressed file is delivered to the page. A failure just hides the
-            // loading dialog.
+            // Only the first compressed file is delivered to the page. A failure hides the
+            // loading dialog and answers the pending chooser with null.
             it.getCompressTask("", ImageItem(path)).start(object : CompressTaskCallback<Array<CompressTaskResult>>() {
                 override fun onCompresComplete(compressResults: Array<CompressTaskResult>) {
                     disMissLoading()
@@ -286,6 +286,7 @@ class WebViewActivity : BaseActivity(), AndroidImagePicker.OnPictureTakeComplete
 
                 override fun onCompresFail(throwable: Throwable) {
                     disMissLoading()
+                    clearFileCallbacks()
                 }
             })
         }
@@ -344,6 +345,7 @@ class WebViewActivity : BaseActivity(), AndroidImagePicker.OnPictureTakeComplete
             }
             imagePath = file.path
             if (TextUtils.isEmpty(imagePath) || !File(imagePath).exists()) {
+                clearFileCallbacks()
                 return
             }
             val imageUri = Uri.fromFile(File(imagePath))
@@ -463,7 +465,7 @@ class WebViewActivity : BaseActivity(), AndroidImagePicker.OnPictureTakeComplete
             // other than these three are ignored.
             when (eventBus.value.errCode) {
                 BaseResp.ErrCode.ERR_COMM -> {
-                    payFail(eventBus.value.errStr)
+                    payFail(eventBus.value.errStr.orEmpty())
                 }
                 BaseResp.ErrCode.ERR_OK -> {
                     aliPaySuccess()
