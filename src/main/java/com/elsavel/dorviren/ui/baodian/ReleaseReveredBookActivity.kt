@@ -230,7 +230,10 @@ class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureT
                     // selected. If no theme matches, none is selected.
                     for (data in themeAdapter.datas) {
                         if (data != null) data.isSelected = false
-                        if (data?.name == it.loveType) data?.isSelected = true
+                        if (data?.name == it.loveType) {
+                            data?.isSelected = true
+                            gardaZoParams.type = it.loveType
+                        }
                     }
                     themeAdapter.notifyDataSetChanged()
                     if (it.isPay == "Y") {
@@ -330,12 +333,20 @@ class ReleaseReveredBookActivity : BaseActivity(), AndroidImagePicker.OnPictureT
                 uploadImages(list)
             }
 
-            override fun onCompresFail(e: Throwable) {}
+            override fun onCompresFail(e: Throwable) {
+                disMissLoading()
+                showToast(e.message ?: e.toString())
+            }
         })
     }
 
     override fun onTopBarRightTextClick() {
         MyReveredBookReleaseListActivity.Companion.launch(mContext)
+    }
+
+    override fun onDestroy() {
+        imagePicker.removeOnPictureTakeCompleteListener(this)
+        super.onDestroy()
     }
 
     companion object {

@@ -133,6 +133,27 @@ public class ReleaseReveredBookActivityTest {
         assertEquals("the cover stays", cover, draft.img);
     }
 
+    @Test
+    public void aDraftKeepsItsThemeWhenEditedAndPublished() throws Exception {
+        MyReveredBookReleaseListActivity mine = myArticles();
+        ReleaseReveredBookActivity write = writeScreen(mine);
+        ((EditText) write.findViewById(R.id.et_title)).setText("婚前财产怎么算");
+        ((AREditText) write.findViewById(R.id.et_content)).setText("先说清楚");
+        ((RecyclerView) write.findViewById(R.id.list)).getChildAt(3).performClick();
+        write.findViewById(R.id.draft_box_bt).performClick();
+        ApiAnswers.waitFor(() -> ShadowToast.showedToast("存入草稿箱成功"));
+        Articles.Article draft = articles.articles.values().iterator().next();
+        assertEquals("法律咨询", draft.type);
+
+        RecyclerView drafts = MyReveredBookReleaseListActivityTest.list(mine, 1);
+        ApiAnswers.waitFor(() -> drafts.getChildCount() == 1);
+        drafts.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        Backend.next(mine, ReleaseReveredBookActivity.class).findViewById(R.id.send_btn).performClick();
+        ApiAnswers.waitFor(() -> ShadowToast.showedToast("发布成功"));
+        assertEquals(2, draft.flag);
+        assertEquals("法律咨询", draft.type);
+    }
+
     private MyReveredBookReleaseListActivity myArticles() throws InterruptedException {
         return MyReveredBookReleaseListActivityTest.open(me);
     }
