@@ -166,6 +166,7 @@ public final class CooperationToJoinActivity extends BaseActivity {
                 }, new ApiFailAction() {
                     @Override
                     public void onFail(String msg) {
+                        showToast(msg);
                     }
                 }));
     }
