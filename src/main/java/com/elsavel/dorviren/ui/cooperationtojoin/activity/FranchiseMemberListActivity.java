@@ -155,6 +155,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable th) {
+                        showToast(ApiFailAction.messageOf(th));
                     }
 
                     @Override
@@ -315,6 +316,11 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                 // This is the row's own tvAdd, distinct from the activity's tvAdd with the same id
                 // that loadMembers toggles.
                 final TextView tvAdd = (TextView) viewHolder.getView(R.id.tvAdd);
+                tvFailed.setSelected(false);
+                tvFailed.setEnabled(true);
+                space.setVisibility(View.VISIBLE);
+                tvSuccess.setVisibility(View.VISIBLE);
+                tvAdd.setVisibility(View.VISIBLE);
                 MatchObj matchObj2 = ppjl.getMatchObj();
                 MatchObjX matchObj3 = matchObj2 != null ? matchObj2.getMatchObj() : null;
                 Integer delFlag = matchObj3 != null ? matchObj3.getDelFlag() : null;
