@@ -184,7 +184,10 @@ public final class FranchiseMemberListSelectActivity extends BaseActivity {
     */
    public final void saveUserMatch(String userId, String matchUserId, int matchType, String userNum) {
       this.showLoading("添加中...");
-      ApiManger.getApiService().insertUserMatchObj(userId, matchUserId, matchType, userNum)
+      if (this.subscriptions == null) {
+         this.subscriptions = new CompositeSubscription();
+      }
+      this.subscriptions.add(ApiManger.getApiService().insertUserMatchObj(userId, matchUserId, matchType, userNum)
               .compose(RxUtil.normalSchedulers())
               .subscribe(new ApiSuccessAction<ResultBase<?>>() {
                  @Override
@@ -206,7 +209,7 @@ public final class FranchiseMemberListSelectActivity extends BaseActivity {
                     super.onFail(message);
                     FranchiseMemberListSelectActivity.this.disMissLoading();
                  }
-              });
+              }));
    }
 
    /**
@@ -286,6 +289,7 @@ public final class FranchiseMemberListSelectActivity extends BaseActivity {
       @Override
       public void refresh(List<FranchiseMember> datas) {
          List<FranchiseMember> filtered = null;
+         this.selectedMembers.clear();
          // Mark members whose ids were passed in as already selected
          if (datas != null) {
             for (FranchiseMember user : datas) {
@@ -311,6 +315,7 @@ public final class FranchiseMemberListSelectActivity extends BaseActivity {
                   filtered.add(it);
                }
             }
+            this.selectedMembers.retainAll(filtered);
          }
 
          super.refresh(filtered);
