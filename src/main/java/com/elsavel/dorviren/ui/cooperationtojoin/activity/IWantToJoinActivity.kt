@@ -279,6 +279,7 @@ class IWantToJoinActivity : BaseActivity() {
 
                         override fun onError(e: Throwable?) {
                             disMissLoading()
+                            showToast("文件上传失败")
                         }
 
                     })
@@ -731,7 +732,8 @@ class IWantToJoinActivity : BaseActivity() {
 
                 val body = response.body
 
-                if (body == null) {
+                if (body == null || !response.isSuccessful) {
+                    response.close()
                     runOnUiThread {
                         showToast("无法打开文件")
                     }
@@ -753,11 +755,23 @@ class IWantToJoinActivity : BaseActivity() {
                     file.delete()
                     file.createNewFile()
                 }
-                val sink = file.sink().buffer()
-                sink.writeAll(source)
-                sink.flush()
-                sink.close()
-                source.close()
+                try {
+                    val sink = file.sink().buffer()
+                    try {
+                        sink.writeAll(source)
+                        sink.flush()
+                    } finally {
+                        sink.close()
+                    }
+                } catch (e: IOException) {
+                    file.delete()
+                    runOnUiThread {
+                        showToast("无法打开文件")
+                    }
+                    return
+                } finally {
+                    source.close()
+                }
                 // From here on, resumePath is a local path, so the next tap on examine opens the
                 // file directly without downloading it again.
                 resumePath = file.absolutePath
