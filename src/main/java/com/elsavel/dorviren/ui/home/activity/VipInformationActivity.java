@@ -323,6 +323,9 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 			@Override
 			public Unit invoke(Button it) {
 					Boolean focusOn = VipInformationActivity.this.getUserInfo() == null ? null : VipInformationActivity.this.getUserInfo().isFocusOn();
+					if (focusOn == null) {
+						return Unit.INSTANCE;
+					}
 					// The current follow state decides whether a tap unfollows or follows.
 					if (focusOn) {
 						VipInformationActivity.this.unfollow();
@@ -435,6 +438,9 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 		ViewExtKt.setTriggerClickListener((RoundImageView) _$_findCachedViewById(R.id.head_portrait_image), new Function1<RoundImageView, Unit>() {
 			@Override
 			public Unit invoke(RoundImageView view) {
+				if (VipInformationActivity.this.getUserInfo() == null) {
+					return Unit.INSTANCE;
+				}
 				if (VipInformationActivity.this.getUserInfo().getImgList().size() == 0) {
 					ImageListUtil.showBigImage(mContext,
 							VipInformationActivity.this.getUserInfo() == null ? null :
@@ -477,6 +483,9 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 				UserInfoDetailsActivity.Companion launcher = UserInfoDetailsActivity.companion;
 				Context context = VipInformationActivity.this.mContext;
 				UserInfo targetUser = VipInformationActivity.this.getUserInfo();
+				if (targetUser == null) {
+					return Unit.INSTANCE;
+				}
 				String targetUserId = targetUser.getId();
 				UserInfo userInfo = app.getUserInfo();
 				String currentUserId = userInfo.getId();
@@ -550,6 +559,9 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 	// 举报
 	public final void openReport() {
 		// Report type "1" is sent together with the reported user's id as a string.
+		if (this.userInfo == null || this.userInfo.getId() == null) {
+			return;
+		}
 		ReportFeedbackActivity.companion.start(this, String.valueOf(this.userInfo != null ? this.userInfo.getId() : null), "1");
 	}
 
