@@ -240,7 +240,7 @@ public final class LoginActivity extends BaseActivity {
                     if (!Intrinsics.areEqual((Object) txt.toString(), (Object) "")) {
                         ImageView imageView = (ImageView) LoginActivity.this._$_findCachedViewById(R.id.bt_username_clear);
                         Intrinsics.checkExpressionValueIsNotNull(imageView, "bt_username_clear");
-                        imageView.setVisibility(View.VISIBLE);
+                        imageView.setVisibility(View.INVISIBLE);
                         imageView = (ImageView) LoginActivity.this._$_findCachedViewById(R.id.bt_password_see);
                         Intrinsics.checkExpressionValueIsNotNull(imageView, "bt_password_see");
                         imageView.setVisibility(View.VISIBLE);
