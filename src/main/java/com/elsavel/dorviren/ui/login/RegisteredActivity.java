@@ -317,7 +317,7 @@ public final class RegisteredActivity extends BaseActivity {
 
    public final void submitRegister() {
       this.showLoading();
-      ApiManger.getApiService().registerUser(this.params).compose(RxUtil.normalSchedulers())
+      this.addSubscribe(ApiManger.getApiService().registerUser(this.params).compose(RxUtil.normalSchedulers())
             .subscribe(new ApiSuccessAction<ResultBase<Object>>((Context)this.mContext) {
          public void onSuccess(ResultBase<Object> result) {
             Intrinsics.checkNotNullParameter(result, "result");
@@ -340,7 +340,7 @@ public final class RegisteredActivity extends BaseActivity {
             RegisteredActivity.this.disMissLoading();
             RegisteredActivity.this.showToast(message);
          }
-      });
+      }));
    }
 
    public final void showAgreement(final String type) {
@@ -361,7 +361,12 @@ public final class RegisteredActivity extends BaseActivity {
             Intrinsics.checkNotNullParameter(msg, "msg");
             CommonUtil.showToast(msg);
          }
-      }, new NoopFailAction());
+      }, new ApiFailAction() {
+         public void onFail(String msg) {
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            CommonUtil.showToast(msg);
+         }
+      });
    }
 
    public final void sendSmsCode(String loginName) {
