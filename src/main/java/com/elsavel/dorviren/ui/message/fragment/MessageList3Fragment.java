@@ -325,21 +325,28 @@ public final class MessageList3Fragment extends RecentContactsFragment {
                     emptyView.setVisibility(0);
                 }
 
-                ((PtrClassicFrameLayout) MessageList3Fragment.this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout)).refreshComplete();
+                MessageList3Fragment.this.completeRefresh();
             }
 
             @Override
             public void onError(int code, String msg) {
                 CommonUtil.showToast(msg);
-                ((PtrClassicFrameLayout) MessageList3Fragment.this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout)).refreshComplete();
+                MessageList3Fragment.this.completeRefresh();
             }
         }, new ApiFailAction() {
             @Override
             public void onFail(String msg) {
                 CommonUtil.showToast(msg);
-                ((PtrClassicFrameLayout) MessageList3Fragment.this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout)).refreshComplete();
+                MessageList3Fragment.this.completeRefresh();
             }
         });
+    }
+
+    private void completeRefresh() {
+        PtrClassicFrameLayout refreshLayout = (PtrClassicFrameLayout) this._$_findCachedViewById(com.elsavel.dorviren.R.id.refresh_layout);
+        if (refreshLayout != null) {
+            refreshLayout.refreshComplete();
+        }
     }
 
     public final ArrayList<UserMessage> getMessages() {
