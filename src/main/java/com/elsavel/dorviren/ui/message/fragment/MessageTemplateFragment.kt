@@ -71,8 +71,8 @@ class MessageTemplateFragment : BaseFragment() {
         if (mContentView == null) {
             mContentView = inflater.inflate(R.layout.fragment_show_list, null)
         } else {
-            val parent = mContentView!!.parent as ViewGroup
-            parent.removeView(mContentView)
+            val parent = mContentView!!.parent as? ViewGroup
+            parent?.removeView(mContentView)
         }
 
         return mContentView
