@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rx.Observable
+import rx.Subscription
 import androidx.core.content.ContextCompat
 import java.util.concurrent.TimeUnit
 
@@ -231,11 +232,14 @@ class MyMessageFragment : MessageFragment(), PressListener {
             })
     }
 
+    private var chatMessageSubscription: Subscription? = null
+
     override fun obtainChatMessage() {
         hint_info.visibility = View.VISIBLE
 
         // The record request starts 500 ms after the hint becomes visible.
-        Observable.timer(500, TimeUnit.MILLISECONDS)
+        chatMessageSubscription?.unsubscribe()
+        chatMessageSubscription = Observable.timer(500, TimeUnit.MILLISECONDS)
             .flatMap { ApiManger.getApiService().chatMessage(App.getInstance().userInfo.imAccid, sessionId) }
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ApiSuccessAction<ResultBase<ChatMessageRecord>>(context) {
@@ -464,6 +468,8 @@ class MyMessageFragment : MessageFragment(), PressListener {
     private val commonDialog: CommonDialog by lazy { CommonDialog(activity!!) }
 
     override fun onDestroyView() {
+        chatMessageSubscription?.unsubscribe()
+        chatMessageSubscription = null
         super.onDestroyView()
     }
 
