@@ -241,7 +241,8 @@ public final class SendShowActivity extends BaseActivity {
             @Override
             public final Observable<? extends ResultBase<String>> call(LinkedHashMap<String, String> map) {
                 // LinkedHashMap iteration keeps the order Token2UrlFunc produced. Entries with a
-                // null URL are skipped. URLs are appended to whatever imgList already holds.
+                // null URL are skipped. imgList is emptied first, so it holds only this attempt's URLs.
+                SendShowActivity.this.getRequestParams().getImgList().clear();
                 for (String key : map.keySet()) {
                     if (map.get(key) != null) {
                         SendShowActivity.this.getRequestParams().getImgList().add(map.get(key));
@@ -305,6 +306,7 @@ public final class SendShowActivity extends BaseActivity {
 
             @Override
             public void onCompresFail(Throwable throwable) {
+                SendShowActivity.this.showToast("图片压缩失败");
             }
         });
     }
