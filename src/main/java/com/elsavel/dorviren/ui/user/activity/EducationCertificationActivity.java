@@ -199,6 +199,8 @@ public final class EducationCertificationActivity extends BaseActivity
 
             @Override
             public void onCompresFail(Throwable throwable) {
+                disMissLoading();
+                showToast("图片压缩失败");
             }
         });
     }
