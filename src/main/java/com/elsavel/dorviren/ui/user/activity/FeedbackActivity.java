@@ -141,6 +141,7 @@ public final class FeedbackActivity extends BaseActivity {
             public final Observable<? extends ResultBase<String>> call(LinkedHashMap<String, String> urlMap) {
                 // Null URLs are skipped. The rest are added in map order, and the params are
                 // serialized only after imgList is filled.
+                FeedbackActivity.this.getRequestParams().getImgList().clear();
                 for (String key : urlMap.keySet()) {
                     if (urlMap.get(key) != null) {
                         FeedbackActivity.this.getRequestParams().getImgList().add(urlMap.get(key));
@@ -209,6 +210,7 @@ public final class FeedbackActivity extends BaseActivity {
 
             @Override
             public void onCompresFail(Throwable throwable) {
+                FeedbackActivity.this.showToast("图片处理失败");
             }
         });
     }
