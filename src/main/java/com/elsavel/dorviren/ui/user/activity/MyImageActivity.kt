@@ -293,8 +293,8 @@ class MyImageActivity: BaseActivity() {
             adapter.notifyItemRemoved(position)
             adapter.notifyItemRangeChanged(position, adapter.datas.size - position)
         }
-        // The item is removed from the list before the server call, and a failed delete does not
-        // put it back.
+        // The item is removed from the list before the server call, and a failed delete reloads
+        // the list from the server.
         deleteImageById(userImage.id)
     }
 
@@ -316,11 +316,14 @@ class MyImageActivity: BaseActivity() {
                     override fun onError(code: Int, msg: String) {
                         disMissLoading()
                         CommonUtil.showToast("删除失败")
+                        loadImages()
                     }
                 },
                 object : ApiFailAction() {
                     override fun onFail(msg: String) {
                         disMissLoading()
+                        showToast(msg)
+                        loadImages()
                     }
                 }
             )
