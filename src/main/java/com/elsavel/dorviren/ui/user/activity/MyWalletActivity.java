@@ -117,10 +117,16 @@ public final class MyWalletActivity extends BaseActivity implements TextWatcher 
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (String.valueOf(charSequence).length() > 0 && Float.parseFloat(String.valueOf(charSequence)) > 0) {
+        float amount;
+        try {
+            amount = Float.parseFloat(String.valueOf(charSequence));
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount > 0) {
             TextView textView = (TextView) findCachedViewById(R.id.tv_xj);
             // whole units of the entered amount, divided by 20
-            textView.setText(String.valueOf((int) Float.parseFloat(String.valueOf(charSequence)) / 20));
+            textView.setText(String.valueOf((int) amount / 20));
         } else {
             TextView textView2 = (TextView) findCachedViewById(R.id.tv_xj);
             textView2.setText("0");
