@@ -185,7 +185,7 @@ class RealEstateCertificationActivity : BaseActivity(), AndroidImagePicker.OnPic
     }
 
     private fun uploadImages() {
-        // The loading dialog is dismissed only by onSubmitSuccess or onSubmitFailure.
+        // The loading dialog is dismissed by onSubmitSuccess, onSubmitFailure or a failed compression.
         showLoading("上传中")
         val files = mutableListOf<Token2UrlFunc.InputInfo>()
         files.add(Token2UrlFunc.InputInfo("photoOne", photoOne))
@@ -204,6 +204,8 @@ class RealEstateCertificationActivity : BaseActivity(), AndroidImagePicker.OnPic
                 }
 
                 override fun onCompresFail(throwable: Throwable) {
+                    disMissLoading()
+                    showToast("图片处理失败，请重试")
                 }
             })
     }

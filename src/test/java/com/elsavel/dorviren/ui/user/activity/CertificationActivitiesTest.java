@@ -1,6 +1,7 @@
 package com.elsavel.dorviren.ui.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,11 +16,14 @@ import com.elsavel.dorviren.Taps;
 import com.elsavel.dorviren.ui.MainActivity;
 import com.ruanyun.imagepicker.ui.ImagesGridActivity;
 
+import java.io.File;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +139,17 @@ public class CertificationActivitiesTest {
 
         RealEstateCertificationActivity pending = open(R.id.real_estate_cardview, RealEstateCertificationActivity.class, R.id.et_property_name, "阳光小区");
         assertEquals("当前正在审核中，请勿重复提交", submit(pending, R.id.tv_submit));
+    }
+
+    @Test
+    public void aPictureGoneBeforeSendingIsToldAndTheFormIsFreeAgain() throws Exception {
+        RealEstateCertificationActivity form = open(R.id.real_estate_cardview, RealEstateCertificationActivity.class, R.id.et_property_name, "");
+        type(form, R.id.et_property_location, "北京市朝阳区");
+        type(form, R.id.et_property_name, "阳光小区");
+        pictures(form, R.id.rl_file_1, R.id.rl_file_2);
+        new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/front.png").delete();
+        assertEquals("图片处理失败，请重试", submit(form, R.id.tv_submit));
+        assertFalse(form.loadingDialog.isShowing());
     }
 
     @Test
