@@ -224,7 +224,7 @@ public final class RealNameCertificationActivity extends BaseActivity implements
      * 压缩上传文件
      */
     public final void uploadImages() {
-        // The loading dialog is dismissed in onSubmitFailure and onSubmitSuccess.
+        // The loading dialog is dismissed in onSubmitFailure, onSubmitSuccess and onCompresFail.
         showLoading("上传中");
         List<Token2UrlFunc.InputInfo> imagePathList = new ArrayList<>();
         // These names travel through compression as paramsName and label each file in the upload.
@@ -247,6 +247,8 @@ public final class RealNameCertificationActivity extends BaseActivity implements
             @Override
             public void onCompresFail(Throwable throwable) {
                 Intrinsics.checkParameterIsNotNull(throwable, "throwable");
+                disMissLoading();
+                showToast("图片压缩失败");
             }
         });
     }
