@@ -209,6 +209,7 @@ public final class ReportFeedbackActivity extends BaseActivity {
 
             @Override
             public void onCompresFail(Throwable throwable) {
+                showToast("图片压缩失败，请重试");
             }
         });
     }
