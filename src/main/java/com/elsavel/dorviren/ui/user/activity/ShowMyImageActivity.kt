@@ -74,7 +74,7 @@ class ShowMyImageActivity : ShowImagesActivity() {
                     urlStrings!!.removeAt(selectPosion!!)
                     // If the last image was removed, the indicator steps back one. For example,
                     // deleting position 2 of 3 leaves 2 images and shows index 1.
-                    if (imageUrlGetters!!.size > 1) {
+                    if (imageUrlGetters!!.size > 0) {
                         if (selectPosion!! > imageUrlGetters!!.size - 1) {
                             setIndicatorStr(selectPosion!! - 1)
                         } else {
