@@ -183,9 +183,10 @@ public final class UpdateVideoActivity extends BaseActivity {
             // while resourcesUrl takes g(). A null list or null value falls back to an empty
             // string.
             ImageLoaderKt.loadRoundedCornerImage(imageAdd, (parcelableArrayListExtra == null || (mediaFile = parcelableArrayListExtra.get(0)) == null || (a11 = mediaFile.getCoverPath()) == null) ? "" : a11, 3);
-            // Each successful pick appends two entries in this order: coverPicture, then
-            // resourcesUrl.
+            // Each successful pick replaces the list with two entries in this order: coverPicture,
+            // then resourcesUrl.
             List<Token2UrlFunc.InputInfo> list = this.inputInfos;
+            list.clear();
             String a12;
             list.add(new Token2UrlFunc.InputInfo("coverPicture", (parcelableArrayListExtra == null || (mediaFile = parcelableArrayListExtra.get(0)) == null || (a12 = mediaFile.getCoverPath()) == null) ? "" : a12));
             List<Token2UrlFunc.InputInfo> list2 = this.inputInfos;
