@@ -141,7 +141,8 @@ public final class UploadVideoActivity extends BaseActivity {
 					coverPath = "";
 				}
 				// Each handled pick appends one cover entry and one resource entry. Entries added
-				// by earlier picks are not removed here.
+				// by earlier picks are removed first.
+				dst.clear();
 				InputInfo params = new InputInfo("coverPicture", coverPath);
                 dst.add(params);
                 dst = this.uploadInputs;
