@@ -326,8 +326,8 @@ class VehicleCertificationActivity : BaseActivity(), AndroidImagePicker.OnPictur
     }
 
     /**
-     * The loading dialog shown here is dismissed in onSubmitFailure or onSubmitSuccess, when the
-     * presenter reports back.
+     * The loading dialog shown here is dismissed in onCompresFail, or in onSubmitFailure or
+     * onSubmitSuccess, when the presenter reports back.
      */
     private fun image2Token() {
         showLoading("上传中")
@@ -351,6 +351,8 @@ class VehicleCertificationActivity : BaseActivity(), AndroidImagePicker.OnPictur
             }
 
             override fun onCompresFail(throwable: Throwable) {
+                disMissLoading()
+                showToast("图片处理失败，请重新选择")
             }
         })
     }
