@@ -192,6 +192,9 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
                         UserInfo userInfo = app2.getUserInfo();
                         String id = userInfo.getId();
                         GardaZo gardaZo = GardaZoDetailsActivity.this.gardaZo;
+                        if (gardaZo == null) {
+                            return false;
+                        }
                         String id2 = gardaZo.getId();
                         // The comment targets the loaded book's id rather than params.id. The text
                         // is read again in onCommentSent, so the field is not cleared here.

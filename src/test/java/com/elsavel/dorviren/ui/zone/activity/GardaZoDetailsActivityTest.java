@@ -121,6 +121,20 @@ public class GardaZoDetailsActivityTest {
     }
 
     @Test
+    public void aCommentOnADeletedArticleIsNotSent() throws Exception {
+        Articles.Article gone = articles.publish(her, "情感论坛", "旧文章", "<p>已删</p>", 0);
+        MainActivity main = zoneTab(me.phone);
+        List<View> rows = rows(main, 1);
+        articles.articles.remove(gone.id);
+        GardaZoDetailsActivity deleted = open(main, rows.get(0));
+        ApiAnswers.waitFor(() -> ShadowToast.showedToast("文章已被删除"));
+        EditText input = deleted.findViewById(R.id.et_comments);
+        input.setText("还在吗");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(gone.comments.isEmpty());
+    }
+
+    @Test
     public void aTipMovesTheGiftsHeartsToTheAuthorAndTheArticleIsSharedAndReported() throws Exception {
         Articles.Article hers = articles.publish(her, "牵手榜", "我们订婚了", "<p>感谢红娘</p>", 0);
         articles.publish(me, "牵手榜", "我的心得", "<p>真诚最重要</p>", 0);
