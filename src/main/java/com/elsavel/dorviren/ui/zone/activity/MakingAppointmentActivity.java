@@ -431,11 +431,12 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
      * dialog.
      */
     public final void publishAppointment() {
-        // Hidden again in onError and onFail below.
+        // Hidden again in onSuccess, onError and onFail below.
         this.showLoading();
         ApiManger.getApiService().releaseAppointment(this.params).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<Boolean>>(this.mContext) {
             @Override
             public void onSuccess(ResultBase<Boolean> result) {
+                MakingAppointmentActivity.this.disMissLoading();
                 EventNotifier.getInstance().updateAppointmentList();
                 MakingAppointmentActivity.this.getCommonDialog().showDialog(com.elsavel.dorviren.R.layout.dialog_pay).setText(com.elsavel.dorviren.R.id.text_title, "提示").setText(com.elsavel.dorviren.R.id.text_tip, "发布成功，祝您找到合适的交友伙伴！").setOnDismissListener(com.elsavel.dorviren.R.id.bt_close).setOnClickListener(com.elsavel.dorviren.R.id.bt_pay, new View.OnClickListener() {
                     @Override

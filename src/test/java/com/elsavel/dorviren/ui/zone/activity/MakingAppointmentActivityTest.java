@@ -1,6 +1,7 @@
 package com.elsavel.dorviren.ui.zone.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +144,18 @@ public class MakingAppointmentActivityTest {
         Bill frozen = store.bills.get(store.bills.size() - 1);
         assertEquals(-2350, frozen.amount);
         assertEquals(me.id, frozen.userId);
+    }
+
+    @Test
+    public void closingTheSuccessPromptLeavesNoSpinnerOverTheForm() throws Exception {
+        me.loveValue = 5000;
+        MakingAppointmentActivity form = openTheForm();
+        fillIn(form);
+        ((CheckBox) form.findViewById(R.id.checkbox_apply)).setChecked(true);
+        send(form);
+        Dating.dialog("将会冻结您2350礼物").findViewById(R.id.bt_pay).performClick();
+        Dating.dialog("发布成功，祝您找到合适的交友伙伴！").findViewById(R.id.bt_close).performClick();
+        assertFalse(form.loadingDialog.isShowing());
     }
 
     @Test
