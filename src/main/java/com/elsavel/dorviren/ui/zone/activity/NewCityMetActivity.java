@@ -87,7 +87,7 @@ public final class NewCityMetActivity extends BaseActivity {
         AppointmentFragment appointmentFragment2 = new AppointmentFragment();
         this.appointmentFragment = appointmentFragment2;
         Intrinsics.checkNotNull(appointmentFragment2);
-        beginTransaction.add(R.id.container, appointmentFragment2);
+        beginTransaction.add(R.id.container, appointmentFragment2, "appointmentFragment");
       } else {
         Intrinsics.checkNotNull(appointmentFragment);
         beginTransaction.show(appointmentFragment);
@@ -106,7 +106,7 @@ public final class NewCityMetActivity extends BaseActivity {
         AppointmentFragment2 appointmentFragment3 = new AppointmentFragment2();
         this.friendsFragment = appointmentFragment3;
         Intrinsics.checkNotNull(appointmentFragment3);
-        beginTransaction.add(R.id.container, appointmentFragment3);
+        beginTransaction.add(R.id.container, appointmentFragment3, "friendsFragment");
       }
       AppointmentFragment2 appointmentFragment4 = this.friendsFragment;
       Intrinsics.checkNotNull(appointmentFragment4);
@@ -126,6 +126,8 @@ public final class NewCityMetActivity extends BaseActivity {
     ((TopBar) _$_findCachedViewById(R.id.topbar)).setTopBarClickListener(this);
     // This must be assigned before showTab runs, because showTab requires it to be non-null.
     this.fragmentManager = getSupportFragmentManager();
+    this.appointmentFragment = (AppointmentFragment) this.fragmentManager.findFragmentByTag("appointmentFragment");
+    this.friendsFragment = (AppointmentFragment2) this.fragmentManager.findFragmentByTag("friendsFragment");
     showTab(getPosition());
     TextView textView = (TextView) _$_findCachedViewById(R.id.bt_1);
     // Listeners are attached after the first tab is shown. Both route through switchTab.
