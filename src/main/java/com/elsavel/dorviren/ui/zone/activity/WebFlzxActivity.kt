@@ -254,6 +254,7 @@ class WebFlzxActivity : BaseActivity(), RYSelectPopWindow.OnSelectListener, Andr
 
                 override fun onCompresFail(throwable: Throwable) {
                     disMissLoading()
+                    cancelFileChooser()
                 }
             })
         }
@@ -314,6 +315,11 @@ class WebFlzxActivity : BaseActivity(), RYSelectPopWindow.OnSelectListener, Andr
 
     override fun onTopBarLeftImgClick() {
         onBackPressed()
+    }
+
+    override fun onDestroy() {
+        AndroidImagePicker.getInstance().removeOnPictureTakeCompleteListener(this)
+        super.onDestroy()
     }
 
     private val url by lazy { intent.getStringExtra("url") }
