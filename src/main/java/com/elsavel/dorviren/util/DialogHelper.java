@@ -75,13 +75,14 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
     }
 
     /**
-     * Whether the dialog, not showing now, was made for an activity other than the resumed one: a new login opens a new
+     * Whether the dialog is missing while an activity is resumed, or, not showing now, was made for an activity other than
+     * the resumed one: a new login opens a new
      * main screen, and a dialog of the old one can no longer show.
      */
     private boolean madeForAnotherScreen(Lazy<CommonDialog> made) {
         Activity resumed = mActivity != null ? mActivity.get() : null;
-        return made.isInitialized() && made.getValue() != null && !made.getValue().isShowing()
-                && resumed != null && made.getValue().mContext != resumed;
+        return made.isInitialized() && resumed != null && (made.getValue() == null
+                || (!made.getValue().isShowing() && made.getValue().mContext != resumed));
     }
 
     private DialogHelper() {
@@ -174,7 +175,7 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
         subscribe = subscription;
     }
 
-    public final void init() {
+    public final synchronized void init() {
         LogX.d(TAG, "init() called");
         // Starts the cycle only when no timer is held and no dialog is up, so repeated calls do
         // not stack timers or fetches. The first fetch runs at once, and the timer schedules the
@@ -194,7 +195,7 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
     /**
      * 开启定时器
      */
-    public final void startTime() {
+    public final synchronized void startTime() {
         Log.i(TAG, "startTime: 开启定时器---------");
         // Cancels any pending timer first, so subscribe holds at most one subscription even though
         // onNext calls back into this method.
@@ -223,10 +224,14 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
                         // runs whether or not a dialog may be shown, because that check happens
                         // only when the response arrives.
                         LogX.d(TAG, "onNext() called with: t = [" + t + "]");
-                        DialogHelper.INSTANCE.getRecommendedUsers();
-                        DialogHelper instance = DialogHelper.INSTANCE;
-                        instance.setIndex(instance.getIndex() + 1L);
-                        DialogHelper.INSTANCE.startTime();
+                        synchronized (DialogHelper.INSTANCE) {
+                            // A timer stopped by stopTime while this value was in flight ends here.
+                            if (subscribe == null) return;
+                            DialogHelper.INSTANCE.getRecommendedUsers();
+                            DialogHelper instance = DialogHelper.INSTANCE;
+                            instance.setIndex(instance.getIndex() + 1L);
+                            DialogHelper.INSTANCE.startTime();
+                        }
                     }
                 });
     }
@@ -235,7 +240,7 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
     /**
      * 关闭定时器
      */
-    public final void stopTime() {
+    public final synchronized void stopTime() {
         Log.i(TAG, "stopTime: 关闭定时器-------");
         if (subscribe != null && !subscribe.isUnsubscribed()) {
             if (subscribe != null) subscribe.unsubscribe();
@@ -303,8 +308,8 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
                             dialog.setCanceledOnTouchOutside(false);
                             // The layout is inflated only while no dialog is up. Later fetches
                             // reuse the open dialog and only refresh its fields. dialogShowing is
-                            // cleared by cancel, by gotoMember2Member and by the follow prompt's
-                            // OK.
+                            // cleared by cancel, by gotoMember2Member, by the follow prompt's OK
+                            // and when the dialog's activity is destroyed.
                             if (!getDialogShowing()) {
                                 dialog.showDialog(R.layout.dialog_zaixianliaotian);
                                 setDialogShowing(true);
@@ -840,6 +845,12 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
     public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         LogX.d(TAG, "onActivityDestroyed() called with: activity = [" + activity + "]");
+        // A recommendation dialog owned by this activity goes away with it, so the next fetch inflates a new one.
+        CommonDialog owned = dialog.isInitialized() ? dialog.getValue() : null;
+        if (owned != null && owned.mContext == activity) {
+            owned.dismiss();
+            dialogShowing = false;
+        }
         // Only the end of MainActivity stops the timer; other screens going away leave it running.
         // init() can start it again because stopTime clears subscribe.
         if (activity instanceof MainActivity) {
