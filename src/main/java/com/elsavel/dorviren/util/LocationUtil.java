@@ -118,11 +118,15 @@ public class LocationUtil {
     }
 
     /**
-     * Each call builds a new client and replaces mClient. unRegisterLocation only reaches the one
-     * stored last.
+     * Each call stops and destroys the client in mClient, if any, and replaces it with a new one.
      */
     public void startLocation1(Context content, AMapLocationListener l) {
         //初始化定位
+        if (mClient != null) {
+            mClient.stopLocation();
+            mClient.unRegisterLocationListener(myAMapLocationListener);
+            mClient.onDestroy();
+        }
         mClient = new AMapLocationClient(content);
         //初始化定位监听
         myAMapLocationListener = new MyAMapLocationListener(content, l);
@@ -158,6 +162,8 @@ public class LocationUtil {
         if (mClient != null) {
             mClient.stopLocation();
             mClient.unRegisterLocationListener(l);
+            mClient.unRegisterLocationListener(myAMapLocationListener);
+            mClient.onDestroy();
             mClient = null;
         }
 
