@@ -66,15 +66,19 @@ public class Token2UrlFunc implements Func1<OSSPlainTextAKSKCredentialInfo, Obse
                     // milliseconds plus the original extension; for example, user 42 at 1000
                     // hashes "42_1000".
                     String fileName = String.format("%s.%s", MD5.md5(userNum + "_" + System.currentTimeMillis()), extension);
-                    // A failed upload returns null, and that null is still passed to getImageUrl
-                    // and stored under the key.
+                    // A failed upload returns null and ends the stream with an error.
                     String upFileName = upload(token, fileName, file.getPath());
+                    if (upFileName == null) {
+                        subscriber.onError(new RuntimeException("Upload failed: " + file.getPath()));
+                        return;
+                    }
                     String url = FileUtil.getImageUrl(upFileName);
                     dataMap.put(upBean.key, url);
                 }
             }
 
             subscriber.onNext(dataMap);
+            subscriber.onCompleted();
         }
     }
 
