@@ -50,8 +50,11 @@ public class Token2UrlMuiltFunc implements Func1<OSSPlainTextAKSKCredentialInfo,
                     // 1234 hashes "a.jpg1234".
                     String fileName2 = String.format("%s.%s", MD5.md5(String.format(Locale.CHINA, "%s%d", fileName, System.currentTimeMillis())), extension);
                     String upFileName = upload(token, fileName2, path);
-                    // A failed upload gives null here, which still goes through getImageUrl into
-                    // the list.
+                    // A failed upload gives null here, which ends the stream with an error.
+                    if (upFileName == null) {
+                        subscriber.onError(new RuntimeException("upload failed: " + path));
+                        return;
+                    }
                     String url = FileUtil.getImageUrl(upFileName);
                     pic.add(url);
                 }
