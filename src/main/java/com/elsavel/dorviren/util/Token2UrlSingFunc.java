@@ -24,8 +24,8 @@ public class Token2UrlSingFunc implements Func1<OSSPlainTextAKSKCredentialInfo, 
 
     @Override
     public Observable<String> call(OSSPlainTextAKSKCredentialInfo token) {
-        // Exactly one string is emitted, then completion; an empty path emits "" without
-        // uploading.
+        // Exactly one string is emitted, then completion, or an error if the upload fails; an
+        // empty path emits "" without uploading.
         return Observable.unsafeCreate(subscriber -> {
             String result = "";
             if (!mFilePath.isEmpty()) {
@@ -40,7 +40,11 @@ public class Token2UrlSingFunc implements Func1<OSSPlainTextAKSKCredentialInfo, 
                     // 1234 hashes "a.jpg1234".
                     String fileName2 = String.format("%s.%s", MD5.md5(fileName + System.currentTimeMillis()), extension);
                     String upFileName = upload(token, fileName2, mFilePath);
-                    // If the upload failed, upFileName is null and is still passed to getImageUrl.
+                    // If the upload failed, upFileName is null and an error is signalled instead.
+                    if (upFileName == null) {
+                        subscriber.onError(new IllegalStateException("Upload failed: " + fileName2));
+                        return;
+                    }
                     result = FileUtil.getImageUrl(upFileName);
                 }
             }
