@@ -31,11 +31,11 @@ public class EditInputFilter implements InputFilter {
         //已经存在小数点的情况下，只能输入数字
         if(dindex.contains(".")) {
             if (!matcher.matches()) {
-                return null;
+                return dest.subSequence(dstart, dend);
             }
         }else{
             if((!matcher.matches())&&(!source.equals("."))) {
-                return null;
+                return dest.subSequence(dstart, dend);
             }
         }
         //小数点不能在首位输入
@@ -47,7 +47,7 @@ public class EditInputFilter implements InputFilter {
             // gives 999999999, which is rejected.
             Double setScale = Double.parseDouble(dest.toString().substring(0, dstart)
                     + source.toString()
-                    + dest.toString().substring(dstart, dest.toString().length()));
+                    + dest.toString().substring(dend, dest.toString().length()));
             //判断数字范围，代表的是设置edittext输入的最大值，实际需求
             if(setScale>MAX_VALUE){
                 return dest.subSequence(dstart, dend);
@@ -61,6 +61,6 @@ public class EditInputFilter implements InputFilter {
 
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + source.toString();
+        return null;
     }
 }
