@@ -124,12 +124,8 @@ public class ReportDialog extends BaseDialog implements View.OnClickListener {
                 }, new ApiFailAction() {
                     @Override
                     public void onFail(String errorMsg) {
+                        CommonUtil.showToast(errorMsg);
                         loadingDialog.dismiss();
-                    }
-
-                    @Override
-                    public void call(Throwable throwable) {
-
                     }
                 });
     }

@@ -14,6 +14,7 @@ import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.data.ApiAnswers;
 import com.elsavel.dorviren.ui.zone.activity.Dating;
 import com.elsavel.dorviren.ui.zone.activity.NewCityMetActivity;
+import com.elsavel.dorviren.widget.linkmandialog.ReportDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +117,21 @@ public class AppointmentDetailsActivityTest {
         assertEquals(1, dates.complaints.size());
         assertEquals(li.id, dates.complaints.get(0).complainId);
         assertEquals("迟到一小时", dates.complaints.get(0).remark);
+    }
+
+    @Test
+    public void aComplaintThatCannotReachTheServerEndsItsWaitAndSaysSo() throws Exception {
+        date.applyId = li.id;
+        date.status = 9;
+        AppointmentDetailsActivity details = open(she);
+        Dating.row(details.findViewById(R.id.list), "小李").findViewById(R.id.bt_complaints).performClick();
+        ReportDialog report = (ReportDialog) ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.edit_text)).setText("迟到一小时");
+        Backend.stop();
+        report.findViewById(R.id.dialog_bt2).performClick();
+        ApiAnswers.waitFor(() -> ShadowToast.showedToast("网络连接失败，请检查网络"));
+        assertTrue(ShadowToast.showedToast("网络连接失败，请检查网络"));
+        assertFalse(report.loadingDialog.isShowing());
     }
 
     @Test
