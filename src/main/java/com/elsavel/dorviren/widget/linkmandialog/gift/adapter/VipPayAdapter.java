@@ -93,6 +93,8 @@ public final class VipPayAdapter extends RvCommonAdapter<PayPlan> {
             if (convertView != null) {
                 ViewExtKt.setSafeClickListener(convertView, new PayPlanClickListener(item, this, viewHolder));
             }
+        } else if (viewHolder != null && viewHolder.getConvertView() != null) {
+            viewHolder.getConvertView().setOnClickListener(null);
         }
     }
 
