@@ -93,10 +93,10 @@ public class ListDialog2 extends BaseDialog {
         recyclerView.setAdapter(listDialogAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         userInfoWriteDialog.setOnClickListener((content, type) -> {
-            // Only input of 1 to 9 chars is accepted, since the check is length below 10. Empty
+            // Only input of 1 to 10 chars is accepted, since the check is length at most 10. Empty
             // input and longer input each show a toast and add nothing.
             if (content.length() > 0) {
-                if (content.length() < 10) {
+                if (content.length() <= 10) {
                     // A custom entry is added already selected. Its oid is dictParams.size() + 1
                     // as a string, so with 5 loaded options it gets "6".
                     listDialogAdapter.addData(new DictParam(true, content, (dictParams.size() + 1) + ""));
@@ -151,6 +151,7 @@ public class ListDialog2 extends BaseDialog {
         dictParams.clear();
         dictParams.addAll(data);
         listDialogAdapter.refresh(dictParams);
+        zdyTv.setVisibility(View.VISIBLE);
         if (type == 1) {
             dialogTitle.setText("爱好");
         } else if (type == 2) {
