@@ -190,14 +190,15 @@ public class HeadAppointmentDetailsList extends LinearLayout {
      * 交友取消提示
      */
     public void cancelAppointmentNum() {
-        // All error and failure callbacks here are empty. If the count request fails, no prompt
-        // appears and no cancel is sent.
+        // If the count request fails, the error message is shown, no prompt appears and no cancel
+        // is sent.
         ApiManger.getApiService()
                 .cancelAppointmentNum(App.getInstance().getUserInfo().getId())
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(new ApiSuccessAction<ResultBase<Integer>>(context) {
                     @Override
                     public void onError(int code, String msg) {
+                        CommonUtil.showToast(msg);
                     }
 
                     @Override
@@ -215,13 +216,6 @@ public class HeadAppointmentDetailsList extends LinearLayout {
                                 });
                     }
                 }, new ApiFailAction() {
-                    @Override
-                    public void call(Throwable e) {
-                    }
-
-                    @Override
-                    public void onFail(String msg) {
-                    }
                 });
     }
 
@@ -256,11 +250,8 @@ public class HeadAppointmentDetailsList extends LinearLayout {
                 }, new ApiFailAction() {
                     @Override
                     public void onFail(String msg) {
+                        CommonUtil.showToast(msg);
                         loadingDialog.dismiss();
-                    }
-
-                    @Override
-                    public void call(Throwable e) {
                     }
                 });
     }
@@ -293,11 +284,8 @@ public class HeadAppointmentDetailsList extends LinearLayout {
                 }, new ApiFailAction() {
                     @Override
                     public void onFail(String msg) {
+                        CommonUtil.showToast(msg);
                         loadingDialog.dismiss();
-                    }
-
-                    @Override
-                    public void call(Throwable e) {
                     }
                 });
     }
@@ -329,11 +317,8 @@ public class HeadAppointmentDetailsList extends LinearLayout {
                 }, new ApiFailAction() {
                     @Override
                     public void onFail(String msg) {
+                        CommonUtil.showToast(msg);
                         loadingDialog.dismiss();
-                    }
-
-                    @Override
-                    public void call(Throwable e) {
                     }
                 });
     }

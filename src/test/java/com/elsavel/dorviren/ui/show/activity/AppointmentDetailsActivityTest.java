@@ -154,6 +154,20 @@ public class AppointmentDetailsActivityTest {
     }
 
     @Test
+    public void aCancelThatCannotReachTheServerEndsItsWaitAndSaysSo() throws Exception {
+        date.applyId = li.id;
+        date.status = 9;
+        AppointmentDetailsActivity details = open(li);
+        tap(details, R.id.action2);
+        Dialog ask = Dating.dialog("您还有3次取消交友的机会");
+        Backend.stop();
+        ask.findViewById(R.id.bt_queding).performClick();
+        ApiAnswers.waitFor(() -> ShadowToast.showedToast("网络连接失败，请检查网络"));
+        assertTrue(ShadowToast.showedToast("网络连接失败，请检查网络"));
+        assertFalse(details.getHeadView().loadingDialog.isShowing());
+    }
+
+    @Test
     public void thePublisherDeletesAnOpenDateAndGetsTheFundBack() throws Exception {
         AppointmentDetailsActivity details = open(she);
         tap(details, R.id.action3);
