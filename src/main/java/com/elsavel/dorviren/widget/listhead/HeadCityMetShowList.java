@@ -16,6 +16,7 @@ import com.elsavel.dorviren.data.ApiSuccessAction;
 import com.elsavel.dorviren.ui.show.activity.MyAppointmentActivity;
 import com.elsavel.dorviren.ui.user.activity.VipInfoActivity;
 import com.elsavel.dorviren.ui.zone.activity.MakingAppointmentActivity;
+import com.elsavel.dorviren.util.CommonUtil;
 import com.elsavel.dorviren.util.RxUtil;
 import com.elsavel.dorviren.widget.CommonDialog;
 
@@ -108,23 +109,11 @@ public class HeadCityMetShowList extends RelativeLayout {
 
                     }
 
-                    // Server errors and network failures are swallowed by these handlers, so the
-                    // tap gives no visible response in those cases.
                     @Override
                     public void onError(int code, String msg) {
-
+                        CommonUtil.showToast(msg);
                     }
                 }, new ApiFailAction() {
-
-                    @Override
-                    public void onFail(String msg) {
-
-                    }
-
-                    @Override
-                    public void call(Throwable throwable) {
-
-                    }
                 });
     }
 }
