@@ -111,7 +111,7 @@ public class HeadGardaZoDetailsList extends LinearLayout {
             //新建分享弹窗
             sharePopWindow = new SharePopWindow(context,
                     gardaZo.getTitle(),
-                    gardaZo.getContent1().length() > 15 ? gardaZo.getContent1().substring(0, 14) : gardaZo.getContent1(),
+                    gardaZo.getContent1().length() > 15 ? gardaZo.getContent1().substring(0, 15) : gardaZo.getContent1(),
                     ApiManger.API_HOST_SHARE + "articleid=" + gardaZo.getId() + "&userId=" + App.getInstance().getUserInfo().getId());
             //传递图片
             sharePopWindow.setShare_image_url(CommonUtil.isNotEmpty(gardaZo.getCover2()) ? gardaZo.getCover2() : "");
@@ -125,6 +125,7 @@ public class HeadGardaZoDetailsList extends LinearLayout {
         webviewContent.setHorizontalScrollbarOverlay(false);//不显示
 
         WebSettings webSettings = webviewContent.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadWithOverviewMode(false);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//自适应屏幕
         // Once the page loads, the script reports the body height to resize(). The delayed block
