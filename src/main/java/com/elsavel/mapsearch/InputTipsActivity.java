@@ -40,6 +40,8 @@ public class InputTipsActivity extends AppCompatActivity implements SearchView.O
     public PoiAdapter adapter;
     public List<PoiItem> poiItems;// poi数据
 
+    private PoiSearch.Query lastQuery;// 最近一次发起的搜索
+
     /**
      * 初始化SearchView
      */
@@ -112,12 +114,14 @@ public class InputTipsActivity extends AppCompatActivity implements SearchView.O
                     LocationUtil.getInstance().getCityName());
             query.setPageSize(50);
             query.setPageNum(1);
+            lastQuery = query;
             PoiSearch poiSearch = new PoiSearch(getApplicationContext(), query);
             poiSearch.setOnPoiSearchListener(this);
             poiSearch.searchPOIAsyn();
         } else {
             // Blank text empties the shown list, but only once a successful search has created an
             // adapter. Before that it does nothing.
+            lastQuery = null;
             if (adapter != null && poiItems != null) {
                 poiItems.clear();
                 adapter.notifyDataSetChanged();
@@ -168,6 +172,9 @@ public class InputTipsActivity extends AppCompatActivity implements SearchView.O
     @Override
     public void onPoiSearched(PoiResult poiResult, int resultCode) {
         if (resultCode == AMapException.CODE_AMAP_SUCCESS) {// 正确返回
+            if (poiResult == null || lastQuery == null || !lastQuery.equals(poiResult.getQuery())) {
+                return;
+            }
             // Each successful reply replaces poiItems and builds a new adapter over that same
             // list. Clearing poiItems later therefore empties what the adapter shows.
             poiItems = poiResult.getPois();
