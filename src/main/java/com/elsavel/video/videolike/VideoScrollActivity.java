@@ -440,9 +440,9 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
                     if (current != null && (repostsCount = current.getRepostsCount()) != null) {
                         count = repostsCount;
                     } else {
-                        count = 1;
+                        count = 0;
                     }
-                    info.setRepostsCount(count);
+                    info.setRepostsCount(count + 1);
                 }
                 VideoScrollActivity.this.onShareFinished();
             }
