@@ -57,7 +57,7 @@ public class CustomerCropImageActivity extends AppCompatActivity implements View
         cropView.enable();
         cropView.setBounceEnable(!cropConfig.isCircleShape());
         cropView.setCropMargin(cropConfig.getOutputQuality());
-        cropView.setCircle(cropConfig.isSquare());
+        cropView.setCircle(cropConfig.isCircleShape());
         cropView.setAspectRatio(cropConfig.getAspectX(), cropConfig.getAspectY());
         if (cropConfig.getInfo() != null) {
             cropView.setRestoreInfo(cropConfig.getInfo());
