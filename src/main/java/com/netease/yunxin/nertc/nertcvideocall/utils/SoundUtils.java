@@ -13,6 +13,7 @@ public class SoundUtils {
     public static SoundUtils instance;//单例模式
     public SoundPool pool;
     public List<Object> listPool = new ArrayList<>();
+    private List<Integer> streamIds = new ArrayList<>();
     public boolean isOpen;//是否开启语音提示
     public static SoundUtils getInstance() {
         synchronized (SoundUtils.class) {
@@ -47,10 +48,11 @@ public class SoundUtils {
      * 停止提示音
      */
     public void stopVoice(){
-        for (int i = 0; i <listPool.size() ; i++) {
-            int stop = (int) listPool.get(i);
+        for (int i = 0; i <streamIds.size() ; i++) {
+            int stop = streamIds.get(i);
             pool.stop(stop);
         }
+        streamIds.clear();
     }
     //开始语音提示
     public void playVoice(int position) {
@@ -61,7 +63,7 @@ public class SoundUtils {
                 int voiceID = (int) listPool.get(position);
                 // Loop count -1 repeats the sound until it is stopped, so every play must be
                 // paired with stopVoice.
-                pool.play(voiceID, 1, 1, 0, -1, 1);
+                streamIds.add(pool.play(voiceID, 1, 1, 0, -1, 1));
             }
         } else {
             // With prompts off, position 0 still plays the last loaded sound; other positions only
@@ -70,7 +72,7 @@ public class SoundUtils {
                 int pos = listPool.size() - 1;
                 if (pool != null) {
                     int voiceID = (int) listPool.get(pos);
-                    pool.play(voiceID, 1, 1, 0, -1, 1);
+                    streamIds.add(pool.play(voiceID, 1, 1, 0, -1, 1));
                 }
             } else {
                 System.out.println("===========语音提示关闭");
