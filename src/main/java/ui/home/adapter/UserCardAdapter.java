@@ -60,6 +60,9 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
             TextView tv_conditions = (TextView) holder.getView(R.id.tv_conditions);
             ProgressBar progressBar = (ProgressBar) holder.getView(R.id.progress_bar);
 
+            chkCollection.setOnCheckedChangeListener(null);
+            chkCollection.setChecked(false);
+            holder.setVisible(R.id.tv_seacher_2, false);
             // Registered on every bind. Checking the box shows the second detail line and
             // unchecking hides it.
             chkCollection.setOnCheckedChangeListener(
