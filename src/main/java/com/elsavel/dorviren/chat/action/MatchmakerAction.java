@@ -122,14 +122,6 @@ public class MatchmakerAction extends BaseAction {
                         }
                     }
                 }, new ApiFailAction() {
-                    // Network and other failures are ignored with no message to the user.
-                    @Override
-                    public void call(Throwable throwable) {
-                    }
-
-                    @Override
-                    public void onFail(String type) {
-                    }
                 });
     }
 
