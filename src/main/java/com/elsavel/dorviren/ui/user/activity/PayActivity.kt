@@ -233,7 +233,7 @@ class PayActivity : BaseActivity(), PayView {
             val baseResp = event.value
             when (baseResp.errCode) {
                 0 -> aliPaySuccess()
-                -1 -> payFail(baseResp.errStr)
+                -1 -> payFail(baseResp.errStr.orEmpty())
                 -2 -> aliPayCancel()
             }
         }
