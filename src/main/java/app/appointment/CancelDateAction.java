@@ -22,9 +22,9 @@ public final class CancelDateAction extends Lambda implements Function1 {
 
    public final void invoke(TextView view) {
       if(this.this$0.getMode() == 1) {
-         this.this$0.getCommonDialog().showDialog(R.layout.dialog_pay).setText(2131298139, "确认").setText(2131298018, "是否取消" + this.$this_apply.getNickName() + "作为您的交友对象").setOnDismissListener(R.id.bt_close).setOnClickListener(2131296489, new ConfirmCancelClickListener(this));
+         this.this$0.getCommonDialog().showDialog(R.layout.dialog_pay).setText(R.id.tv_title, "确认").setText(R.id.tv_content, "是否取消" + this.$this_apply.getNickName() + "作为您的交友对象").setOnDismissListener(R.id.bt_close).setOnClickListener(R.id.bt_confirm, new ConfirmCancelClickListener(this));
       } else {
-         this.this$0.getCommonDialog().showDialog(R.layout.dialog_pay).setText(2131298139, "确认").setText(2131298018, "是否取消此次交友的报名").setOnDismissListener(R.id.bt_close).setOnClickListener(2131296489, new ReportCancelClickListener(this));
+         this.this$0.getCommonDialog().showDialog(R.layout.dialog_pay).setText(R.id.tv_title, "确认").setText(R.id.tv_content, "是否取消此次交友的报名").setOnDismissListener(R.id.bt_close).setOnClickListener(R.id.bt_confirm, new ReportCancelClickListener(this));
       }
 
    }

@@ -23,10 +23,10 @@ public final class CommentAdapter extends RvCommonAdapter<Comment> {
    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Comment data, int position) {
       // Null items are skipped, so that row's views keep whatever they showed before.
       if(data != null) {
-         RoundImageView headView = (RoundImageView)holder.getView(2131296938);
+         RoundImageView headView = (RoundImageView)holder.getView(R.id.head_portrait_image);
          ImageUtil.loadImageHead(this.mContext, headView, data.getHeadPortrait());
-         holder.setText(2131298077, data.getName());
-         holder.setText(2131298018, data.getContent());
+         holder.setText(R.id.tv_name, data.getName());
+         holder.setText(R.id.tv_content, data.getContent());
          // Creation time is shown as a relative age through getBeApartTime, not as a date.
          holder.setText(R.id.tv_release_time, StringUtil.getBeApartTime(data.getCreateTime()));
          // Tapping the avatar opens the commenter's profile.

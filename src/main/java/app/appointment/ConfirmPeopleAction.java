@@ -20,7 +20,7 @@ public final class ConfirmPeopleAction extends Lambda implements Function1 {
    public final int $position$inlined;
 
    public final void invoke(TextView view) {
-      this.this$0.getCommonDialog().showDialog(R.layout.dialog_pay).setText(2131298139, "确认").setText(2131298018, "是否确认" + this.$this_apply.getNickName() + "作为您的交友对象").setOnDismissListener(R.id.bt_close).setOnClickListener(2131296489, new ConfirmPeopleClickListener(this));
+      this.this$0.getCommonDialog().showDialog(R.layout.dialog_pay).setText(R.id.tv_title, "确认").setText(R.id.tv_content, "是否确认" + this.$this_apply.getNickName() + "作为您的交友对象").setOnDismissListener(R.id.bt_close).setOnClickListener(R.id.bt_confirm, new ConfirmPeopleClickListener(this));
    }
 
    @Override

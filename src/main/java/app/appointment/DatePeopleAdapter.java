@@ -105,14 +105,14 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, UserInfo data, int position) {
       // Null items are skipped, so that row's views keep whatever they showed before.
       if(data != null) {
-         RoundImageView headPortraitImageView = (RoundImageView)holder.getView(2131296938);
-         TextView btConfirm = (TextView)holder.getView(2131296489);
+         RoundImageView headPortraitImageView = (RoundImageView)holder.getView(R.id.head_portrait_image);
+         TextView btConfirm = (TextView)holder.getView(R.id.bt_confirm);
          TextView btnCancel = (TextView)holder.getView(R.id.btn_cancel);
          ImageLoaderKt.loadImageHead(headPortraitImageView, data.getHeadPortrait());
          ViewExtKt.setTriggerClickListener(headPortraitImageView, new HeadPortraitClickAction(data, this, holder, position));
-         holder.setText(2131297346, data.getNickName());
-         holder.setImageResource(2131298213, data.getlitVipIcon());
-         holder.setText(2131297982, data.getAge() + "岁");
+         holder.setText(R.id.nickname, data.getNickName());
+         holder.setImageResource(R.id.user_type_logo, data.getlitVipIcon());
+         holder.setText(R.id.tv_age, data.getAge() + "岁");
          holder.setText(R.id.tv_marital, data.getMaritalStatus());
          holder.setText(R.id.tv_user_city, data.getNowCity());
          // The divider is hidden only under the last row; with 3 items, position 2 hides it.
@@ -135,7 +135,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
             public final void invoke(TextView view) {
                // Only the dialog's confirm button runs onSuccessAction, and only after the dialog
                // is dismissed; bt_close just closes it.
-               DatePeopleAdapter.this.getCommonDialog().showDialog(R.layout.dialog_pay).setText(2131298139, "提示").setText(2131298018, "是否确定交友完成，确认后会将交友基金转入对方账户？").setOnDismissListener(R.id.bt_close).setOnClickListener(2131296489, new View.OnClickListener() {
+               DatePeopleAdapter.this.getCommonDialog().showDialog(R.layout.dialog_pay).setText(R.id.tv_title, "提示").setText(R.id.tv_content, "是否确定交友完成，确认后会将交友基金转入对方账户？").setOnDismissListener(R.id.bt_close).setOnClickListener(R.id.bt_confirm, new View.OnClickListener() {
                   @Override
                   public final void onClick(View it) {
                      DatePeopleAdapter.this.getCommonDialog().dismiss();
@@ -165,7 +165,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
             public final void invoke(TextView view) {
                // As with success, onFailureAction runs only from the dialog's confirm button,
                // after dismissal.
-               DatePeopleAdapter.this.getCommonDialog().showDialog(R.layout.dialog_pay).setText(2131298139, "提示").setText(2131298018, "是否确定此次交友失败？").setOnDismissListener(R.id.bt_close).setOnClickListener(2131296489, new View.OnClickListener() {
+               DatePeopleAdapter.this.getCommonDialog().showDialog(R.layout.dialog_pay).setText(R.id.tv_title, "提示").setText(R.id.tv_content, "是否确定此次交友失败？").setOnDismissListener(R.id.bt_close).setOnClickListener(R.id.bt_confirm, new View.OnClickListener() {
                   @Override
                   public final void onClick(View it) {
                      DatePeopleAdapter.this.getCommonDialog().dismiss();
@@ -219,7 +219,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
             // Outside mode 1 the result buttons and the view with btConfirm's id are hidden, and
             // only cancel stays.
             holder.setVisible(R.id.bt_layout, false);
-            holder.setVisible(2131296489, false);
+            holder.setVisible(R.id.bt_confirm, false);
             holder.setVisible(R.id.btn_cancel, true);
          }
       }
@@ -285,7 +285,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
 
          @Override
          public void onSuccess(ResultBase<Boolean> result) {
-            DatePeopleAdapter.this.getCommonDialog().showDialog(R.layout.dialog_pay).setText(2131298139, "提示").setText(2131298018, "确认成功，请按时到达交友地点哦，祝您交友愉快").setOnDismissListener(R.id.bt_close).setOnClickListener(2131296489, new View.OnClickListener() {
+            DatePeopleAdapter.this.getCommonDialog().showDialog(R.layout.dialog_pay).setText(R.id.tv_title, "提示").setText(R.id.tv_content, "确认成功，请按时到达交友地点哦，祝您交友愉快").setOnDismissListener(R.id.bt_close).setOnClickListener(R.id.bt_confirm, new View.OnClickListener() {
                @Override
                public final void onClick(View it) {
                   DatePeopleAdapter.this.getCommonDialog().dismiss();

@@ -146,13 +146,13 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
         public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, VideoCommentInfo videoCommentInfo, int i) {
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             Intrinsics.checkNotNullParameter(videoCommentInfo, "item");
-            View avatarView = viewHolder.getView(2131297078);
+            View avatarView = viewHolder.getView(R.id.iv_user_avatar);
             Intrinsics.checkNotNullExpressionValue(avatarView, "viewHolder.getView<Round…iew>(R.id.iv_user_avatar)");
             ImageLoaderKt.loadImage((ImageView) avatarView, videoCommentInfo.getUserAvatar());
-            ViewExtKt.setTriggerClickListener(viewHolder.getView(2131297078), new OpenProfileAction(this, videoCommentInfo));
+            ViewExtKt.setTriggerClickListener(viewHolder.getView(R.id.iv_user_avatar), new OpenProfileAction(this, videoCommentInfo));
             viewHolder.setText(R.id.tv_name, videoCommentInfo.userNickName);
             viewHolder.setText(R.id.tv_time, StringUtil.getBeApartTime(videoCommentInfo.getCreateTime()));
-            viewHolder.setText(2131298018, videoCommentInfo.comments);
+            viewHolder.setText(R.id.tv_content, videoCommentInfo.comments);
             // The listener is looked up at click time, so replacing itemClickListener later also
             // affects rows that are already bound.
             viewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
@@ -193,13 +193,13 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
                 LeaveMessageDialogFragment2.this.dismiss();
             }
         });
-        View findViewById = view.findViewById(2131297134);
+        View findViewById = view.findViewById(R.id.list);
         Intrinsics.checkNotNullExpressionValue(findViewById, "contentView.findViewById(R.id.list)");
         this.recyclerView = (RecyclerView) findViewById;
-        View findViewById2 = view.findViewById(2131296778);
+        View findViewById2 = view.findViewById(R.id.emptyview);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "contentView.findViewById(R.id.emptyview)");
         this.emptyView = (RYEmptyView) findViewById2;
-        ViewExtKt.setTriggerClickListener(view.findViewById(2131298010), new CallbackClickAction());
+        ViewExtKt.setTriggerClickListener(view.findViewById(R.id.tv_click_comment), new CallbackClickAction());
         RYEmptyView rYEmptyView = this.emptyView;
         if (rYEmptyView != null) {
             rYEmptyView.setEmptyTipstr("快来让更多人认识你吧~");

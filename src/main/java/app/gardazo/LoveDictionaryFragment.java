@@ -45,7 +45,7 @@ public final class LoveDictionaryFragment extends BaseFragment {
          }
       }
 
-      DWebView webView = (DWebView)this.mContentView.findViewById(2131298266);
+      DWebView webView = (DWebView)this.mContentView.findViewById(R.id.webView);
       webView.setWebViewClient((WebViewClient)this.webViewClient);
       WebSettings settings = webView.getSettings();
       if (settings != null) {

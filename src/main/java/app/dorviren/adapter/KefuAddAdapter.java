@@ -93,7 +93,7 @@ public final class KefuAddAdapter extends RvCommonAdapter<UserInfo> {
             ImageLoaderKt.loadImage((ImageView)holder.getView(R.id.imageHeadPic), item.getHeadPortrait());
             // The view under this id must be an ImageView, because the handler casts it before
             // calling onItemClick.
-            ViewExtKt.setTriggerClickListener(holder.getView(2131296681), new KefuAvatarClickHandler(item,position));
+            ViewExtKt.setTriggerClickListener(holder.getView(R.id.delete), new KefuAvatarClickHandler(item,position));
            // The row itself gets a listener that does nothing, so tapping elsewhere on the row
            // calls no listener of this adapter.
            ViewExtKt.setTriggerClickListener(holder.getConvertView(), DefaultViewClickHandler.instance);

@@ -28,8 +28,8 @@ public final class GiftRechargeAdapter extends RvCommonAdapter<GiftRecharge> {
     public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, GiftRecharge recharge, int i) {
         if (recharge != null) {
             if (holder != null) {
-                // Example: num 10 shows "10个". This view is bound by a literal resource id.
-                holder.setText(2131298081, String.valueOf(recharge.getNum() + "个"));
+                // Example: num 10 shows "10个".
+                holder.setText(R.id.tv_num, String.valueOf(recharge.getNum() + "个"));
             }
             if (holder != null) {
                 // Shows the price after "￥" exactly as getPrice converts to text.
