@@ -447,7 +447,7 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
             Intrinsics.checkNotNullExpressionValue(windowManager, "activity!!.windowManager");
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             if (window != null) {
-                View findViewById = window.findViewById(com.lxj.xpopup.R.id.design_bottom_sheet);
+                View findViewById = window.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 Context context2 = this.context;
                 if (context2 != null) {
                     findViewById.setBackgroundColor(ContextCompat.getColor(context2, R.color.transparent));

@@ -55,9 +55,9 @@ public final class ConditionAdapter extends RvCommonAdapter<Condition> {
     // A null holder or item leaves the recycled row bound to whatever it showed before.
     if (paramViewHolder == null || item == null)
       return; 
-    ((TextView)paramViewHolder.getView(androidx.media.R.id.title)).setText(item.getTitle());
-    ((TextView)paramViewHolder.getView(com.lxj.xpopup.R.id.content)).setText(item.getContent());
-    ImageView imageView = (ImageView)paramViewHolder.getView(com.lxj.xpopup.R.id.image);
+    ((TextView)paramViewHolder.getView(com.elsavel.dorviren.R.id.title)).setText(item.getTitle());
+    ((TextView)paramViewHolder.getView(com.elsavel.dorviren.R.id.content)).setText(item.getContent());
+    ImageView imageView = (ImageView)paramViewHolder.getView(com.elsavel.dorviren.R.id.image);
     ImageLoaderKt.loadImageAspectRatio(imageView, item.getImg());
     // 0 and 8 are View.VISIBLE and View.GONE, so a collapsed row's image takes no space.
     imageView.setVisibility(item.getExpansion() ? 0 : 8);

@@ -33,7 +33,7 @@ public final class MonthlyInquiryAdapter extends RvCommonAdapter<CustomerService
     paramViewHolder.setText(R.id.tvPosition, String.valueOf(paramInt + 1));
     // The first three places get a medal icon
     if (paramInt < 3) {
-      paramViewHolder.setVisible(com.ruanyun.widget.R.id.imageView, true);
+      paramViewHolder.setVisible(R.id.imageView, true);
       int iconRes = R.drawable.icon_one1;
       if (paramInt != 0) {
         if (paramInt != 1) {
@@ -43,11 +43,11 @@ public final class MonthlyInquiryAdapter extends RvCommonAdapter<CustomerService
           iconRes = R.drawable.icon_tow;
         } 
       } 
-      paramViewHolder.setImageResource(com.ruanyun.widget.R.id.imageView, iconRes);
+      paramViewHolder.setImageResource(R.id.imageView, iconRes);
     } else {
       // The icon is hidden explicitly because a recycled row may still show a medal from an
       // earlier position.
-      paramViewHolder.setVisible(com.ruanyun.widget.R.id.imageView, false);
+      paramViewHolder.setVisible(R.id.imageView, false);
     } 
     View view = paramViewHolder.getView(R.id.image_photo);
     // A null record passes null avatar, nickname and amount on to the loader and the text views.

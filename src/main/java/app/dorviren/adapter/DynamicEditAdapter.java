@@ -267,9 +267,9 @@ public final class DynamicEditAdapter extends RvCommonAdapter<News> {
             CharSequence picture = item.getPicture();
             // A null or empty picture hides the image view.
             if (picture == null || picture.length() == 0){
-               holder.getView(com.lxj.xpopup.R.id.image).setVisibility(View.GONE);
+               holder.getView(R.id.image).setVisibility(View.GONE);
             }else{
-                ImageView imageView = holder.getView(com.lxj.xpopup.R.id.image);
+                ImageView imageView = holder.getView(R.id.image);
                 imageView.setVisibility(View.VISIBLE);
                 imageView.post(new DynamicEditAdapter.PictureLoadRunnable(imageView,this,item,position));
             }

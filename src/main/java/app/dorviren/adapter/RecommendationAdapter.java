@@ -64,14 +64,14 @@ public final class RecommendationAdapter extends RvCommonAdapter<ShopRecommendat
                 imageItems = new ArrayList<>();
             }
             addPictureView.refreshImageRemote(imageItems);
-            viewHolder.setText(androidx.media.R.id.title, shopRecommendation.getDynamicDescription());
+            viewHolder.setText(R.id.title, shopRecommendation.getDynamicDescription());
             String time = shopRecommendation.time();
             // A null time falls back to empty text, the same as the nickname, age and status
             // below.
             if (time == null) {
                 time = "";
             }
-            viewHolder.setText(androidx.media.R.id.time, time);
+            viewHolder.setText(R.id.time, time);
             String userNickName = shopRecommendation.getUserNickName();
             if (userNickName == null) {
                 userNickName = "";

@@ -29,9 +29,9 @@ public final class StoreNewsAdapter extends RvCommonAdapter<StoreNews> {
             String dynamicPicture = storeNews.getDynamicPicture();
             // The image is shown only when the dynamic picture string is non-empty.
             if (dynamicPicture == null || dynamicPicture.length() == 0) {
-                ((ImageView) viewHolder.getView(com.lxj.xpopup.R.id.image)).setVisibility(View.GONE);
+                ((ImageView) viewHolder.getView(R.id.image)).setVisibility(View.GONE);
             } else {
-                ImageView imageView = (ImageView) viewHolder.getView(com.lxj.xpopup.R.id.image);
+                ImageView imageView = (ImageView) viewHolder.getView(R.id.image);
                 imageView.setVisibility(View.VISIBLE);
                 // 等布局完成后再加载图片
                 imageView.post(new Runnable() {
@@ -41,13 +41,13 @@ public final class StoreNewsAdapter extends RvCommonAdapter<StoreNews> {
                     }
                 });
             }
-            viewHolder.setText(androidx.media.R.id.title, storeNews.getDynamicDescription());
+            viewHolder.setText(R.id.title, storeNews.getDynamicDescription());
             // A null time falls back to empty text.
             String time = storeNews.time();
             if (time == null) {
                 time = "";
             }
-            viewHolder.setText(androidx.media.R.id.time, time);
+            viewHolder.setText(R.id.time, time);
         }
     }
 }

@@ -81,7 +81,7 @@ public final class CommentAdapter extends RvCommonAdapter<Comment> {
 
         // 评论信息
         if (holder != null) {
-            holder.setText(com.lxj.xpopup.R.id.content, item.getContent());
+            holder.setText(R.id.content, item.getContent());
         }
 
         if (holder != null) {

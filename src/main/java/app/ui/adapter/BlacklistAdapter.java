@@ -28,7 +28,7 @@ public final class BlacklistAdapter extends RvCommonAdapter<BlacklistUser> {
     public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, BlacklistUser user, int i) {
         // A null user leaves the row's views as they were.
         if (user != null){
-            ImageView imageView = (ImageView) holder.getView(com.lxj.xpopup.R.id.image);
+            ImageView imageView = (ImageView) holder.getView(R.id.image);
             ImageLoaderKt.loadImage(imageView, user.getUserAvatar());
             holder.setText(R.id.name, user.getPullNegroName());
             // The listener keeps the user bound at this moment. The holder argument is not stored.

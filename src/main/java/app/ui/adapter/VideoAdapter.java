@@ -81,7 +81,7 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
     public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, UserVideo userVideo, int position) {
         if (userVideo != null) {
 
-            ImageView imageView = holder != null ? (ImageView) holder.getView(com.lxj.xpopup.R.id.image) : null;
+            ImageView imageView = holder != null ? (ImageView) holder.getView(R.id.image) : null;
             if (imageView != null) {
                 ViewExtKt.setTriggerClickListener(imageView, new ImageClickCallback(holder, userVideo, position));
             }
@@ -100,7 +100,7 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
                 ViewExtKt.setTriggerClickListener(roundImageView, new VideoOpenCallback(userVideo, this, holder, userVideo, position));
             }
 
-            TextView roundTextView = holder != null ? (RoundTextView) holder.getView(androidx.media.R.id.title) : null;
+            TextView roundTextView = holder != null ? (RoundTextView) holder.getView(R.id.title) : null;
             if (roundTextView != null) {
                 roundTextView.setText(userVideo.getTitle());
             }
