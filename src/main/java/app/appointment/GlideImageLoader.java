@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
@@ -13,9 +14,8 @@ import com.lxj.xpopup.interfaces.XPopupImageLoader;
 public final class GlideImageLoader implements XPopupImageLoader {
    @Override
    public void loadImage(int position, Object url, ImageView imageView) {
-      // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image loads at full size rather than
-      // being scaled to the view.
-      Glide.with(imageView).load(url).apply(new RequestOptions().override(-2147483648)).into(imageView);
+      // The image loads at full size rather than being scaled to the view.
+      Glide.with(imageView).load(url).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(imageView);
    }
 
    @Override

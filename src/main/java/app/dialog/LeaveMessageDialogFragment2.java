@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -394,8 +395,8 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE, which removes the dialog's title area.
-            dialog.requestWindowFeature(1);
+            // Removes the dialog's title area.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         View inflate = layoutInflater.inflate(R.layout.dialog_leave_details, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…etails, container, false)");
@@ -452,10 +453,9 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
                 if (context2 != null) {
                     findViewById.setBackgroundColor(ContextCompat.getColor(context2, R.color.transparent));
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    // 80 is Gravity.BOTTOM; -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                    attributes.gravity = 80;
-                    attributes.width = -1;
-                    attributes.height = -2;
+                    attributes.gravity = Gravity.BOTTOM;
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     attributes.windowAnimations = R.style.popupwindow_anim_style;
                     window.setAttributes(attributes);
                     return;

@@ -59,8 +59,8 @@ public final class ConditionAdapter extends RvCommonAdapter<Condition> {
     ((TextView)paramViewHolder.getView(com.elsavel.dorviren.R.id.content)).setText(item.getContent());
     ImageView imageView = (ImageView)paramViewHolder.getView(com.elsavel.dorviren.R.id.image);
     ImageLoaderKt.loadImageAspectRatio(imageView, item.getImg());
-    // 0 and 8 are View.VISIBLE and View.GONE, so a collapsed row's image takes no space.
-    imageView.setVisibility(item.getExpansion() ? 0 : 8);
+    // A collapsed row's image is GONE, so it takes no space.
+    imageView.setVisibility(item.getExpansion() ? View.VISIBLE : View.GONE);
     ImageView imageView2 = (ImageView)paramViewHolder.getView(com.elsavel.dorviren.R.id.arrow);
     // The arrow points one way when expanded (90°) and the opposite way when collapsed (-90°).
     float rotation;

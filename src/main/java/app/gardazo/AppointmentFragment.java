@@ -89,8 +89,7 @@ public final class AppointmentFragment extends BaseFragment {
         this.headerAdapter = headerAdapter;
         emptyView =getLayoutInflater().inflate(R.layout.layout_empty, null);
         if (emptyView !=null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         RecyclerView list = (RecyclerView)this._$_findCachedViewById(R.id.list);
@@ -140,7 +139,7 @@ public final class AppointmentFragment extends BaseFragment {
                             if (layoutParams != null) {
                                 // WRAP_CONTENT gives the footer its natural height again after it
                                 // was collapsed to 0.
-                                layoutParams.height = -2;
+                                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             }
                         }
                     } else {

@@ -107,23 +107,23 @@ public final class LawyerAdapter extends RvCommonAdapter<LawyerProfile> {
             Intrinsics.checkExpressionValueIsNotNull(image1, "image1");
             // All three slots are reset first so a recycled row does not keep images from a
             // previous item. Entries beyond the third are never shown.
-            image1.setVisibility(8);
+            image1.setVisibility(View.GONE);
             Intrinsics.checkExpressionValueIsNotNull(image2, "image2");
-            image2.setVisibility(8);
+            image2.setVisibility(View.GONE);
             Intrinsics.checkExpressionValueIsNotNull(image3, "image3");
-            image3.setVisibility(8);
+            image3.setVisibility(View.GONE);
             if (list.size() > 0) {
-                image1.setVisibility(0);
+                image1.setVisibility(View.VISIBLE);
                 ImageLoaderKt.loadImage(image1, list.get(0));
             }
 
             if (list.size() > 1) {
-                image2.setVisibility(0);
+                image2.setVisibility(View.VISIBLE);
                 ImageLoaderKt.loadImage(image2, (String) list.get(1));
             }
 
             if (list.size() > 2) {
-                image3.setVisibility(0);
+                image3.setVisibility(View.VISIBLE);
                 ImageLoaderKt.loadImage(image3, list.get(2));
             }
 

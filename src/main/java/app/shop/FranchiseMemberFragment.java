@@ -236,12 +236,11 @@ public final class FranchiseMemberFragment extends BaseFragment {
             statusView.setText(info.displayMode());
 
             View status = holder.getView(R.id.groupView);
-            // 0 is View.VISIBLE and 8 is View.GONE. The status group and the edit button always
-            // take opposite states.
-            status.setVisibility(info.showStatus() ? 0 : 8);
+            // The status group and the edit button always take opposite states.
+            status.setVisibility(info.showStatus() ? View.VISIBLE : View.GONE);
 
             TextView view = holder.getView(R.id.edit);
-            view.setVisibility(info.showStatus() ? 8 : 0);
+            view.setVisibility(info.showStatus() ? View.GONE : View.VISIBLE);
             // The edit text and the edit image both open the same member screen with the shop id
             // ("" if none) and this member's id.
             ViewExtKt.setTriggerClickListener(view, new Function1() {

@@ -1,5 +1,6 @@
 package app.shop;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -438,12 +439,12 @@ public final class StoreEditFragment
   public void initActivityCreated()
   {
     RecyclerView recyclerView = (RecyclerView)_$_findCachedViewById(R.id.recyclerList);
-    // Orientation 0 is RecyclerView.HORIZONTAL, so customer services and managers scroll sideways.
-    recyclerView.setLayoutManager(new LinearLayoutManager(mContext, 0, false));
+    // Customer services and managers scroll sideways.
+    recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
     recyclerView = (RecyclerView)_$_findCachedViewById(R.id.recyclerList);
     recyclerView.setAdapter(getCustomerAdapter());
     recyclerView = (RecyclerView)_$_findCachedViewById(R.id.recyclerListDianZhang);
-    recyclerView.setLayoutManager(new LinearLayoutManager(mContext, 0, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
     recyclerView = (RecyclerView)_$_findCachedViewById(R.id.recyclerListDianZhang);
     recyclerView.setAdapter(getDianZhangAdapter());
     recyclerView = (RecyclerView)_$_findCachedViewById(R.id.shop_dynamicList);
@@ -482,8 +483,8 @@ public final class StoreEditFragment
       ((AddImageRecyclerView)_$_findCachedViewById(R.id.imageAd)).onImagesResult(requestCode, resultCode, intent);
       return;
     }
-    // -1 is Activity.RESULT_OK. Cancelled pickers and null data change nothing.
-    if (resultCode == -1 && intent != null) {
+    // Cancelled pickers and null data change nothing.
+    if (resultCode == Activity.RESULT_OK && intent != null) {
       switch (requestCode)
       {
       case 1:

@@ -239,10 +239,10 @@ public final class CustomerServiceFragment extends RecentContactsFragment {
       this.requestMessages(true);
       if (this.messages.size() > 0) {
          View emptyBg = this.emptyBg;
-         emptyBg.setVisibility(8);
+         emptyBg.setVisibility(View.GONE);
       } else {
          View emptyBg = this.emptyBg;
-         emptyBg.setVisibility(0);
+         emptyBg.setVisibility(View.VISIBLE);
       }
 
       ((PtrClassicFrameLayout)this._$_findCachedViewById(R.id.refresh_layout)).refreshComplete();
