@@ -144,7 +144,7 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
         }
 
         @Override
-        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, VideoCommentInfo videoCommentInfo, int i) {
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, VideoCommentInfo videoCommentInfo, int position) {
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             Intrinsics.checkNotNullParameter(videoCommentInfo, "item");
             View avatarView = viewHolder.getView(R.id.iv_user_avatar);

@@ -31,7 +31,7 @@ public final class RecommendationAdapter extends RvCommonAdapter<ShopRecommendat
     }
 
     @Override // com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, ShopRecommendation shopRecommendation, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, ShopRecommendation shopRecommendation, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (shopRecommendation != null) {
             String pictures = shopRecommendation.getDynamicPicture();

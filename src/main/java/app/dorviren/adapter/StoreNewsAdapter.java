@@ -23,7 +23,7 @@ public final class StoreNewsAdapter extends RvCommonAdapter<StoreNews> {
     }
 
     @Override // com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, StoreNews storeNews, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, StoreNews storeNews, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (storeNews != null) {
             String dynamicPicture = storeNews.getDynamicPicture();

@@ -18,12 +18,12 @@ import app.util3.ImageLoaderKt;
  * userhead views.
  */
 public final class TurnoverRecordAdapter extends RvCommonAdapter<TurnoverRecordInfo> {
-    public TurnoverRecordAdapter(Context context, int i, List<TurnoverRecordInfo> list) {
-        super(context, i, list);
+    public TurnoverRecordAdapter(Context context, int layoutId, List<TurnoverRecordInfo> list) {
+        super(context, layoutId, list);
     }
 
     @Override // com.elsavel.dorviren.base.refreshview.impl.RvCommonAdapter
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, TurnoverRecordInfo turnoverRecordInfo, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, TurnoverRecordInfo turnoverRecordInfo, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // tv_detail is always cleared. The money text is directionStr() followed by the amount
         // with no separator.

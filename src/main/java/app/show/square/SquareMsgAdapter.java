@@ -35,7 +35,7 @@ public final class SquareMsgAdapter extends RvCommonAdapter<SquareMsg> {
   }
 
   @Override
-  public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, SquareMsg squareMsg, int i) {
+  public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, SquareMsg squareMsg, int position) {
     // A null item binds nothing. Every holder use is guarded, so a null holder binds nothing
     // either.
     if (squareMsg != null) {

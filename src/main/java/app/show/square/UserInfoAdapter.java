@@ -19,7 +19,7 @@ import app.util3.ViewExtKt;
 public final class UserInfoAdapter extends RvCommonAdapter<UserInfo> {
 
     @Override
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, UserInfo userInfo, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, UserInfo userInfo, int position) {
         // A null item binds nothing. Every view lookup below is guarded, so a null holder binds
         // nothing either.
         if (userInfo != null) {

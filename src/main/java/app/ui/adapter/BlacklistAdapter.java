@@ -25,7 +25,7 @@ public final class BlacklistAdapter extends RvCommonAdapter<BlacklistUser> {
     }
 
     @Override
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, BlacklistUser user, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, BlacklistUser user, int position) {
         // A null user leaves the row's views as they were.
         if (user != null){
             ImageView imageView = (ImageView) holder.getView(R.id.image);

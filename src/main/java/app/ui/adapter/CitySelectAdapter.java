@@ -22,8 +22,8 @@ public final class CitySelectAdapter extends RvCommonAdapter<SelectItem> {
      */
     public Function1<? super SelectItem, Unit> itemSelectCallback = CitySelectDefaultCallback.INSTANCE;
 
-    public CitySelectAdapter(Context context, int i, List<SelectItem> list) {
-        super(context, i, list);
+    public CitySelectAdapter(Context context, int layoutId, List<SelectItem> list) {
+        super(context, layoutId, list);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class CitySelectAdapter extends RvCommonAdapter<SelectItem> {
     }
 
     @Override
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, SelectItem selectItem, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, SelectItem selectItem, int position) {
         if (selectItem != null) {
             if (holder != null) {
                 holder.setText(R.id.city, selectItem.getName());

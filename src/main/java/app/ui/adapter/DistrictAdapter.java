@@ -22,8 +22,8 @@ import androidx.core.content.ContextCompat;
  */
 public final class DistrictAdapter extends RvCommonAdapter<DistrictDtoListBean> {
 
-    public DistrictAdapter(Context context, int i, List<DistrictDtoListBean> list) {
-        super(context, i, list);
+    public DistrictAdapter(Context context, int layoutId, List<DistrictDtoListBean> list) {
+        super(context, layoutId, list);
     }
 
     /**
@@ -44,12 +44,12 @@ public final class DistrictAdapter extends RvCommonAdapter<DistrictDtoListBean> 
         return this.singleSelect;
     }
 
-    public final void setSingleSelect(boolean z) {
-        this.singleSelect = z;
+    public final void setSingleSelect(boolean singleSelect) {
+        this.singleSelect = singleSelect;
     }
 
     @Override
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DistrictDtoListBean districtDtoListBean, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DistrictDtoListBean districtDtoListBean, int position) {
         if (districtDtoListBean != null) {
             if (holder != null) {
                 holder.setText(R.id.city, districtDtoListBean.getName());
@@ -133,7 +133,7 @@ public final class DistrictAdapter extends RvCommonAdapter<DistrictDtoListBean> 
             return Unit.INSTANCE;
         }
 
-        public final void consume(DistrictDtoListBean districtDtoListBean, boolean z) {
+        public final void consume(DistrictDtoListBean districtDtoListBean, boolean singleSelect) {
         }
     }
 }

@@ -16,8 +16,8 @@ import java.util.List;
 import kotlin.jvm.internal.Lambda;
 
 public final class GiftRechargeAdapter extends RvCommonAdapter<GiftRecharge> {
-    public GiftRechargeAdapter(Context context, int i, List<GiftRecharge> list) {
-        super(context, i, list);
+    public GiftRechargeAdapter(Context context, int layoutId, List<GiftRecharge> list) {
+        super(context, layoutId, list);
     }
 
     public static final Context getContext(GiftRechargeAdapter adapter) {
@@ -25,7 +25,7 @@ public final class GiftRechargeAdapter extends RvCommonAdapter<GiftRecharge> {
     }
 
     @Override
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, GiftRecharge recharge, int i) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, GiftRecharge recharge, int position) {
         if (recharge != null) {
             if (holder != null) {
                 // Example: num 10 shows "10个".

@@ -8,8 +8,8 @@ import com.elsavel.dorviren.model.bean.UserInfo;
 import java.util.List;
 
 public final class UserInfoAdapter extends RvCommonAdapter<UserInfo> {
-    public UserInfoAdapter(Context context, int i, List<UserInfo> list) {
-        super(context, i, list);
+    public UserInfoAdapter(Context context, int layoutId, List<UserInfo> list) {
+        super(context, layoutId, list);
     }
 
     /**

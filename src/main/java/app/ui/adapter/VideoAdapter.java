@@ -37,8 +37,8 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
      */
     public Function1<? super UserVideo, Unit> itemClickCallback;
 
-    public VideoAdapter(Context context, int i, List<UserVideo> list) {
-        super(context, i, list);
+    public VideoAdapter(Context context, int layoutId, List<UserVideo> list) {
+        super(context, layoutId, list);
     }
 
     /**
@@ -57,16 +57,16 @@ public final class VideoAdapter extends RvCommonAdapter<UserVideo> {
         return this.editMode;
     }
 
-    public final void setEditMode(boolean z) {
-        this.editMode = z;
+    public final void setEditMode(boolean editMode) {
+        this.editMode = editMode;
     }
 
     public final boolean isAutoPlayEnabled() {
         return this.autoPlayEnabled;
     }
 
-    public final void setAutoPlayEnabled(boolean z) {
-        this.autoPlayEnabled = z;
+    public final void setAutoPlayEnabled(boolean autoPlayEnabled) {
+        this.autoPlayEnabled = autoPlayEnabled;
     }
 
     public final Function1<UserVideo, Unit> getItemClickCallback() {
