@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Lambda;
  * with the bound position.
  */
 public final class CancelDateAction extends Lambda implements Function1 {
-   public final UserInfo $this_apply;
-   public final DatePeopleAdapter this$0;
-   public final com.zhy.adapter.recyclerview.base.ViewHolder $holder$inlined;
-   public final int $position$inlined;
+   public final UserInfo info;
+   public final DatePeopleAdapter adapter;
+   public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
+   public final int position;
 
    public final void invoke(TextView view) {
-      if(this.this$0.getMode() == 1) {
-         this.this$0.getCommonDialog().showDialog(R.layout.dialog_pay).setText(R.id.tv_title, "确认").setText(R.id.tv_content, "是否取消" + this.$this_apply.getNickName() + "作为您的交友对象").setOnDismissListener(R.id.bt_close).setOnClickListener(R.id.bt_confirm, new ConfirmCancelClickListener(this));
+      if(this.adapter.getMode() == 1) {
+         this.adapter.getCommonDialog().showDialog(R.layout.dialog_pay).setText(R.id.tv_title, "确认").setText(R.id.tv_content, "是否取消" + this.info.getNickName() + "作为您的交友对象").setOnDismissListener(R.id.bt_close).setOnClickListener(R.id.bt_confirm, new ConfirmCancelClickListener(this));
       } else {
-         this.this$0.getCommonDialog().showDialog(R.layout.dialog_pay).setText(R.id.tv_title, "确认").setText(R.id.tv_content, "是否取消此次交友的报名").setOnDismissListener(R.id.bt_close).setOnClickListener(R.id.bt_confirm, new ReportCancelClickListener(this));
+         this.adapter.getCommonDialog().showDialog(R.layout.dialog_pay).setText(R.id.tv_title, "确认").setText(R.id.tv_content, "是否取消此次交友的报名").setOnDismissListener(R.id.bt_close).setOnClickListener(R.id.bt_confirm, new ReportCancelClickListener(this));
       }
 
    }
@@ -37,9 +37,9 @@ public final class CancelDateAction extends Lambda implements Function1 {
 
    public CancelDateAction(UserInfo info, DatePeopleAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder, int position) {
       super(1);
-      this.$this_apply = info;
-      this.this$0 = adapter;
-      this.$holder$inlined = holder;
-      this.$position$inlined = position;
+      this.info = info;
+      this.adapter = adapter;
+      this.holder = holder;
+      this.position = position;
    }
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * Bound to a comment's avatar. A tap opens the profile screen of the person who wrote the comment.
  */
 public final class CommentHeadClickAction extends Lambda implements Function1 {
-   public final Comment $this_apply;
-   public final CommentAdapter this$0;
-   public final com.zhy.adapter.recyclerview.base.ViewHolder $holder$inlined;
+   public final Comment comment;
+   public final CommentAdapter adapter;
+   public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
    /**
     * Uses the comment's userId, not a comment id, plus the logged-in user's id;
@@ -25,8 +25,8 @@ public final class CommentHeadClickAction extends Lambda implements Function1 {
     */
    public final void openProfile(RoundImageView view) {
       VipInformationActivity.Companion companion = VipInformationActivity.companion;
-      Context context = CommentAdapter.access$getMContext$p(this.this$0);
-      String userId = this.$this_apply.getUserId();
+      Context context = CommentAdapter.access$getMContext$p(this.adapter);
+      String userId = this.comment.getUserId();
       String currentUserId = App.getInstance().getUserInfo().getId();
       companion.launch(context, userId, currentUserId);
    }
@@ -39,8 +39,8 @@ public final class CommentHeadClickAction extends Lambda implements Function1 {
 
    public CommentHeadClickAction(Comment comment, CommentAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
       super(1);
-      this.$this_apply = comment;
-      this.this$0 = adapter;
-      this.$holder$inlined = holder;
+      this.comment = comment;
+      this.adapter = adapter;
+      this.holder = holder;
    }
 }

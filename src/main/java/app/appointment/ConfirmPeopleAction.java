@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
  * by nickname; confirming calls confirmDate with this row's user.
  */
 public final class ConfirmPeopleAction extends Lambda implements Function1 {
-   public final UserInfo $this_apply;
-   public final DatePeopleAdapter this$0;
-   public final com.zhy.adapter.recyclerview.base.ViewHolder $holder$inlined;
-   public final int $position$inlined;
+   public final UserInfo info;
+   public final DatePeopleAdapter adapter;
+   public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
+   public final int position;
 
    public final void invoke(TextView view) {
-      this.this$0.getCommonDialog().showDialog(R.layout.dialog_pay).setText(R.id.tv_title, "确认").setText(R.id.tv_content, "是否确认" + this.$this_apply.getNickName() + "作为您的交友对象").setOnDismissListener(R.id.bt_close).setOnClickListener(R.id.bt_confirm, new ConfirmPeopleClickListener(this));
+      this.adapter.getCommonDialog().showDialog(R.layout.dialog_pay).setText(R.id.tv_title, "确认").setText(R.id.tv_content, "是否确认" + this.info.getNickName() + "作为您的交友对象").setOnDismissListener(R.id.bt_close).setOnClickListener(R.id.bt_confirm, new ConfirmPeopleClickListener(this));
    }
 
    @Override
@@ -31,9 +31,9 @@ public final class ConfirmPeopleAction extends Lambda implements Function1 {
 
    public ConfirmPeopleAction(UserInfo info, DatePeopleAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder, int position) {
       super(1);
-      this.$this_apply = info;
-      this.this$0 = adapter;
-      this.$holder$inlined = holder;
-      this.$position$inlined = position;
+      this.info = info;
+      this.adapter = adapter;
+      this.holder = holder;
+      this.position = position;
    }
 }

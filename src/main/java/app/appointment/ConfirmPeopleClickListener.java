@@ -7,15 +7,15 @@ import android.view.View;
  * success message.
  */
 public final class ConfirmPeopleClickListener implements View.OnClickListener {
-   public final ConfirmPeopleAction this$1;
+   public final ConfirmPeopleAction confirmAction;
 
    @Override
    public final void onClick(View it) {
-      this.this$1.this$0.getCommonDialog().dismiss();
-      DatePeopleAdapter.access$confirmDate(this.this$1.this$0, this.this$1.$this_apply);
+      this.confirmAction.adapter.getCommonDialog().dismiss();
+      DatePeopleAdapter.access$confirmDate(this.confirmAction.adapter, this.confirmAction.info);
    }
 
    public ConfirmPeopleClickListener(ConfirmPeopleAction confirmAction) {
-      this.this$1 = confirmAction;
+      this.confirmAction = confirmAction;
    }
 }

@@ -123,8 +123,8 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
          }
 
          final class ConfirmSuccessClickAction extends Lambda implements Function1 {
-            public final com.zhy.adapter.recyclerview.base.ViewHolder $holder$inlined;
-            public final int $position$inlined;
+            public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
+            public final int position;
 
             @Override
             public Object invoke(Object view) {
@@ -146,15 +146,15 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
 
             public ConfirmSuccessClickAction(com.zhy.adapter.recyclerview.base.ViewHolder holder, int position) {
                super(1);
-               this.$holder$inlined = holder;
-               this.$position$inlined = position;
+               this.holder = holder;
+               this.position = position;
             }
          }
          ViewExtKt.setTriggerClickListener(holder.getView(R.id.bt_successful), new ConfirmSuccessClickAction(holder, position));
 
          final class ConfirmFailureClickAction extends Lambda implements Function1 {
-            public final com.zhy.adapter.recyclerview.base.ViewHolder $holder$inlined;
-            public final int $position$inlined;
+            public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
+            public final int position;
 
             @Override
             public Object invoke(Object view) {
@@ -176,8 +176,8 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
 
             public ConfirmFailureClickAction(com.zhy.adapter.recyclerview.base.ViewHolder holder, int position) {
                super(1);
-               this.$holder$inlined = holder;
-               this.$position$inlined = position;
+               this.holder = holder;
+               this.position = position;
             }
          }
          ViewExtKt.setTriggerClickListener(holder.getView(R.id.bt_failure), new ConfirmFailureClickAction(holder, position));

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * Bound to a row's avatar; a tap opens the profile screen of that row's person.
  */
 public final class HeadPortraitClickAction extends Lambda implements Function1 {
-   public final UserInfo $this_apply;
-   public final DatePeopleAdapter this$0;
-   public final com.zhy.adapter.recyclerview.base.ViewHolder $holder$inlined;
-   public final int $position$inlined;
+   public final UserInfo info;
+   public final DatePeopleAdapter adapter;
+   public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
+   public final int position;
 
    /**
     * Passes the row person's id first and the logged-in user's id second.
@@ -26,8 +26,8 @@ public final class HeadPortraitClickAction extends Lambda implements Function1 {
     */
    public final void openProfile(RoundImageView view) {
       VipInformationActivity.Companion companion = VipInformationActivity.companion;
-      Context context = DatePeopleAdapter.access$getMContext$p(this.this$0);
-      String id = this.$this_apply.getId();
+      Context context = DatePeopleAdapter.access$getMContext$p(this.adapter);
+      String id = this.info.getId();
       String userId = App.getInstance().getUserInfo().getId();
       companion.launch(context, id, userId);
    }
@@ -40,9 +40,9 @@ public final class HeadPortraitClickAction extends Lambda implements Function1 {
 
    public HeadPortraitClickAction(UserInfo info, DatePeopleAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder, int position) {
       super(1);
-      this.$this_apply = info;
-      this.this$0 = adapter;
-      this.$holder$inlined = holder;
-      this.$position$inlined = position;
+      this.info = info;
+      this.adapter = adapter;
+      this.holder = holder;
+      this.position = position;
    }
 }

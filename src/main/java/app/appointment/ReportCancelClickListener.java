@@ -7,15 +7,15 @@ import android.view.View;
  * listener.
  */
 public final class ReportCancelClickListener implements View.OnClickListener {
-   public final CancelDateAction this$1;
+   public final CancelDateAction cancelAction;
 
    @Override
    public final void onClick(View it) {
-      this.this$1.this$0.getCommonDialog().dismiss();
-      DatePeopleAdapter.access$cancelDate(this.this$1.this$0, this.this$1.$position$inlined);
+      this.cancelAction.adapter.getCommonDialog().dismiss();
+      DatePeopleAdapter.access$cancelDate(this.cancelAction.adapter, this.cancelAction.position);
    }
 
    public ReportCancelClickListener(CancelDateAction cancelAction) {
-      this.this$1 = cancelAction;
+      this.cancelAction = cancelAction;
    }
 }

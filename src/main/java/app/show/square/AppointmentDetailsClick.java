@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Row tap for status 7 when the type is not "1": opens details for the captured appointment's id.
  */
 public final class AppointmentDetailsClick extends Lambda implements Function1 {
-    public final MyAppointment $this_apply;
+    public final MyAppointment appointment;
     public final AppointmentAdapter2 adapter;
     public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
@@ -23,16 +23,16 @@ public final class AppointmentDetailsClick extends Lambda implements Function1 {
      * protected.
      */
     public void invoke(View it) {
-        MyAppointment $this$apply = $this_apply;
+        MyAppointment $this$apply = appointment;
         AppointmentDetailsActivity.Launcher launcher = AppointmentDetailsActivity.launcher;
         Context mContext = AppointmentAdapter2.contextOf(adapter);
         String id = $this$apply.getId();
         launcher.launch(mContext, id);
     }
 
-    public AppointmentDetailsClick(MyAppointment $this_apply, AppointmentAdapter2 adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
+    public AppointmentDetailsClick(MyAppointment appointment, AppointmentAdapter2 adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
         super(1);
-        this.$this_apply = $this_apply;
+        this.appointment = appointment;
         this.adapter = adapter;
         this.holder = holder;
     }

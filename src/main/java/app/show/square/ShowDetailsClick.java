@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Row tap for a message: opens details for the captured message's production id.
  */
 public final class ShowDetailsClick extends Lambda implements Function1 {
-  public final SquareMsg $this_apply;
+  public final SquareMsg message;
   public final SquareMsgAdapter adapter;
   public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
@@ -25,14 +25,14 @@ public final class ShowDetailsClick extends Lambda implements Function1 {
   public void invoke(View it) {
     ShowShowDetailsActivity.Launcher launcher = ShowShowDetailsActivity.launcher;
     Context mContext = SquareMsgAdapter.contextOf(adapter);
-    String productionId = $this_apply.getProductionId();
+    String productionId = message.getProductionId();
 
     launcher.start(mContext, productionId,0);
   }
 
-  public ShowDetailsClick(SquareMsg $this_apply, SquareMsgAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
+  public ShowDetailsClick(SquareMsg message, SquareMsgAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
     super(1);
-    this.$this_apply = $this_apply;
+    this.message = message;
     this.adapter = adapter;
     this.holder = holder;
   }

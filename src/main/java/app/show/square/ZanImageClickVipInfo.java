@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * clicked view is ignored.
  */
 public final class ZanImageClickVipInfo extends Lambda implements Function1 {
-  public final UserInfo $userInfo;
+  public final UserInfo userInfo;
   public final UserInfoAdapter adapter;
   public final com.zhy.adapter.recyclerview.base.ViewHolder holder;
 
@@ -27,7 +27,7 @@ public final class ZanImageClickVipInfo extends Lambda implements Function1 {
   public final void openVipInfo(RoundImageView it) {
     VipInformationActivity.Companion companion = VipInformationActivity.companion;
     Context mContext = UserInfoAdapter.contextOf(adapter);
-    String sjid = $userInfo.getId();
+    String sjid = userInfo.getId();
     App instance = App.getInstance();
     UserInfo user = instance.getUserInfo();
     String id = user.getId();
@@ -46,9 +46,9 @@ public final class ZanImageClickVipInfo extends Lambda implements Function1 {
 
   }
 
-  public ZanImageClickVipInfo(UserInfo $userInfo, UserInfoAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
+  public ZanImageClickVipInfo(UserInfo userInfo, UserInfoAdapter adapter, com.zhy.adapter.recyclerview.base.ViewHolder holder) {
     super(1);
-    this.$userInfo = $userInfo;
+    this.userInfo = userInfo;
     this.adapter = adapter;
     this.holder = holder;
   }
