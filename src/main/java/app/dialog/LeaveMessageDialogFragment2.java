@@ -114,15 +114,8 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
 
         @Override
         public Observable<ResultBase<?>> fetchData(int i, IDataSource.IDataSourceResultHandler<ResultBase<?>> iDataSourceResultHandler) {
-            PageParamsBase pageParamsBase = this.params;
-            Intrinsics.checkNotNullExpressionValue(pageParamsBase, "params");
-            String shortVideoId = ((LeaveDetailsParams) pageParamsBase).getShortVideoId();
-            PageParamsBase pageParamsBase2 = this.params;
-            Intrinsics.checkNotNullExpressionValue(pageParamsBase2, "params");
-            Integer page = ((LeaveDetailsParams) pageParamsBase2).getPage();
-            PageParamsBase pageParamsBase3 = this.params;
-            Intrinsics.checkNotNullExpressionValue(pageParamsBase3, "params");
-            return this.apiService.getAppByShortVideoIdAll(shortVideoId, page, ((LeaveDetailsParams) pageParamsBase3).getLimit()).compose(RxUtil.normalSchedulers());
+            Intrinsics.checkNotNullExpressionValue(this.params, "params");
+            return this.apiService.getAppByShortVideoIdAll(this.params.getShortVideoId(), this.params.getPage(), this.params.getLimit()).compose(RxUtil.normalSchedulers());
         }
     }
 

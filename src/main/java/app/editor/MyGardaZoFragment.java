@@ -225,7 +225,7 @@ public final class MyGardaZoFragment extends BaseFragment
     public final void updataList(Event<String> event)
     {
         // Any other key is ignored. A matching event reloads the list from the start.
-        if (Intrinsics.areEqual((Object) "update_love_book_list", (Object) event.key)) {
+        if (Intrinsics.areEqual("update_love_book_list", event.key)) {
             if (dataDelegate != null) {
                 dataDelegate.refreshWithLoading();
             }
@@ -239,7 +239,7 @@ public final class MyGardaZoFragment extends BaseFragment
     {
         // Matches items by id and updates their counts in place, so no reload happens. The event
         // value must be non-null.
-        if (Intrinsics.areEqual((Object) "updatelovebooknumberoflikes", (Object) event.key))
+        if (Intrinsics.areEqual("updatelovebooknumberoflikes", event.key))
         {
             Iterable datas = this.getAdapter().getDatas();
             // Collects one result per item; the list itself is not used afterwards
@@ -262,7 +262,7 @@ public final class MyGardaZoFragment extends BaseFragment
                 GardaZo book = (GardaZo) item;
                 GardaZo value = event.value;
                 String id = book != null ? book.getId() : null;
-                if (Intrinsics.areEqual((Object) id, (Object) value.getId()))
+                if (Intrinsics.areEqual(id, value.getId()))
                 {
                     if (book != null)
                     {

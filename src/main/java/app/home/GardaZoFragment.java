@@ -153,12 +153,7 @@ public final class GardaZoFragment extends BaseFragment {
     public static final  class CurrentUserDataSource extends PageDataSource<ResultBase<?>, PageParamsBase> {
         @Override
         public Observable<ResultBase<?>> fetchData(int pageIndex, IDataSource.IDataSourceResultHandler<ResultBase<?>> resultHandler) {
-            ApiService apiservice = apiService;
-            PageParamsBase paging = params;
-            Integer page = paging.getPage();
-            PageParamsBase limitPaging = params;
-            Observable normalSchedulers = apiservice.getAppByUserIdAll(page, limitPaging.getLimit()).compose(RxUtil.normalSchedulers());
-            return normalSchedulers;
+            return apiService.getAppByUserIdAll(params.getPage(), params.getLimit()).compose(RxUtil.normalSchedulers());
         }
 
         @Inject
@@ -186,33 +181,13 @@ public final class GardaZoFragment extends BaseFragment {
             // default "", falls back to the likes query.
             String currentType = type;
             if (Intrinsics.areEqual(currentType, "1")) {
-                ApiService service = this.apiService;
-                PageParamsBase paging = params;
-                Integer page = paging.getPage();
-                PageParamsBase limitPaging = params;
-                Observable normalSchedulers = service.getLikeAppUserIdByPage(page, limitPaging.getLimit(), userId).compose(RxUtil.normalSchedulers());
-                return normalSchedulers;
+                return apiService.getLikeAppUserIdByPage(params.getPage(), params.getLimit(), userId).compose(RxUtil.normalSchedulers());
             } else if (Intrinsics.areEqual(currentType, "2")) {
-                ApiService service = this.apiService;
-                PageParamsBase paging = params;
-                Integer page = paging.getPage();
-                PageParamsBase limitPaging = params;
-                Observable normalSchedulers = service.getCommentAppUserIdByPage(page, limitPaging.getLimit(), userId).compose(RxUtil.normalSchedulers());
-                return normalSchedulers;
+                return apiService.getCommentAppUserIdByPage(params.getPage(), params.getLimit(), userId).compose(RxUtil.normalSchedulers());
             } else if (Intrinsics.areEqual(currentType, "3")) {
-                ApiService service = this.apiService;
-                PageParamsBase paging = params;
-                Integer page = paging.getPage();
-                PageParamsBase limitPaging = params;
-                Observable normalSchedulers = service.getFavoritesAppUserIdByPage(page, limitPaging.getLimit(), userId).compose(RxUtil.normalSchedulers());
-                return normalSchedulers;
+                return apiService.getFavoritesAppUserIdByPage(params.getPage(), params.getLimit(), userId).compose(RxUtil.normalSchedulers());
             } else {
-                ApiService service = this.apiService;
-                PageParamsBase paging = params;
-                Integer page = paging.getPage();
-                PageParamsBase limitPaging = params;
-                Observable normalSchedulers = service.getLikeAppUserIdByPage(page, limitPaging.getLimit(), userId).compose(RxUtil.normalSchedulers());
-                return normalSchedulers;
+                return apiService.getLikeAppUserIdByPage(params.getPage(), params.getLimit(), userId).compose(RxUtil.normalSchedulers());
             }
         }
 
@@ -240,10 +215,8 @@ public final class GardaZoFragment extends BaseFragment {
         @Override
         public Observable<ResultBase<?>> fetchData(int pageIndex, IDataSource.IDataSourceResultHandler<ResultBase<?>> resultHandler) {
             ApiService service = this.apiService;
-            PageParamsBase paging = params;
-            Integer page = paging.getPage();
-            PageParamsBase limitPaging = params;
-            Integer limit = limitPaging.getLimit();
+            Integer page = params.getPage();
+            Integer limit = params.getLimit();
             String ownerId = userId;
             // Sends the viewer's id along with the owner's, so App must already hold user info
             // when a page is fetched.

@@ -79,22 +79,16 @@ public final class RecommendationAdapter extends RvCommonAdapter<ShopRecommendat
             viewHolder.setText(R.id.nickname, userNickName);
             // The missing parts keep their labels and spacing. For example, age "28", status null
             // and city "Hefei" give "28岁    Hefei", with four spaces.
-            StringBuilder sb = new StringBuilder();
             String userAge = shopRecommendation.getUserAge();
             if (userAge == null) {
                 userAge = "";
             }
-            sb.append((Object) userAge);
-            sb.append("岁  ");
             String userMaritalStatus = shopRecommendation.getUserMaritalStatus();
             if (userMaritalStatus == null) {
                 userMaritalStatus = "";
             }
-            sb.append((Object) userMaritalStatus);
-            sb.append("  ");
             String userNowCity = shopRecommendation.getUserNowCity();
-            sb.append((Object) (userNowCity != null ? userNowCity : ""));
-            viewHolder.setText(R.id.user_info, sb.toString());
+            viewHolder.setText(R.id.user_info, userAge + "岁  " + userMaritalStatus + "  " + (userNowCity != null ? userNowCity : ""));
             String userHeadPortrait = shopRecommendation.getUserHeadPortrait();
             // With no portrait url the image is cleared, so the previous user's avatar on a
             // recycled row is not shown.

@@ -23,10 +23,9 @@ public final class ReporterPendingClick extends Lambda implements Function1 {
      * protected.
      */
     public void invoke(View it) {
-        MyAppointment $this$apply = appointment;
         AppointmentDetailsActivity.Launcher launcher = AppointmentDetailsActivity.launcher;
         Context mContext = AppointmentAdapter2.contextOf(adapter);
-        String id = $this$apply.getId();
+        String id = appointment.getId();
         launcher.launch(mContext, id);
     }
 
