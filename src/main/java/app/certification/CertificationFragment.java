@@ -54,8 +54,8 @@ public final class CertificationFragment extends BaseFragment implements UserInf
 			}
 
 			@Override
-			public Object invoke(Object o) {
-				onClick((CardView) o);
+			public Object invoke(Object view) {
+				onClick((CardView) view);
 				return Unit.INSTANCE;
 			}
 
@@ -73,8 +73,8 @@ public final class CertificationFragment extends BaseFragment implements UserInf
 			}
 
 			@Override
-			public Object invoke(Object o) {
-				onClick((CardView) o);
+			public Object invoke(Object view) {
+				onClick((CardView) view);
 				return Unit.INSTANCE;
 			}
 
@@ -93,8 +93,8 @@ public final class CertificationFragment extends BaseFragment implements UserInf
 			}
 
 			@Override
-			public Object invoke(Object o) {
-				onClick((CardView) o);
+			public Object invoke(Object view) {
+				onClick((CardView) view);
 				return Unit.INSTANCE;
 			}
 
@@ -113,8 +113,8 @@ public final class CertificationFragment extends BaseFragment implements UserInf
 			}
 
 			@Override
-			public Object invoke(Object o) {
-				onClick((CardView) o);
+			public Object invoke(Object view) {
+				onClick((CardView) view);
 				return Unit.INSTANCE;
 			}
 
@@ -233,8 +233,8 @@ public final class CertificationFragment extends BaseFragment implements UserInf
 						}
 
 						@Override
-						public Object invoke(Object o) {
-							invoke((View) o);
+						public Object invoke(Object view) {
+							invoke((View) view);
 							return Unit.INSTANCE;
 						}
 

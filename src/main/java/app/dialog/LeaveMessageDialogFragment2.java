@@ -338,8 +338,8 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
         }
 
         @Override
-        public Object invoke(Object obj) {
-            invoke((String) obj);
+        public Object invoke(Object text) {
+            invoke((String) text);
             return Unit.INSTANCE;
         }
 
@@ -478,8 +478,8 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
         }
 
         @Override
-        public Object invoke(Object obj) {
-            invoke((TextView) obj);
+        public Object invoke(Object view) {
+            invoke((TextView) view);
             return Unit.INSTANCE;
         }
 

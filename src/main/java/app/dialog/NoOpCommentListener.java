@@ -19,8 +19,8 @@ public final class NoOpCommentListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((VideoCommentInfo) obj);
+    public Object invoke(Object comment) {
+        invoke((VideoCommentInfo) comment);
         return Unit.INSTANCE;
     }
 

@@ -30,10 +30,10 @@ public final class OpenProfileAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object view) {
         // The clicked view must be a RoundImageView for this cast to succeed. The view itself is
         // not read afterwards.
-        openUserProfile((RoundImageView) obj);
+        openUserProfile((RoundImageView) view);
         return Unit.INSTANCE;
     }
 

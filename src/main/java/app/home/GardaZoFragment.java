@@ -101,8 +101,8 @@ public final class GardaZoFragment extends BaseFragment {
 
         public final class ShowDeleteDialog extends Lambda implements Function1 {
             @Override
-            public Object invoke(Object p1) {
-                showDeleteDialog((UserVideo) p1);
+            public Object invoke(Object video) {
+                showDeleteDialog((UserVideo) video);
                 return Unit.INSTANCE;
             }
 

@@ -178,8 +178,8 @@ public final class AppointmentAdapter2 extends RvCommonAdapter<MyAppointment> {
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    invoke((View) p1);
+                public Object invoke(Object view) {
+                    invoke((View) view);
                     return Unit.INSTANCE;
                 }
 
@@ -206,8 +206,8 @@ public final class AppointmentAdapter2 extends RvCommonAdapter<MyAppointment> {
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    invoke((View) p1);
+                public Object invoke(Object view) {
+                    invoke((View) view);
                     return Unit.INSTANCE;
                 }
 

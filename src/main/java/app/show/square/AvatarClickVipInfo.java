@@ -39,8 +39,8 @@ public final class AvatarClickVipInfo extends Lambda implements Function1 {
    * Returns Unit.INSTANCE because a Function1 must hand a value back to Kotlin callers.
    */
   @Override
-  public Object invoke(Object p1) {
-    openVipInfo((RoundImageView) p1);
+  public Object invoke(Object view) {
+    openVipInfo((RoundImageView) view);
     return Unit.INSTANCE;
   }
 

@@ -40,8 +40,8 @@ public final class ReporterPendingClick extends Lambda implements Function1 {
      * Function1 entry point. It returns Unit.INSTANCE for Kotlin callers.
      */
     @Override
-    public Object invoke(Object p1) {
-        invoke((View) p1);
+    public Object invoke(Object view) {
+        invoke((View) view);
         return Unit.INSTANCE;
     }
 }

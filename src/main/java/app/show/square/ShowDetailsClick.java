@@ -41,8 +41,8 @@ public final class ShowDetailsClick extends Lambda implements Function1 {
    * Function1 entry point, returning Unit.INSTANCE.
    */
   @Override
-  public Object invoke(Object p1) {
-    invoke((View) p1);
+  public Object invoke(Object view) {
+    invoke((View) view);
     return Unit.INSTANCE;
   }
 }

@@ -39,8 +39,8 @@ public final class ZanImageClickVipInfo extends Lambda implements Function1 {
    * Returns Unit.INSTANCE, the value Kotlin callers expect from a Function1.
    */
   @Override
-  public Object invoke(Object p1) {
-    openVipInfo((RoundImageView) p1);
+  public Object invoke(Object view) {
+    openVipInfo((RoundImageView) view);
 
     return Unit.INSTANCE;
 
