@@ -113,7 +113,7 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
         }
 
         @Override
-        public Observable<ResultBase<?>> fetchData(int i, IDataSource.IDataSourceResultHandler<ResultBase<?>> iDataSourceResultHandler) {
+        public Observable<ResultBase<?>> fetchData(int pageIndex, IDataSource.IDataSourceResultHandler<ResultBase<?>> resultHandler) {
             Intrinsics.checkNotNullExpressionValue(this.params, "params");
             return this.apiService.getAppByShortVideoIdAll(this.params.getShortVideoId(), this.params.getPage(), this.params.getLimit()).compose(RxUtil.normalSchedulers());
         }
@@ -343,10 +343,10 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
             return Unit.INSTANCE;
         }
 
-        public final void invoke(String str) {
-            Intrinsics.checkNotNullParameter(str, "it");
-            if (str.length() > 0) {
-                LeaveMessageDialogFragment2.this.onCommentSubmitted(str);
+        public final void invoke(String text) {
+            Intrinsics.checkNotNullParameter(text, "it");
+            if (text.length() > 0) {
+                LeaveMessageDialogFragment2.this.onCommentSubmitted(text);
             } else {
                 CommonUtil.showToast("请输入评论内容");
             }
@@ -366,9 +366,9 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
         }
     }
 
-    public final void setCallback(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "<set-?>");
-        this.callback = function0;
+    public final void setCallback(Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
+        this.callback = callback;
     }
 
     /**
@@ -376,11 +376,11 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
      * asynchronously, so onCreateView, and with it initView's id check, runs after this method
      * returns.
      */
-    public final void showLeaveMessage(FragmentManager fragmentManager, String str) {
+    public final void showLeaveMessage(FragmentManager fragmentManager, String videoId) {
         Intrinsics.checkNotNullParameter(fragmentManager, "manager");
-        Intrinsics.checkNotNullParameter(str, "oid");
+        Intrinsics.checkNotNullParameter(videoId, "oid");
         super.show(fragmentManager, "LeaveMessageDialogFragment");
-        this.params.setShortVideoId(str);
+        this.params.setShortVideoId(videoId);
     }
 
     @Override
@@ -488,7 +488,7 @@ public final class LeaveMessageDialogFragment2 extends BottomSheetDialogFragment
         }
     }
 
-    public final void onCommentSubmitted(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final void onCommentSubmitted(String comment) {
+        Intrinsics.checkNotNullParameter(comment, "it");
     }
 }

@@ -23,9 +23,9 @@ public final class OpenProfileAction extends Lambda implements Function1 {
     public final CommentAdapter commentAdapter;
     public final VideoCommentInfo item;
 
-    public OpenProfileAction(CommentAdapter commentAdapter2, VideoCommentInfo videoCommentInfo) {
+    public OpenProfileAction(CommentAdapter commentAdapter, VideoCommentInfo videoCommentInfo) {
         super(1);
-        this.commentAdapter = commentAdapter2;
+        this.commentAdapter = commentAdapter;
         this.item = videoCommentInfo;
     }
 
@@ -45,14 +45,14 @@ public final class OpenProfileAction extends Lambda implements Function1 {
         VipInformationActivity.Companion companion = VipInformationActivity.companion;
         Context contextOf = CommentAdapter.contextOf(this.commentAdapter);
         Intrinsics.checkNotNullExpressionValue(contextOf, "mContext");
-        String str = this.item.commentUserId;
-        Intrinsics.checkNotNullExpressionValue(str, "item.commentUserId");
+        String commentUserId = this.item.commentUserId;
+        Intrinsics.checkNotNullExpressionValue(commentUserId, "item.commentUserId");
         App instance = App.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "App.getInstance()");
         UserInfo userInfo = instance.getUserInfo();
         Intrinsics.checkNotNullExpressionValue(userInfo, "App.getInstance().user");
         String id = userInfo.getId();
         Intrinsics.checkNotNullExpressionValue(id, "App.getInstance().user.id");
-        companion.launch(contextOf, str, id);
+        companion.launch(contextOf, commentUserId, id);
     }
 }

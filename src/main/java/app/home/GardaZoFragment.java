@@ -167,12 +167,12 @@ public final class GardaZoFragment extends BaseFragment {
         public String type = "";
         public String userId = "";
 
-        public final void setType(String s) {
-            type = s;
+        public final void setType(String type) {
+            this.type = type;
         }
 
-        public final void setUserId(String s) {
-            userId = s;
+        public final void setUserId(String userId) {
+            this.userId = userId;
         }
 
         @Override
@@ -208,8 +208,8 @@ public final class GardaZoFragment extends BaseFragment {
     public static final  class OthersDataSource extends PageDataSource<ResultBase<?>, PageParamsBase> {
         public String userId = "";
 
-        public final void setUserId(String s) {
-            userId = s;
+        public final void setUserId(String userId) {
+            this.userId = userId;
         }
 
         @Override

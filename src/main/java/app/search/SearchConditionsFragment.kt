@@ -87,90 +87,90 @@ class SearchConditionsFragment : BaseFragment(), ListDialog.OnActionClickListene
 
 
     /**
-     * Multi-select result. list1 holds display text, and list2 is used for the request only by
+     * Multi-select result. values holds display text, and ids are used for the request only by
      * types 1, 4 and 10. For types 1–7 an empty selection sets the field to null. Type 8 sets null
-     * only when list1 is null, and types 9 and 10 store "" instead.
+     * only when values is null, and types 9 and 10 store "" instead.
      */
-    override fun confirm(type: Int, list1: MutableList<String>?, list2: MutableList<String>?) {
+    override fun confirm(type: Int, values: MutableList<String>?, ids: MutableList<String>?) {
         when (type) {
             1 -> {//年龄多选
                 // For example, ["a","b"] gives "a,b", and a null list gives "".
-                val str1 = list1?.joinToString(separator = ",") ?: ""
-                requireView().findViewById<TextView>(R.id.select_age).text = str1
-                // Emptiness is judged on the display text, so a non-empty list1 with a null list2
-                // stores "".
-                if (CommonUtil.isNotEmpty(str1)) {
-                    userParams.ageStr = list2?.joinToString(separator = ",") ?: ""
+                val value = values?.joinToString(separator = ",") ?: ""
+                requireView().findViewById<TextView>(R.id.select_age).text = value
+                // Emptiness is judged on the display text, so non-empty values with null ids
+                // store "".
+                if (CommonUtil.isNotEmpty(value)) {
+                    userParams.ageStr = ids?.joinToString(separator = ",") ?: ""
                 } else {
                     userParams.ageStr = null
                 }
             }
             2 -> {//学历
-                val str1 = list1?.joinToString(separator = ",") ?: ""
-                requireView().findViewById<TextView>(R.id.select_schooling).text = str1
-                if (CommonUtil.isNotEmpty(str1)) {
-                    userParams.education = str1
+                val value = values?.joinToString(separator = ",") ?: ""
+                requireView().findViewById<TextView>(R.id.select_schooling).text = value
+                if (CommonUtil.isNotEmpty(value)) {
+                    userParams.education = value
                 } else {
                     userParams.education = null
                 }
             }
             3 -> {//是否有车
-                val str1 = list1?.joinToString(separator = ",") ?: ""
-               requireView().findViewById<TextView>(R.id.select_is_car).text = str1
-                if (CommonUtil.isNotEmpty(str1)) {
-                    userParams.carProperty = str1
+                val value = values?.joinToString(separator = ",") ?: ""
+               requireView().findViewById<TextView>(R.id.select_is_car).text = value
+                if (CommonUtil.isNotEmpty(value)) {
+                    userParams.carProperty = value
                 } else {
                     userParams.carProperty = null
                 }
             }
             4 -> {
-                val str1 = list1?.joinToString(separator = ",") ?: ""
-                requireView().findViewById<TextView>(R.id.select_height).text = str1
-                if (CommonUtil.isNotEmpty(str1)) {
-                    userParams.statureType = list2?.joinToString(separator = ",") ?: ""
+                val value = values?.joinToString(separator = ",") ?: ""
+                requireView().findViewById<TextView>(R.id.select_height).text = value
+                if (CommonUtil.isNotEmpty(value)) {
+                    userParams.statureType = ids?.joinToString(separator = ",") ?: ""
                 } else {
                     userParams.statureType = null
                 }
             }
             5 -> {
-                val str1 = list1?.joinToString(separator = ",") ?: ""
-                requireView().findViewById<TextView>(R.id.select_real_estate).text = str1
-                if (CommonUtil.isNotEmpty(str1)) {
-                    userParams.houseProperty = str1
+                val value = values?.joinToString(separator = ",") ?: ""
+                requireView().findViewById<TextView>(R.id.select_real_estate).text = value
+                if (CommonUtil.isNotEmpty(value)) {
+                    userParams.houseProperty = value
                 } else {
                     userParams.houseProperty = null
                 }
             }
             6 -> {
-                val str1 = list1?.joinToString(separator = ",") ?: ""
-                requireView().findViewById<TextView>(R.id.select_hobby).text = str1
-                if (CommonUtil.isNotEmpty(str1)) {
-                    userParams.hobby = str1
+                val value = values?.joinToString(separator = ",") ?: ""
+                requireView().findViewById<TextView>(R.id.select_hobby).text = value
+                if (CommonUtil.isNotEmpty(value)) {
+                    userParams.hobby = value
                 } else {
                     userParams.hobby = null
                 }
             }
             7 -> {
-                val str1 = list1?.joinToString(separator = ",") ?: ""
-                requireView().findViewById<TextView>(R.id.select_character).text = str1
-                if (CommonUtil.isNotEmpty(str1)) {
-                    userParams.disposition = str1
+                val value = values?.joinToString(separator = ",") ?: ""
+                requireView().findViewById<TextView>(R.id.select_character).text = value
+                if (CommonUtil.isNotEmpty(value)) {
+                    userParams.disposition = value
                 } else {
                     userParams.disposition = null
                 }
             }
             8 -> {//婚姻状况
-                requireView().findViewById<TextView>(R.id.select_married_status).text = list1?.joinToString(separator = ",") ?: ""
-                // Unlike the other types, an empty list1 here stores "" rather than null.
-                userParams.maritalStatus = list1?.joinToString(separator = ",")
+                requireView().findViewById<TextView>(R.id.select_married_status).text = values?.joinToString(separator = ",") ?: ""
+                // Unlike the other types, empty values here store "" rather than null.
+                userParams.maritalStatus = values?.joinToString(separator = ",")
             }
             9 -> {//职业状况
-                requireView().findViewById<TextView>(R.id.select_profession).text = list1?.joinToString(separator = ",") ?: ""
-                userParams.profession = list1?.joinToString(separator = ",") ?: ""
+                requireView().findViewById<TextView>(R.id.select_profession).text = values?.joinToString(separator = ",") ?: ""
+                userParams.profession = values?.joinToString(separator = ",") ?: ""
             }
             10 -> {//车辆价值
-                requireView().findViewById<TextView>(R.id.select_vehicle_value).text = list1?.joinToString(separator = ",") ?: ""
-                userParams.carValue = list2?.joinToString(separator = ",") ?: ""
+                requireView().findViewById<TextView>(R.id.select_vehicle_value).text = values?.joinToString(separator = ",") ?: ""
+                userParams.carValue = ids?.joinToString(separator = ",") ?: ""
             }
         }
     }
