@@ -39,7 +39,7 @@ public final class CommentAdapter extends RvCommonAdapter<Comment> {
       super(context, layoutId, datas);
    }
 
-   public static final Context access$getMContext$p(CommentAdapter adapter) {
+   public static final Context contextOf(CommentAdapter adapter) {
       return adapter.mContext;
    }
 }

@@ -25,7 +25,7 @@ public final class CommentHeadClickAction extends Lambda implements Function1 {
     */
    public final void openProfile(RoundImageView view) {
       VipInformationActivity.Companion companion = VipInformationActivity.companion;
-      Context context = CommentAdapter.access$getMContext$p(this.adapter);
+      Context context = CommentAdapter.contextOf(this.adapter);
       String userId = this.comment.getUserId();
       String currentUserId = App.getInstance().getUserInfo().getId();
       companion.launch(context, userId, currentUserId);

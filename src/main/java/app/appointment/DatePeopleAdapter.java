@@ -248,14 +248,14 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
             CommonUtil.showToast(result.message);
             // mode is read when the response arrives, not when the request was sent.
             if(DatePeopleAdapter.this.getMode() == 1) {
-               Iterable datas = DatePeopleAdapter.access$getMDatas$p(DatePeopleAdapter.this);
+               Iterable datas = DatePeopleAdapter.datasOf(DatePeopleAdapter.this);
                for(UserInfo info : (Iterable<UserInfo>)datas) {
                   if(info != null) {
                      info.setIsAffirm(0);
                   }
                }
             } else {
-               DatePeopleAdapter.access$getMDatas$p(DatePeopleAdapter.this).remove(position);
+               DatePeopleAdapter.datasOf(DatePeopleAdapter.this).remove(position);
             }
             DatePeopleAdapter.this.notifyDataSetChanged();
             DatePeopleAdapter.this.getLoadingDialog().dismiss();
@@ -295,7 +295,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
             // first leaves the second on screen.
             DatePeopleAdapter.this.getLoadingDialog().dismiss();
             // the confirmed person becomes 1, everyone else 2
-            Iterable datas = DatePeopleAdapter.access$getMDatas$p(DatePeopleAdapter.this);
+            Iterable datas = DatePeopleAdapter.datasOf(DatePeopleAdapter.this);
             for(UserInfo info : (Iterable<UserInfo>)datas) {
                // Ids are compared case-sensitively. A null id matches only another null id, so
                // with a null user id every row without an id is marked 1.
@@ -325,7 +325,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
       adapter.confirmDate(info);
    }
 
-   public static final List access$getMDatas$p(DatePeopleAdapter adapter) {
+   public static final List datasOf(DatePeopleAdapter adapter) {
       return adapter.mDatas;
    }
 
@@ -333,14 +333,14 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
       adapter.cancelDate(position);
    }
 
-   public static final Context access$getMContext$p(DatePeopleAdapter adapter) {
+   public static final Context contextOf(DatePeopleAdapter adapter) {
       return adapter.mContext;
    }
 
    final class loadingDialog$2 extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
       @Override
       public final LoadingDialog invoke() {
-         Context context = DatePeopleAdapter.access$getMContext$p(DatePeopleAdapter.this);
+         Context context = DatePeopleAdapter.contextOf(DatePeopleAdapter.this);
          return new LoadingDialog(context);
       }
 
@@ -352,7 +352,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
    final class commonDialog$2 extends Lambda<CommonDialog> implements Function0<CommonDialog> {
       @Override
       public final CommonDialog invoke() {
-         return new CommonDialog(DatePeopleAdapter.access$getMContext$p(DatePeopleAdapter.this));
+         return new CommonDialog(DatePeopleAdapter.contextOf(DatePeopleAdapter.this));
       }
 
       public commonDialog$2() {
@@ -363,7 +363,7 @@ public final class DatePeopleAdapter extends RvCommonAdapter<UserInfo> {
    final class reportDialog$2 extends Lambda<ReportDialog> implements Function0<ReportDialog> {
       @Override
       public final ReportDialog invoke() {
-         return new ReportDialog(DatePeopleAdapter.access$getMContext$p(DatePeopleAdapter.this));
+         return new ReportDialog(DatePeopleAdapter.contextOf(DatePeopleAdapter.this));
       }
 
       public reportDialog$2() {

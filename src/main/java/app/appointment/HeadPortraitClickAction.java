@@ -26,7 +26,7 @@ public final class HeadPortraitClickAction extends Lambda implements Function1 {
     */
    public final void openProfile(RoundImageView view) {
       VipInformationActivity.Companion companion = VipInformationActivity.companion;
-      Context context = DatePeopleAdapter.access$getMContext$p(this.adapter);
+      Context context = DatePeopleAdapter.contextOf(this.adapter);
       String id = this.info.getId();
       String userId = App.getInstance().getUserInfo().getId();
       companion.launch(context, id, userId);
