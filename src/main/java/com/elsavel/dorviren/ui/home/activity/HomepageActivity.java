@@ -336,18 +336,15 @@ public final class HomepageActivity extends BaseActivity {
 		if (info.getLoveValue() != null) {
 			textView = (TextView)_$_findCachedViewById(com.elsavel.dorviren.R.id.tv_love_value);
 			Intrinsics.checkNotNullExpressionValue(textView, "tv_love_value");
-			StringBuilder append = new StringBuilder().append("情缘值:");
-			Object loveValue = info.getLoveValue();
-			textView.setText(append.append(loveValue).toString());
+			textView.setText("情缘值:" + info.getLoveValue());
 		}
 		textView = (TextView)_$_findCachedViewById(com.elsavel.dorviren.R.id.tv_nformation_integrity);
 		Intrinsics.checkNotNullExpressionValue(textView, "tv_nformation_integrity");
-		StringBuilder stringBuilder = new StringBuilder().append("信息完整度：");
-		String str = info.getInformationValue();
-		if (str == null) {
-			str = "0%";
+		String informationValue = info.getInformationValue();
+		if (informationValue == null) {
+			informationValue = "0%";
 		}
-		textView.setText(stringBuilder.append(str).toString());
+		textView.setText("信息完整度：" + informationValue);
 		textView = (TextView)_$_findCachedViewById(com.elsavel.dorviren.R.id.tv_gender);
 		Intrinsics.checkNotNullExpressionValue(textView, "tv_gender");
 		textView.setText(info.getSex());

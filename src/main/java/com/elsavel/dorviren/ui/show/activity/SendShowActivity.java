@@ -106,12 +106,7 @@ public final class SendShowActivity extends BaseActivity {
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.tvweizhi);
             // The label is the city name directly followed by the district name, with no
             // separator.
-            StringBuilder sb = new StringBuilder();
-            LocationUtil instance2 = LocationUtil.getInstance();
-            sb.append(instance2.getCityName());
-            LocationUtil instance3 = LocationUtil.getInstance();
-            sb.append(instance3.getDistrictName());
-            textView2.setText(sb.toString());
+            textView2.setText(LocationUtil.getInstance().getCityName() + LocationUtil.getInstance().getDistrictName());
             SendShowParams sendShowParams = this.params;
             LocationUtil instance4 = LocationUtil.getInstance();
             sendShowParams.setCity(instance4.getCityName());

@@ -165,16 +165,8 @@ public final class UpdateVideoActivity extends BaseActivity {
         if (i10 == REQUEST_IMAGE) {
             ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("selectItems");
             ArrayList<MediaFile> parcelableArrayListExtra = intent.getParcelableArrayListExtra("mediaFiles");
-            String str = this.TAG;
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("images = ");
-            sb2.append(stringArrayListExtra);
-            LogX.d(str, sb2.toString());
-            String str2 = this.TAG;
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append("mediaFiles = ");
-            sb3.append(parcelableArrayListExtra);
-            LogX.d(str2, sb3.toString());
+            LogX.d(this.TAG, "images = " + stringArrayListExtra);
+            LogX.d(this.TAG, "mediaFiles = " + parcelableArrayListExtra);
             AppCompatImageView imageAdd = (AppCompatImageView) _$_findCachedViewById(com.elsavel.dorviren.R.id.imageAdd);
             MediaFile mediaFile;
             String a11;

@@ -84,16 +84,8 @@ public final class UploadVideoActivity extends BaseActivity {
                 if (instance.getCityName().length() == 0) {
                     location = "未知";
                 } else {
-                    LocationUtil uTil2 = LocationUtil.getInstance();
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(uTil2.getProvinceName());
-                    uTil2 = LocationUtil.getInstance();
-                    sb.append(uTil2.getCityName());
-                    uTil2 = LocationUtil.getInstance();
-                    sb.append(uTil2.getDistrictName());
-                    uTil2 = LocationUtil.getInstance();
-                    sb.append(uTil2.getAddress());
-                    location = sb.toString();
+                    location = LocationUtil.getInstance().getProvinceName() + LocationUtil.getInstance().getCityName()
+                            + LocationUtil.getInstance().getDistrictName() + LocationUtil.getInstance().getAddress();
                 }
 				textView.setText(location);
 			}
@@ -184,16 +176,8 @@ public final class UploadVideoActivity extends BaseActivity {
         if (instance.getCityName().length() == 0) {
             locationText = "未知";
         } else {
-            LocationUtil uTil2 = LocationUtil.getInstance();
-            StringBuilder sb = new StringBuilder();
-            sb.append(uTil2.getProvinceName());
-            uTil2 = LocationUtil.getInstance();
-            sb.append(uTil2.getCityName());
-            uTil2 = LocationUtil.getInstance();
-            sb.append(uTil2.getDistrictName());
-            uTil2 = LocationUtil.getInstance();
-            sb.append(uTil2.getAddress());
-            locationText = sb.toString();
+            locationText = LocationUtil.getInstance().getProvinceName() + LocationUtil.getInstance().getCityName()
+                    + LocationUtil.getInstance().getDistrictName() + LocationUtil.getInstance().getAddress();
         }
         location.setText(locationText);
         Button confirm = (Button) this._$_findCachedViewById(id.bt_confirm);
