@@ -108,9 +108,9 @@ public final class ForgetPasswordActivity extends BaseActivity {
 					}
 
 					@Override
-					public void onError(int i, String str) {
+					public void onError(int code, String message) {
 						ForgetPasswordActivity.this.disMissLoadingView();
-						ForgetPasswordActivity.this.showToast(str);
+						ForgetPasswordActivity.this.showToast(message);
 					}
 				}, new ApiFailAction() {
 					@Override
@@ -135,9 +135,9 @@ public final class ForgetPasswordActivity extends BaseActivity {
 						}
 
 						@Override
-						public void onError(int i, String str) {
+						public void onError(int code, String message) {
 							ForgetPasswordActivity.this.disMissLoadingView();
-							ForgetPasswordActivity.this.showToast(str);
+							ForgetPasswordActivity.this.showToast(message);
 						}
 					}, new ApiFailAction() {
 						@Override

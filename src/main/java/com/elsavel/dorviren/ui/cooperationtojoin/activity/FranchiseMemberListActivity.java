@@ -375,18 +375,18 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                 ViewExtKt.setTriggerClickListener(tvFailed, new Function1<TextView, Unit>() {
                     @Override
                     public Unit invoke(TextView textView) {
-                        String str;
+                        String matchId;
                         MatchObj matchObj;
                         MatchObjX matchObjX;
                         FranchiseMemberPPJL franchiseMemberPPJL = ppjl;
                         // The match id is null when the record has no match object, and it is
                         // still passed to eliminateMatch.
                         if (franchiseMemberPPJL == null || (matchObj = franchiseMemberPPJL.getMatchObj()) == null || (matchObjX = matchObj.getMatchObj()) == null) {
-                            str = null;
+                            matchId = null;
                         } else {
-                            str = matchObjX.getId();
+                            matchId = matchObjX.getId();
                         }
-                        eliminateMatch(str);
+                        eliminateMatch(matchId);
                         return Unit.INSTANCE;
                     }
                 });
@@ -394,18 +394,18 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                 ViewExtKt.setTriggerClickListener(tvSuccess, new Function1<TextView, Unit>() {
                     @Override
                     public Unit invoke(TextView textView) {
-                        String str;
+                        String matchId;
                         MatchObj matchObj;
                         MatchObjX matchObjX;
                         FranchiseMemberPPJL franchiseMemberPPJL = ppjl;
                         // As with the failed button, a missing match yields a null id that is
                         // passed to followUp.
                         if (franchiseMemberPPJL == null || (matchObj = franchiseMemberPPJL.getMatchObj()) == null || (matchObjX = matchObj.getMatchObj()) == null) {
-                            str = null;
+                            matchId = null;
                         } else {
-                            str = matchObjX.getId();
+                            matchId = matchObjX.getId();
                         }
-                        followUp(str);
+                        followUp(matchId);
                         return Unit.INSTANCE;
                     }
                 });
@@ -478,8 +478,8 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(new ApiSuccessAction<ResultBase<Object>>() {
                         @Override
-                        public void onError(int i, String str) {
-                            super.onError(i, str);
+                        public void onError(int code, String message) {
+                            super.onError(code, message);
                         }
 
                         @Override
@@ -490,8 +490,8 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                         }
                     }, new ApiFailAction() {
                         @Override
-                        public void onFail(String str) {
-                            super.onFail(str);
+                        public void onFail(String msg) {
+                            super.onFail(msg);
                         }
                     });
         }
@@ -504,8 +504,8 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(new ApiSuccessAction<ResultBase<Object>>() {
                         @Override
-                        public void onError(int i, String str) {
-                            super.onError(i, str);
+                        public void onError(int code, String message) {
+                            super.onError(code, message);
                         }
 
                         @Override
@@ -514,8 +514,8 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                         }
                     }, new ApiFailAction() {
                         @Override
-                        public void onFail(String str) {
-                            super.onFail(str);
+                        public void onFail(String msg) {
+                            super.onFail(msg);
                         }
                     });
         }

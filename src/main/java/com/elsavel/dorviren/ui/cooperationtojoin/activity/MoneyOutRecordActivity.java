@@ -70,13 +70,13 @@ public final class MoneyOutRecordActivity extends BaseActivity {
         }
 
         /**
-         * The "id" key must match the one RecordIdFactory reads. A null str is stored as is and
-         * reaches the request as a null store id.
+         * The "id" key must match the one RecordIdFactory reads. A null franchiseStoreId is stored as
+         * is and reaches the request as a null store id.
          */
-        public final void start(Context context, String str) {
+        public final void start(Context context, String franchiseStoreId) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, MoneyOutRecordActivity.class);
-            intent.putExtra("id", str);
+            intent.putExtra("id", franchiseStoreId);
             context.startActivity(intent);
         }
 
@@ -231,8 +231,8 @@ public final class MoneyOutRecordActivity extends BaseActivity {
             Intrinsics.checkNotNullParameter(apiService, "apiService");
         }
 
-        public final void setFranchiseStoreId(String str) {
-            this.franchiseStoreId = str;
+        public final void setFranchiseStoreId(String franchiseStoreId) {
+            this.franchiseStoreId = franchiseStoreId;
         }
 
         @Override

@@ -259,8 +259,8 @@ public final class MonthlyInquiryActivity extends BaseActivity {
             return this.storeId;
         }
 
-        public final void setMonth(String str) {
-            this.month = str;
+        public final void setMonth(String month) {
+            this.month = month;
         }
 
         @Override
@@ -274,8 +274,8 @@ public final class MonthlyInquiryActivity extends BaseActivity {
             return observableCompose;
         }
 
-        public final void setStoreId(String str) {
-            this.storeId = str;
+        public final void setStoreId(String storeId) {
+            this.storeId = storeId;
         }
     }
 }

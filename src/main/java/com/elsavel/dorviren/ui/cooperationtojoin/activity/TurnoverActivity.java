@@ -266,9 +266,9 @@ public final class TurnoverActivity extends BaseActivity {
         /**
          * The store id travels as the "id" extra, which storeIdLazy reads back.
          */
-        public final void start(Context context, String str) {
+        public final void start(Context context, String storeId) {
             Intent intent = new Intent(context, TurnoverActivity.class);
-            intent.putExtra("id", str);
+            intent.putExtra("id", storeId);
             context.startActivity(intent);
         }
 

@@ -149,20 +149,20 @@ public final class UserInfoDetailsActivity extends BaseActivity implements UserI
             TextView select_is_car = (TextView) _$_findCachedViewById(R.id.select_is_car);
             Intrinsics.checkNotNullExpressionValue(select_is_car, "select_is_car");
             String isCar = userInfo.getIsCar();
-            String str4 = "";
+            String carLabel = "";
             if (isCar != null) {
                 // A one-character string hashes to its character code, so 89 is "Y" and 78 is "N".
                 // The equals call confirms the match, and any other value shows an empty label.
                 int hashCode = isCar.hashCode();
                 if (hashCode != 78) {
                     if (hashCode == 89 && isCar.equals("Y")) {
-                        str4 = "有车";
+                        carLabel = "有车";
                     }
                 } else if (isCar.equals("N")) {
-                    str4 = "无车";
+                    carLabel = "无车";
                 }
             }
-            select_is_car.setText(str4);
+            select_is_car.setText(carLabel);
         }
 
         if (userInfo.getHobby() != null) {

@@ -155,10 +155,10 @@ public final class SendShowActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Hands picker results to the picture view so selected images appear in its list.
-        super.onActivityResult(i, i2, intent);
-        ((RYAddPictureView) _$_findCachedViewById(R.id.ryPicView)).onImageActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
+        ((RYAddPictureView) _$_findCachedViewById(R.id.ryPicView)).onImageActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -249,9 +249,9 @@ public final class SendShowActivity extends BaseActivity {
         }).compose(RxUtil.normalSchedulers());
         observable.subscribe(new ApiSuccessAction<ResultBase<String>>(this.mContext) {
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 SendShowActivity.this.disMissLoading();
-                SendShowActivity.this.showToast(str);
+                SendShowActivity.this.showToast(message);
             }
 
             @Override
@@ -264,9 +264,9 @@ public final class SendShowActivity extends BaseActivity {
             }
         }, new ApiFailAction() {
             @Override
-            public void onFail(String str) {
+            public void onFail(String msg) {
                 SendShowActivity.this.disMissLoading();
-                SendShowActivity.this.showToast(str);
+                SendShowActivity.this.showToast(msg);
             }
         });
     }
@@ -275,16 +275,16 @@ public final class SendShowActivity extends BaseActivity {
         List arrayList = new ArrayList();
         RYAddPictureView rYAddPictureView = (RYAddPictureView) _$_findCachedViewById(R.id.ryPicView);
         Iterable<ImageItem> imageList = rYAddPictureView.getImageList();
-        int i = 0;
+        int index = 0;
         for (ImageItem imageItem : imageList) {
-            int i2 = i + 1;
+            int nextIndex = index + 1;
             // Only entries that are not the add slot and have type 123 are uploaded.
             if (!(imageItem.isAdd || imageItem.type != 123)) {
                 // The index counts every entry, including skipped ones, so names can have gaps.
                 // For example, [add slot, image, image] gives imgs_1 and imgs_2.
-                arrayList.add(new Token2UrlFunc.InputInfo("imgs_" + i, new File(imageItem.path)));
+                arrayList.add(new Token2UrlFunc.InputInfo("imgs_" + index, new File(imageItem.path)));
             }
-            i = i2;
+            index = nextIndex;
         }
         CompressImageProxyService compressImageProxyService = this.imageProxyService;
         // Each result keeps its paramsName, so the upload keys still match the imgs_N names built

@@ -156,34 +156,34 @@ public final class UpdateVideoActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i10, int i11, Intent intent) {
-        super.onActivityResult(i10, i11, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK, so cancelled picks and missing data are ignored.
-        if (i11 != -1 || intent == null) {
+        if (resultCode != -1 || intent == null) {
             return;
         }
-        if (i10 == REQUEST_IMAGE) {
-            ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("selectItems");
-            ArrayList<MediaFile> parcelableArrayListExtra = intent.getParcelableArrayListExtra("mediaFiles");
-            LogX.d(this.TAG, "images = " + stringArrayListExtra);
-            LogX.d(this.TAG, "mediaFiles = " + parcelableArrayListExtra);
+        if (requestCode == REQUEST_IMAGE) {
+            ArrayList<String> selectItems = intent.getStringArrayListExtra("selectItems");
+            ArrayList<MediaFile> mediaFiles = intent.getParcelableArrayListExtra("mediaFiles");
+            LogX.d(this.TAG, "images = " + selectItems);
+            LogX.d(this.TAG, "mediaFiles = " + mediaFiles);
             AppCompatImageView imageAdd = (AppCompatImageView) _$_findCachedViewById(com.elsavel.dorviren.R.id.imageAdd);
             MediaFile mediaFile;
-            String a11;
+            String previewPath;
             // Only the first picked item is used, so a non-null list must hold at least one entry;
-            // otherwise get(0) throws. The cover preview and the coverPicture entry both take a(),
-            // while resourcesUrl takes g(). A null list or null value falls back to an empty
+            // otherwise get(0) throws. The cover preview and the coverPicture entry both take
+            // getCoverPath(), while resourcesUrl takes getPath(). A null list or null value falls back to an empty
             // string.
-            ImageLoaderKt.loadRoundedCornerImage(imageAdd, (parcelableArrayListExtra == null || (mediaFile = parcelableArrayListExtra.get(0)) == null || (a11 = mediaFile.getCoverPath()) == null) ? "" : a11, 3);
+            ImageLoaderKt.loadRoundedCornerImage(imageAdd, (mediaFiles == null || (mediaFile = mediaFiles.get(0)) == null || (previewPath = mediaFile.getCoverPath()) == null) ? "" : previewPath, 3);
             // Each successful pick replaces the list with two entries in this order: coverPicture,
             // then resourcesUrl.
             List<Token2UrlFunc.InputInfo> list = this.inputInfos;
             list.clear();
-            String a12;
-            list.add(new Token2UrlFunc.InputInfo("coverPicture", (parcelableArrayListExtra == null || (mediaFile = parcelableArrayListExtra.get(0)) == null || (a12 = mediaFile.getCoverPath()) == null) ? "" : a12));
+            String coverPath;
+            list.add(new Token2UrlFunc.InputInfo("coverPicture", (mediaFiles == null || (mediaFile = mediaFiles.get(0)) == null || (coverPath = mediaFile.getCoverPath()) == null) ? "" : coverPath));
             List<Token2UrlFunc.InputInfo> list2 = this.inputInfos;
-            String g11;
-            list2.add(new Token2UrlFunc.InputInfo("resourcesUrl", (parcelableArrayListExtra == null || (mediaFile = parcelableArrayListExtra.get(0)) == null || (g11 = mediaFile.getPath()) == null) ? "" : g11));
+            String videoPath;
+            list2.add(new Token2UrlFunc.InputInfo("resourcesUrl", (mediaFiles == null || (mediaFile = mediaFiles.get(0)) == null || (videoPath = mediaFile.getPath()) == null) ? "" : videoPath));
         }
     }
 

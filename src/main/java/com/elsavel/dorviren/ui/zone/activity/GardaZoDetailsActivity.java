@@ -484,9 +484,9 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
         public ActivityLauncher() {
         }
 
-        public final void start(Context context, String str) {
+        public final void start(Context context, String id) {
             Intent intent = new Intent(context, GardaZoDetailsActivity.class);
-            intent.putExtra("id", str);
+            intent.putExtra("id", id);
             context.startActivity(intent);
         }
 

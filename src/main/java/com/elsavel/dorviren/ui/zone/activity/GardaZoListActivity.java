@@ -30,10 +30,10 @@ public final class GardaZoListActivity extends BaseActivity {
   /**
    * Each call returns a new fragment whose arguments hold str under the "type" key.
    */
-  public final GardaZoListFragment newListFragment(String str) {
+  public final GardaZoListFragment newListFragment(String type) {
     GardaZoListFragment gardaZoListFragment = new GardaZoListFragment();
     Bundle bundle = new Bundle();
-    bundle.putString("type", str);
+    bundle.putString("type", type);
     gardaZoListFragment.setArguments(bundle);
     return gardaZoListFragment;
   }

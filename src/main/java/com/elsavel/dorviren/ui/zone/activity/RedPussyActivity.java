@@ -82,14 +82,14 @@ public final class RedPussyActivity extends BaseActivity {
    * Fetches the agreement for the given type and opens its content in WebViewActivity. Error codes
    * are ignored and only the message is shown as a toast.
    */
-  public final void loadAgreement(String str) {
-    Intrinsics.checkNotNullParameter(str, "type");
-    ApiManger.getApiService().getAgreement(str).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<WebView>>(this.mContext) {
+  public final void loadAgreement(String type) {
+    Intrinsics.checkNotNullParameter(type, "type");
+    ApiManger.getApiService().getAgreement(type).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<WebView>>(this.mContext) {
 
       @Override
-      public void onError(int i, String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
-        CommonUtil.showToast(str);
+      public void onError(int code, String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        CommonUtil.showToast(msg);
       }
 
       @Override
@@ -107,7 +107,6 @@ public final class RedPussyActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(context, "mContext");
         // The type is the method's own argument, so the page is opened with the same string that
         // was requested.
-        String type = str;
         Object obj2 = resultBase.data;
         Intrinsics.checkNotNullExpressionValue(obj2, "result.data");
         companion.startHtml(context, type, ((WebView) obj2).getContent());

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SilentFailAction extends ApiFailAction {
   @Override
-  public void onFail(String str) {
-    Intrinsics.checkNotNullParameter(str, "msg");
+  public void onFail(String msg) {
+    Intrinsics.checkNotNullParameter(msg, "msg");
   }
 }
