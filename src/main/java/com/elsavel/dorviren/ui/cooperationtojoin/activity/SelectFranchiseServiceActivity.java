@@ -285,8 +285,7 @@ public final class SelectFranchiseServiceActivity extends BaseActivity {
     public void onTopBarRightTextClick() {
         super.onTopBarRightTextClick();
         ArrayList<UserInfo> userInfos = this.getFranchiseAdapter().getSelectedInfos();
-        // -1 is Activity.RESULT_OK.
-        int resultCode = -1;
+        int resultCode = RESULT_OK;
         // The ArrayList travels through the Serializable overload, so every UserInfo in it must be
         // serializable when the Intent is marshalled.
         Intent intent = (new Intent()).putExtra("ext", userInfos);

@@ -40,8 +40,8 @@ public final class ServicePurposesActivity extends BaseActivity {
     public void onTopBarRightTextClick() {
         super.onTopBarRightTextClick();
         String editString = ViewExtKt.getTextString((EditText) _$_findCachedViewById(R.id.edit_content));
-        // -1 is Activity.RESULT_OK. The text is returned even when it is empty or unchanged.
-        setResult(-1, (new Intent()).putExtra("ext", editString));
+        // The text is returned even when it is empty or unchanged.
+        setResult(RESULT_OK, (new Intent()).putExtra("ext", editString));
         this.finish();
     }
 

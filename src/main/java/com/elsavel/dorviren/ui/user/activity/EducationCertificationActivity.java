@@ -219,9 +219,8 @@ public final class EducationCertificationActivity extends BaseActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0xffffffff is -1, the value of Activity.RESULT_OK. Cancelled results and missing data
-        // are ignored.
-        if (resultCode == 0xffffffff && data != null) {
+        // Cancelled results and missing data are ignored.
+        if (resultCode == RESULT_OK && data != null) {
             String imagePath = data.getStringExtra("selected_pic");
             if (imagePath == null) {
                 return;

@@ -158,8 +158,8 @@ public final class UpdateVideoActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK, so cancelled picks and missing data are ignored.
-        if (resultCode != -1 || intent == null) {
+        // Cancelled picks and missing data are ignored.
+        if (resultCode != RESULT_OK || intent == null) {
             return;
         }
         if (requestCode == REQUEST_IMAGE) {

@@ -108,9 +108,9 @@ public final class UploadVideoActivity extends BaseActivity {
 	@Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK, so only a successful pick that returns data is handled. 1433
-		// must match the request code passed to the picker in onCreate.
-		if (-1 == resultCode && data != null) {
+		// Only a successful pick that returns data is handled. 1433 must match the request code
+		// passed to the picker in onCreate.
+		if (RESULT_OK == resultCode && data != null) {
 			if (requestCode == 1433) {
 				List images = data.getStringArrayListExtra("selectItems");
 				List mediaFiles = data.getParcelableArrayListExtra("mediaFiles");
