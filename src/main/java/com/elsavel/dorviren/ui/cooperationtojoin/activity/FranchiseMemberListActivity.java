@@ -183,7 +183,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                                 }
                                 if (mode != null && mode.intValue() == 1) {
                                     TextView tvAdd = (TextView) _$_findCachedViewById(R.id.tvAdd);
-                                    tvAdd.setVisibility(0);
+                                    tvAdd.setVisibility(View.VISIBLE);
                                 } else {
                                     MatchObjX matchObjX = matchObj != null ? matchObj.getMatchObj() : null;
                                     if (matchObjX != null) {
@@ -196,15 +196,15 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                                     }
                                     if (z) {
                                         TextView tvAdd2 = (TextView) _$_findCachedViewById(R.id.tvAdd);
-                                        tvAdd2.setVisibility(0);
+                                        tvAdd2.setVisibility(View.VISIBLE);
                                     } else {
                                         TextView tvAdd3 = (TextView) _$_findCachedViewById(R.id.tvAdd);
-                                        tvAdd3.setVisibility(8);
+                                        tvAdd3.setVisibility(View.GONE);
                                     }
                                 }
                             } else {
                                 TextView tvAdd4 = (TextView) _$_findCachedViewById(R.id.tvAdd);
-                                tvAdd4.setVisibility(0);
+                                tvAdd4.setVisibility(View.VISIBLE);
                             }
                             // valueOf is never null at this point, so this always returns. Only a
                             // null response or null data falls through to the fallback below.
@@ -215,7 +215,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                         // Reached only when the response or its data is null. The add button is
                         // then shown, the same as for an empty list.
                         TextView tvAdd5 = (TextView) _$_findCachedViewById(R.id.tvAdd);
-                        tvAdd5.setVisibility(0);
+                        tvAdd5.setVisibility(View.VISIBLE);
                         Unit unit2 = Unit.INSTANCE;
                     }
                 });
@@ -336,7 +336,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                     if (mode1 != null && mode1.intValue() == 3) {
                         imageStatus.setImageResource(R.drawable.icon_member_success);
                         tvSuccess.setEnabled(false);
-                        tvAdd.setVisibility(0);
+                        tvAdd.setVisibility(View.VISIBLE);
                     } else {
                         if (userInfo != null) {
                             mode2 = userInfo.getMode();

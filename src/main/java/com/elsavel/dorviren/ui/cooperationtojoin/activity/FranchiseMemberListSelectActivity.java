@@ -343,8 +343,8 @@ public final class FranchiseMemberListSelectActivity extends BaseActivity {
             View selectView = holder.getView(R.id.select);
             ((ImageView) selectView).setSelected(userInfo.isSelect());
             View view = (ImageView) holder.getView(2131298213);
-            // 8 is View.GONE, so this view is hidden on every row.
-            view.setVisibility(8);
+            // Hidden on every row.
+            view.setVisibility(View.GONE);
             ViewExtKt.setTriggerClickListener(holder.getConvertView(), new Function1<View, Unit>() {
                @Override
                public Unit invoke(View it) {

@@ -201,14 +201,14 @@ public final class MyCollectShopListActivity extends BaseActivity {
             TextView topBarRightTitle = topbar.getTopBarRightTitle();
             topBarRightTitle.setText("完成");
             RelativeLayout rl_delete = (RelativeLayout) _$_findCachedViewById(R.id.rl_delete);
-            rl_delete.setVisibility(0);
+            rl_delete.setVisibility(View.VISIBLE);
             return;
         }
         TopBar topbar2 = (TopBar) _$_findCachedViewById(R.id.topbar);
         TextView topBarRightTitle2 = topbar2.getTopBarRightTitle();
         topBarRightTitle2.setText("编辑");
         RelativeLayout rl_delete2 = (RelativeLayout) _$_findCachedViewById(R.id.rl_delete);
-        rl_delete2.setVisibility(8);
+        rl_delete2.setVisibility(View.GONE);
     }
 
     /**

@@ -147,13 +147,12 @@ public final class HomepageActivity extends BaseActivity {
 		if (Intrinsics.areEqual((Object) related, (Object) currentUser.getId())) {
 			ImageView imageAdd = (AppCompatImageView)_$_findCachedViewById(com.elsavel.dorviren.R.id.imageAdd);
 			Intrinsics.checkNotNullExpressionValue(imageAdd, "imageAdd");
-			// 0 is View.VISIBLE.
-			imageAdd.setVisibility(0);
+			imageAdd.setVisibility(View.VISIBLE);
 		} else {
 			ImageView imageAdd = (AppCompatImageView)_$_findCachedViewById(com.elsavel.dorviren.R.id.imageAdd);
 			Intrinsics.checkNotNullExpressionValue(imageAdd, "imageAdd");
-			// 8 is View.GONE, so the hidden button also takes no layout space.
-			imageAdd.setVisibility(8);
+			// The hidden button also takes no layout space.
+			imageAdd.setVisibility(View.GONE);
 		}
 		// Opens the popup above the add button and switches its icon to icon_myself_del while
 		// open. The popup callback switches it back to icon_myself_add.

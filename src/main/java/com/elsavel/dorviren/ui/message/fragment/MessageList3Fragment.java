@@ -315,14 +315,13 @@ public final class MessageList3Fragment extends RecentContactsFragment {
                 MessageList3Fragment.this.getMessages().clear();
                 MessageList3Fragment.this.getMessages().addAll((Collection) result.data);
                 MessageList3Fragment.this.requestMessages(true);
-                // 8 is View.GONE and 0 is View.VISIBLE, so the empty background shows only when
-                // the server returns no entries.
+                // The empty background shows only when the server returns no entries.
                 if (MessageList3Fragment.this.getMessages().size() > 0) {
                     View emptyView = MessageList3Fragment.this.emptyBg;
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                 } else {
                     View emptyView = MessageList3Fragment.this.emptyBg;
-                    emptyView.setVisibility(0);
+                    emptyView.setVisibility(View.VISIBLE);
                 }
 
                 MessageList3Fragment.this.completeRefresh();
