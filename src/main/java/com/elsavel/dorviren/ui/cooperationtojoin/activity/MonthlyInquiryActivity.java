@@ -168,7 +168,7 @@ public final class MonthlyInquiryActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         MonthlyInquiryDataSource monthlyInquiryDataSource2 = this.dataSource;
         // Calendar months are zero-based, the query expects 1-12
-        monthlyInquiryDataSource2.setMonth(formatMonthStart(calendar.get(1), calendar.get(2) + 1));
+        monthlyInquiryDataSource2.setMonth(formatMonthStart(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1));
         // The store id and month are set before the data source is attached and the first refresh
         // runs, so the first request already carries both.
         IDataDelegate iDataDelegate = this.dataDelegate;

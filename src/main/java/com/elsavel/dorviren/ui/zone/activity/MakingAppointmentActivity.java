@@ -147,13 +147,12 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
     // Limits the picker to the rest of the current year, starting two hours from now on today.
     public final void initDateRange() {
         Calendar calendar = Calendar.getInstance();
-        // Calendar fields: 1 YEAR, 2 MONTH (zero-based), 5 DAY_OF_MONTH, 11 HOUR_OF_DAY, 12
-        // MINUTE.
-        int year = calendar.get(1);
-        final int month = calendar.get(2);
-        final int day = calendar.get(5);
-        final int hour = calendar.get(11);
-        final int minute = calendar.get(12);
+        // MONTH is zero-based.
+        int year = calendar.get(Calendar.YEAR);
+        final int month = calendar.get(Calendar.MONTH);
+        final int day = calendar.get(Calendar.DAY_OF_MONTH);
+        final int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        final int minute = calendar.get(Calendar.MINUTE);
         // The picker takes 1-based months, hence month + 1.
         this.getDateTimePicker().setDateRangeStart(year, month + 1, day);
         this.getDateTimePicker().setTimeRangeStart(hour + 2, minute);
@@ -249,20 +248,20 @@ public final class MakingAppointmentActivity extends BaseActivity implements Lis
 
             public final void invoke(TextView it) {
                 Calendar calendar = Calendar.getInstance();
-                int year = calendar.get(1);
-                int month = calendar.get(2);
-                int day = calendar.get(5);
-                int hour = calendar.get(11);
-                int minute = calendar.get(12);
+                int year = calendar.get(Calendar.YEAR);
+                int month = calendar.get(Calendar.MONTH);
+                int day = calendar.get(Calendar.DAY_OF_MONTH);
+                int hour = calendar.get(Calendar.HOUR_OF_DAY);
+                int minute = calendar.get(Calendar.MINUTE);
                 // The earliest choice is now plus 2 hours 10 minutes; Calendar.add carries into
                 // the next day. For example, at 21:55 the start reads "... 0:5". Fields are not
                 // zero-padded.
-                calendar.add(11, 2);
-                calendar.add(12, 10);
-                String startDate = calendar.get(1) + "-" + (calendar.get(2) + 1) + "-" + calendar.get(5) + " " + calendar.get(11) + ":" + calendar.get(12);
+                calendar.add(Calendar.HOUR_OF_DAY, 2);
+                calendar.add(Calendar.MINUTE, 10);
+                String startDate = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH) + " " + calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE);
                 // The end is the 31st, 23:59, of the month that falls three days after the start.
-                calendar.add(5, 3);
-                String endDate = calendar.get(1) + "-" + (calendar.get(2) + 1) + "-31 23:59";
+                calendar.add(Calendar.DAY_OF_MONTH, 3);
+                String endDate = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-31 23:59";
                 (new DateTimeSelector(MakingAppointmentActivity.this, new DateTimeSelector.OnDateSelectedListener() {
                     @Override
                     public final void onDateSelected(String dateTime) {
