@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -328,7 +329,7 @@ public final class LoginActivity extends BaseActivity {
                 ForgetPasswordActivity.companion.start(LoginActivity.contextOf(LoginActivity.this));
             }
         }));
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.height = PixelSizeUtil.getNoStatusHeight(this.mContext);
         RelativeLayout layout = (RelativeLayout) this._$_findCachedViewById(R.id.layout1);
         Intrinsics.checkExpressionValueIsNotNull(layout, "layout1");
@@ -348,7 +349,7 @@ public final class LoginActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().setSoftInputMode(32);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         this.setContentView(R.layout.activity_login);
         this.immerse();
         this.initView();
@@ -444,7 +445,7 @@ public final class LoginActivity extends BaseActivity {
         public final void start(Context context, int logout) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, LoginActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("onLogout", logout);
             context.startActivity(intent);
         }

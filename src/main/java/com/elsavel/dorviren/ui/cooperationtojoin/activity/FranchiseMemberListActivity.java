@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -433,10 +434,10 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(parseColor);
                         int length = spannableStringBuilder.length();
                         spannableStringBuilder.append((CharSequence) "内容：");
-                        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so text appended right after the
-                        // label does not widen the span. Only the label is tinted, not the
+                        // With SPAN_INCLUSIVE_EXCLUSIVE, text appended right after the label does
+                        // not widen the span. Only the label is tinted, not the
                         // content.
-                        spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), 17);
+                        spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         spannableStringBuilder.append((CharSequence) followNotes.getContent());
                         Unit unit = Unit.INSTANCE;
                         textView3.setText(new SpannedString(spannableStringBuilder));
@@ -447,7 +448,7 @@ public final class FranchiseMemberListActivity extends BaseActivity {
                         int length2 = spannableStringBuilder2.length();
                         spannableStringBuilder2.append((CharSequence) "备注：");
                         // Same span rule as for the content, so only the remark label is coloured.
-                        spannableStringBuilder2.setSpan(foregroundColorSpan2, length2, spannableStringBuilder2.length(), 17);
+                        spannableStringBuilder2.setSpan(foregroundColorSpan2, length2, spannableStringBuilder2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         spannableStringBuilder2.append((CharSequence) followNotes.getRemarks());
                         Unit unit2 = Unit.INSTANCE;
                         textView4.setText(new SpannedString(spannableStringBuilder2));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -208,9 +209,8 @@ public final class SystemInformationActivity extends BaseActivity {
                         if (index != -1) {
                             SpannableString ss = new SpannableString(content);
                             // The span covers [index, index + length); with index 3 and a
-                            // 4-character nickname, that is characters 3 to 6. 17 is
-                            // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-                            ss.setSpan(new MentionSpan(beUserId, this, info, content, tvContent), index, beUserNickName.length() + index, 17);
+                            // 4-character nickname, that is characters 3 to 6.
+                            ss.setSpan(new MentionSpan(beUserId, this, info, content, tvContent), index, beUserNickName.length() + index, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             if (tvContent != null) {
                                 tvContent.setText(ss);
                             }

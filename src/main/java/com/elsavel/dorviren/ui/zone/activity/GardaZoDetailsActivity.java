@@ -183,9 +183,8 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
         ((EditText) _$_findCachedViewById(R.id.et_comments)).setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent event) {
-                // 0 and 66 are KeyEvent.ACTION_DOWN and KEYCODE_ENTER. Acting only on the down
-                // event sends one comment per Enter press.
-                if (event.getAction() == 0 && keyCode == 66) {
+                // Acting only on the down event sends one comment per Enter press.
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     if (CommonUtil.isNotEmpty(ViewExtKt.getTextString((EditText) GardaZoDetailsActivity.this._$_findCachedViewById(R.id.et_comments)))) {
                         GardaZoPresenter presenter = GardaZoDetailsActivity.this.getPresenter();
                         App app2 = GardaZoDetailsActivity.this.app;
