@@ -266,11 +266,9 @@ public final class MonthlyInquiryActivity extends BaseActivity {
         @Override
         public Observable<ResultBase<?>> fetchData(int page, IDataSource.IDataSourceResultHandler<ResultBase<?>> requestHandler) {
             ApiService apiService = this.apiService;
-            String str = this.storeId;
-            String str2 = this.month;
             Integer page2 = this.params.getPage();
             Integer limit = this.params.getLimit();
-            Observable observableCompose = apiService.getAppByFranchiseStoreCustomerServiceIdPage(str, str2, page2, limit).compose(RxUtil.normalSchedulers());
+            Observable observableCompose = apiService.getAppByFranchiseStoreCustomerServiceIdPage(this.storeId, this.month, page2, limit).compose(RxUtil.normalSchedulers());
             return observableCompose;
         }
 

@@ -90,15 +90,12 @@ public final class TurnoverActivity extends BaseActivity {
         }        @Override
         public Observable<ResultBase<?>> fetchData(int pageIndex, IDataSource.IDataSourceResultHandler<ResultBase<?>> resultHandler) {
             ApiService apiService = this.apiService;
-
-
-            String str = storeId;
             PageParamsBase pageParams = this.params;
             Integer page = ((GardaZoPageParams)pageParams).getPage();
             PageParamsBase pageParams2 = this.params;
             // Switches threads through RxUtil.normalSchedulers, so the delegate gets results on
             // the thread those schedulers pick.
-            Observable compose = apiService.getAppByFranchiseStoreIdPageTurnover(str, page, ((GardaZoPageParams)pageParams2).getLimit()).compose(RxUtil.normalSchedulers());
+            Observable compose = apiService.getAppByFranchiseStoreIdPageTurnover(storeId, page, ((GardaZoPageParams)pageParams2).getLimit()).compose(RxUtil.normalSchedulers());
             return compose;
         }
     }

@@ -68,21 +68,11 @@ public final class SendShowActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void getLocation(Event<String> event) {
         if ("UPDATE_LOCATION".equals(event.key)) {
-            SendShowParams sendShowParams = this.params;
-            LocationUtil instance = LocationUtil.getInstance();
-            sendShowParams.setCity(instance.getCityName());
-            SendShowParams sendShowParams2 = this.params;
-            LocationUtil instance2 = LocationUtil.getInstance();
-            sendShowParams2.setProvince(instance2.getProvinceName());
-            SendShowParams sendShowParams3 = this.params;
-            LocationUtil instance3 = LocationUtil.getInstance();
-            sendShowParams3.setDistrict(instance3.getDistrictName());
-            SendShowParams sendShowParams4 = this.params;
-            LocationUtil instance4 = LocationUtil.getInstance();
-            sendShowParams4.setLatitude(instance4.getLatitude());
-            SendShowParams sendShowParams5 = this.params;
-            LocationUtil instance5 = LocationUtil.getInstance();
-            sendShowParams5.setLongitude(instance5.getLongitude());
+            this.params.setCity(LocationUtil.getInstance().getCityName());
+            this.params.setProvince(LocationUtil.getInstance().getProvinceName());
+            this.params.setDistrict(LocationUtil.getInstance().getDistrictName());
+            this.params.setLatitude(LocationUtil.getInstance().getLatitude());
+            this.params.setLongitude(LocationUtil.getInstance().getLongitude());
         }
     }
 
@@ -107,21 +97,11 @@ public final class SendShowActivity extends BaseActivity {
             // The label is the city name directly followed by the district name, with no
             // separator.
             textView2.setText(LocationUtil.getInstance().getCityName() + LocationUtil.getInstance().getDistrictName());
-            SendShowParams sendShowParams = this.params;
-            LocationUtil instance4 = LocationUtil.getInstance();
-            sendShowParams.setCity(instance4.getCityName());
-            SendShowParams sendShowParams2 = this.params;
-            LocationUtil instance5 = LocationUtil.getInstance();
-            sendShowParams2.setProvince(instance5.getProvinceName());
-            SendShowParams sendShowParams3 = this.params;
-            LocationUtil instance6 = LocationUtil.getInstance();
-            sendShowParams3.setDistrict(instance6.getDistrictName());
-            SendShowParams sendShowParams4 = this.params;
-            LocationUtil instance7 = LocationUtil.getInstance();
-            sendShowParams4.setLatitude(instance7.getLatitude());
-            SendShowParams sendShowParams5 = this.params;
-            LocationUtil instance8 = LocationUtil.getInstance();
-            sendShowParams5.setLongitude(instance8.getLongitude());
+            this.params.setCity(LocationUtil.getInstance().getCityName());
+            this.params.setProvince(LocationUtil.getInstance().getProvinceName());
+            this.params.setDistrict(LocationUtil.getInstance().getDistrictName());
+            this.params.setLatitude(LocationUtil.getInstance().getLatitude());
+            this.params.setLongitude(LocationUtil.getInstance().getLongitude());
         }
         ((TextView) _$_findCachedViewById(R.id.tvweizhi)).setOnClickListener(new View.OnClickListener() {
             @Override

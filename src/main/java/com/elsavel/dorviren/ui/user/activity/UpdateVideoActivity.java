@@ -59,18 +59,10 @@ public final class UpdateVideoActivity extends BaseActivity {
                 return;
             }
             // The values come from the LocationUtil singleton, not from the aMapLocation argument.
-            AddVideoParams addVideoParams = UpdateVideoActivity.this.getAddVideoParams();
-            LocationUtil locationUtil = LocationUtil.getInstance();
-            addVideoParams.setProvince(locationUtil.getProvinceName());
-            AddVideoParams addVideoParams2 = UpdateVideoActivity.this.getAddVideoParams();
-            LocationUtil locationUtil2 = LocationUtil.getInstance();
-            addVideoParams2.setCity(locationUtil2.getCityName());
-            AddVideoParams addVideoParams3 = UpdateVideoActivity.this.getAddVideoParams();
-            LocationUtil locationUtil3 = LocationUtil.getInstance();
-            addVideoParams3.setAreas(locationUtil3.getDistrictName());
-            AddVideoParams addVideoParams4 = UpdateVideoActivity.this.getAddVideoParams();
-            LocationUtil locationUtil4 = LocationUtil.getInstance();
-            addVideoParams4.setAddress(locationUtil4.getAddress());
+            UpdateVideoActivity.this.getAddVideoParams().setProvince(LocationUtil.getInstance().getProvinceName());
+            UpdateVideoActivity.this.getAddVideoParams().setCity(LocationUtil.getInstance().getCityName());
+            UpdateVideoActivity.this.getAddVideoParams().setAreas(LocationUtil.getInstance().getDistrictName());
+            UpdateVideoActivity.this.getAddVideoParams().setAddress(LocationUtil.getInstance().getAddress());
             TextView textView = (TextView) UpdateVideoActivity.this._$_findCachedViewById(com.elsavel.dorviren.R.id.tv_location);
             LocationUtil locationUtil5 = LocationUtil.getInstance();
             CharSequence cityName = locationUtil5.getCityName();
@@ -177,13 +169,11 @@ public final class UpdateVideoActivity extends BaseActivity {
             ImageLoaderKt.loadRoundedCornerImage(imageAdd, (mediaFiles == null || (mediaFile = mediaFiles.get(0)) == null || (previewPath = mediaFile.getCoverPath()) == null) ? "" : previewPath, 3);
             // Each successful pick replaces the list with two entries in this order: coverPicture,
             // then resourcesUrl.
-            List<Token2UrlFunc.InputInfo> list = this.inputInfos;
-            list.clear();
+            this.inputInfos.clear();
             String coverPath;
-            list.add(new Token2UrlFunc.InputInfo("coverPicture", (mediaFiles == null || (mediaFile = mediaFiles.get(0)) == null || (coverPath = mediaFile.getCoverPath()) == null) ? "" : coverPath));
-            List<Token2UrlFunc.InputInfo> list2 = this.inputInfos;
+            this.inputInfos.add(new Token2UrlFunc.InputInfo("coverPicture", (mediaFiles == null || (mediaFile = mediaFiles.get(0)) == null || (coverPath = mediaFile.getCoverPath()) == null) ? "" : coverPath));
             String videoPath;
-            list2.add(new Token2UrlFunc.InputInfo("resourcesUrl", (mediaFiles == null || (mediaFile = mediaFiles.get(0)) == null || (videoPath = mediaFile.getPath()) == null) ? "" : videoPath));
+            this.inputInfos.add(new Token2UrlFunc.InputInfo("resourcesUrl", (mediaFiles == null || (mediaFile = mediaFiles.get(0)) == null || (videoPath = mediaFile.getPath()) == null) ? "" : videoPath));
         }
     }
 
@@ -196,18 +186,10 @@ public final class UpdateVideoActivity extends BaseActivity {
             public final Observable<? extends ResultBase<Object>> call(HashMap<String, String> hashMap) {
                 // Location and title are read again at submit time, so the latest values win over
                 // those set by the listener or the click handler.
-                AddVideoParams addVideoParams = UpdateVideoActivity.this.getAddVideoParams();
-                LocationUtil locationUtil = LocationUtil.getInstance();
-                addVideoParams.setProvince(locationUtil.getProvinceName());
-                AddVideoParams addVideoParams2 = UpdateVideoActivity.this.getAddVideoParams();
-                LocationUtil locationUtil2 = LocationUtil.getInstance();
-                addVideoParams2.setCity(locationUtil2.getCityName());
-                AddVideoParams addVideoParams3 = UpdateVideoActivity.this.getAddVideoParams();
-                LocationUtil locationUtil3 = LocationUtil.getInstance();
-                addVideoParams3.setAreas(locationUtil3.getDistrictName());
-                AddVideoParams addVideoParams4 = UpdateVideoActivity.this.getAddVideoParams();
-                LocationUtil locationUtil4 = LocationUtil.getInstance();
-                addVideoParams4.setAddress(locationUtil4.getAddress());
+                UpdateVideoActivity.this.getAddVideoParams().setProvince(LocationUtil.getInstance().getProvinceName());
+                UpdateVideoActivity.this.getAddVideoParams().setCity(LocationUtil.getInstance().getCityName());
+                UpdateVideoActivity.this.getAddVideoParams().setAreas(LocationUtil.getInstance().getDistrictName());
+                UpdateVideoActivity.this.getAddVideoParams().setAddress(LocationUtil.getInstance().getAddress());
                 AddVideoParams addVideoParams5 = UpdateVideoActivity.this.getAddVideoParams();
                 EditText editTitle = (EditText) UpdateVideoActivity.this._$_findCachedViewById(com.elsavel.dorviren.R.id.editTitle);
                 addVideoParams5.setTitle(ViewExtKt.getTextString(editTitle));

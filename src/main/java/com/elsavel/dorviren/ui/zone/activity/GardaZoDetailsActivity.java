@@ -324,8 +324,7 @@ public final class GardaZoDetailsActivity extends BaseActivity implements LoveBo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void sendGiftMsg(Event<GiftType> event) {
-        String str = event.key;
-        if ("send_gift_message".equals(str)) {
+        if ("send_gift_message".equals(event.key)) {
             appreciateGardaZo(event.value.getTotalPrice());
         }
     }
