@@ -357,7 +357,7 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
                                             ssb.append("在线\n快去交个朋友吧~");
                                             SpannedString spannedString = new SpannedString(ssb);
                                             // text view in dialog_zaixianliaotian
-                                            dialog.setText(2131297937, spannedString);
+                                            dialog.setText(R.id.tvTitle, spannedString);
                                         }
                                     },
                                     new Function0<Unit>() {
@@ -380,7 +380,7 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
                                             ssb.append("红娘邀请你聊天，去聊聊吧~");
                                             SpannedString spannedString = new SpannedString(ssb);
                                             // text view in dialog_zaixianliaotian
-                                            dialog.setText(2131297937, spannedString);
+                                            dialog.setText(R.id.tvTitle, spannedString);
                                         }
                                     },
                                     new Function0<Unit>() {
@@ -404,7 +404,7 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
                                             ssb.append("\n是否邀请TA聊天");
                                             SpannedString spannedString = new SpannedString(ssb);
                                             // text view in dialog_zaixianliaotian
-                                            dialog.setText(2131297937, spannedString);
+                                            dialog.setText(R.id.tvTitle, spannedString);
                                         }
                                     }
                             );

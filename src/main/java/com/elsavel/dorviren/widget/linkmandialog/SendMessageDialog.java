@@ -56,7 +56,7 @@ public class SendMessageDialog extends BaseDialog implements View.OnClickListene
     @Override
     public void initView(View v) {
         buttonSend = v.findViewById(R.id.send);
-        editText = v.findViewById(2131296756);
+        editText = v.findViewById(R.id.edit_comment);
         buttonSend.setOnClickListener(this);
         // Lets the input take the soft keyboard and opens the keyboard as soon as the dialog
         // shows.
