@@ -18,8 +18,8 @@ public class BlacklistUser implements Parcelable {
         }
 
         @Override
-        public BlacklistUser[] newArray(int i) {
-            return new BlacklistUser[i];
+        public BlacklistUser[] newArray(int size) {
+            return new BlacklistUser[size];
         }
     };
     public String createTime;
@@ -62,32 +62,32 @@ public class BlacklistUser implements Parcelable {
         return FileUtil.getImageUrl(this.userAvatar);
     }
 
-    public void setCreateTime(String str) {
-        this.createTime = str;
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
-    public void setCreatorName(String str) {
-        this.creatorName = str;
+    public void setCreatorName(String creatorName) {
+        this.creatorName = creatorName;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setPullNegroName(String str) {
-        this.pullNegroName = str;
+    public void setPullNegroName(String pullNegroName) {
+        this.pullNegroName = pullNegroName;
     }
 
-    public void setReasonsForBlack(String str) {
-        this.reasonsForBlack = str;
+    public void setReasonsForBlack(String reasonsForBlack) {
+        this.reasonsForBlack = reasonsForBlack;
     }
 
-    public void setUserAvatar(String str) {
-        this.userAvatar = str;
+    public void setUserAvatar(String userAvatar) {
+        this.userAvatar = userAvatar;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.reasonsForBlack);
         parcel.writeString(this.createTime);
         parcel.writeString(this.pullNegroName);

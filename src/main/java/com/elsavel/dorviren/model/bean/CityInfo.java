@@ -23,8 +23,8 @@ public class CityInfo implements FilterInfoUiModel, Comparable<CityInfo>, Parcel
         }
 
         @Override
-        public CityInfo[] newArray(int i) {
-            return new CityInfo[i];
+        public CityInfo[] newArray(int size) {
+            return new CityInfo[size];
         }
     };
     public List<CityInfo> childList;
@@ -101,36 +101,36 @@ public class CityInfo implements FilterInfoUiModel, Comparable<CityInfo>, Parcel
         return this.parentNum;
     }
 
-    public void setClassify(String str) {
-        this.classify = str;
+    public void setClassify(String classify) {
+        this.classify = classify;
     }
 
-    public void setId(Long l) {
-        this.id = l;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public void setItemName(String str) {
-        this.itemName = str;
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
     }
 
-    public void setItemNum(String str) {
-        this.itemNum = str;
+    public void setItemNum(String itemNum) {
+        this.itemNum = itemNum;
     }
 
-    public void setLevel(int i) {
-        this.level = i;
+    public void setLevel(int level) {
+        this.level = level;
     }
 
-    public void setParentName(String str) {
-        this.parentName = str;
+    public void setParentName(String parentName) {
+        this.parentName = parentName;
     }
 
-    public void setParentNum(String str) {
-        this.parentNum = str;
+    public void setParentNum(String parentNum) {
+        this.parentNum = parentNum;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // writeValue is used instead of writeLong so that a null id reads back as null.
         parcel.writeValue(this.id);
         parcel.writeString(this.itemNum);
@@ -177,48 +177,48 @@ public class CityInfo implements FilterInfoUiModel, Comparable<CityInfo>, Parcel
      * Argument order matches the column order CityInfoDao.readEntity reads: id, itemNum, itemName,
      * parentName, parentNum, classify, level.
      */
-    public CityInfo(Long l, String str, String str2, String str3, String str4, String str5, int i) {
+    public CityInfo(Long id, String itemNum, String itemName, String parentName, String parentNum, String classify, int level) {
         this.classify = "";
         this.itemType = 0;
-        this.id = l;
-        this.itemNum = str;
-        this.itemName = str2;
-        this.parentName = str3;
-        this.parentNum = str4;
-        this.classify = str5;
-        this.level = i;
+        this.id = id;
+        this.itemNum = itemNum;
+        this.itemName = itemName;
+        this.parentName = parentName;
+        this.parentNum = parentNum;
+        this.classify = classify;
+        this.level = level;
     }
 
-    public CityInfo(String str, String str2) {
+    public CityInfo(String itemNum, String itemName) {
         this.classify = "";
         this.itemType = 0;
-        this.itemNum = str;
-        this.itemName = str2;
+        this.itemNum = itemNum;
+        this.itemName = itemName;
     }
 
     /**
      * Builds a name-only row whose itemType is given, such as CLASSIFY.
      */
-    public CityInfo(String str, int i) {
+    public CityInfo(String itemName, int itemType) {
         this.classify = "";
         this.itemType = 0;
-        this.itemName = str;
-        this.itemType = i;
+        this.itemName = itemName;
+        this.itemType = itemType;
     }
 
     /**
      * Here parentNum comes before parentName, the opposite of the seven-argument constructor.
      * classify is derived from the name with StringUtil.getPinYinFirstLetter.
      */
-    public CityInfo(String str, String str2, String str3, String str4, int i) {
+    public CityInfo(String itemNum, String itemName, String parentNum, String parentName, int level) {
         this.classify = "";
         this.itemType = 0;
-        this.itemNum = str;
-        this.itemName = str2;
-        this.parentNum = str3;
-        this.parentName = str4;
-        this.classify = StringUtil.getPinYinFirstLetter(str2);
-        this.level = i;
+        this.itemNum = itemNum;
+        this.itemName = itemName;
+        this.parentNum = parentNum;
+        this.parentName = parentName;
+        this.classify = StringUtil.getPinYinFirstLetter(itemName);
+        this.level = level;
     }
 
     /**

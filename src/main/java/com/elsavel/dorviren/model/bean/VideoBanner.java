@@ -55,7 +55,7 @@ public class VideoBanner implements ImageUrlGetter {
      * The write order must match the read order in the Parcel constructor: image, then videourl.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(image);
         parcel.writeString(videourl);
     }
