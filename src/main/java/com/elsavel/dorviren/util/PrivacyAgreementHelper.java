@@ -63,11 +63,11 @@ public final class PrivacyAgreementHelper {
                 if(url != null){
                     // The match is a case-sensitive substring test. AGREEMENT_USER is checked
                     // first, and returning true keeps the WebView from loading the link itself.
-                    if(StringsKt.contains((CharSequence) url, (CharSequence) "AGREEMENT_USER", false)){
+                    if(StringsKt.contains(url, "AGREEMENT_USER", false)){
                         PrivacyAgreementHelperKt.getCertificationStatus(context, "用户协议");
                         return true;
                     }
-                    if(StringsKt.contains((CharSequence) url, (CharSequence) "AGREEMENT_SECRECY", false)){
+                    if(StringsKt.contains(url, "AGREEMENT_SECRECY", false)){
                         PrivacyAgreementHelperKt.getCertificationStatus(context, "用户隐私协议");
                         return true;
                     }
@@ -81,11 +81,11 @@ public final class PrivacyAgreementHelper {
                 // This is the request-based overload of the same check, so both callback paths
                 // give the same result for a link.
                 if(request != null){
-                    if(StringsKt.contains((CharSequence) request.getUrl().toString(), (CharSequence) "AGREEMENT_USER", false)){
+                    if(StringsKt.contains(request.getUrl().toString(), "AGREEMENT_USER", false)){
                         PrivacyAgreementHelperKt.getCertificationStatus(context, "用户协议");
                         return true;
                     }
-                    if(StringsKt.contains((CharSequence) request.getUrl().toString(), (CharSequence) "AGREEMENT_SECRECY", false)){
+                    if(StringsKt.contains(request.getUrl().toString(), "AGREEMENT_SECRECY", false)){
                         PrivacyAgreementHelperKt.getCertificationStatus(context, "用户隐私协议");
                         return true;
                     }

@@ -37,17 +37,17 @@ public final class HomepagePopuWindow extends AttachPopupView {
     public void onCreate() {
         super.onCreate();
         // The ids come from the popwindow_home_page layout, so the lookups follow super.onCreate.
-        TextView broadcastView = (TextView)this.findViewById(R.id.iWantToBroadcast);
-        ViewExtKt.setTriggerClickListener(broadcastView, (Function1)(new HomepagePopuWindow.BroadcastClick()));
-        TextView uploadView = (TextView)this.findViewById(R.id.uploadVideo);
-        ViewExtKt.setTriggerClickListener(uploadView, (Function1)(new HomepagePopuWindow.UploadClick()));
+        TextView broadcastView = this.findViewById(R.id.iWantToBroadcast);
+        ViewExtKt.setTriggerClickListener(broadcastView, new HomepagePopuWindow.BroadcastClick());
+        TextView uploadView = this.findViewById(R.id.uploadVideo);
+        ViewExtKt.setTriggerClickListener(uploadView, new HomepagePopuWindow.UploadClick());
     }
 
     public HomepagePopuWindow(Context context) {
         super(context);
         // Starts as the no-op DefaultBlock, so taps before setBlock do nothing. Passing null to
         // setBlock makes later taps throw.
-        this.block = (Function1)DefaultBlock.INSTANCE;
+        this.block = DefaultBlock.INSTANCE;
     }
 
     public final class UploadClick extends Lambda implements Function1 {

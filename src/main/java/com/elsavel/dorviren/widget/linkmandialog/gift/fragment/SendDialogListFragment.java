@@ -84,11 +84,11 @@ public final class SendDialogListFragment extends BaseFragment {
     * onCreateView has set the content view.
     */
    private final void initView() {
-      ((RecyclerView)this.getView().findViewById(R.id.list)).setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.mContext, 3)));
-      RecyclerView list = (RecyclerView)this.getView().findViewById(R.id.list);
+      ((RecyclerView)this.getView().findViewById(R.id.list)).setLayoutManager(new GridLayoutManager(this.mContext, 3));
+      RecyclerView list = this.getView().findViewById(R.id.list);
       Intrinsics.checkExpressionValueIsNotNull(list, "list");
-      list.setAdapter((RecyclerView.Adapter)this.getAdapter());
-      ViewExtKt.setSafeClickListener((TextView)this.getView().findViewById(R.id.tv_subtract), (Function1)(new Function1() {
+      list.setAdapter(this.getAdapter());
+      ViewExtKt.setSafeClickListener((TextView)this.getView().findViewById(R.id.tv_subtract), new Function1() {
          public Object invoke(Object arg) {
             this.invoke((TextView)arg);
             return Unit.INSTANCE;
@@ -97,30 +97,30 @@ public final class SendDialogListFragment extends BaseFragment {
          public final void invoke(@NotNull TextView it) {
             // Keeps the count at 1 or more.
             if(SendDialogListFragment.this.num > 1) {
-               TextView numView = (TextView)SendDialogListFragment.this.getView().findViewById(R.id.tv_send_gift_num);
+               TextView numView = SendDialogListFragment.this.getView().findViewById(R.id.tv_send_gift_num);
                Intrinsics.checkExpressionValueIsNotNull(numView, "tv_send_gift_num");
                SendDialogListFragment fragment = SendDialogListFragment.this;
                fragment.num = fragment.num - 1;
-               numView.setText((CharSequence)String.valueOf(SendDialogListFragment.this.num));
+               numView.setText(String.valueOf(SendDialogListFragment.this.num));
             }
 
          }
-      }));
-      ViewExtKt.setSafeClickListener((TextView)this.getView().findViewById(R.id.tv_add), (Function1)(new Function1() {
+      });
+      ViewExtKt.setSafeClickListener((TextView)this.getView().findViewById(R.id.tv_add), new Function1() {
          public Object invoke(Object arg) {
             this.invoke((TextView)arg);
             return Unit.INSTANCE;
          }
 
          public final void invoke(@NotNull TextView it) {
-            TextView numView = (TextView)SendDialogListFragment.this.getView().findViewById(R.id.tv_send_gift_num);
+            TextView numView = SendDialogListFragment.this.getView().findViewById(R.id.tv_send_gift_num);
             Intrinsics.checkExpressionValueIsNotNull(numView, "tv_send_gift_num");
             SendDialogListFragment fragment = SendDialogListFragment.this;
             fragment.num = fragment.num + 1;
-            numView.setText((CharSequence)String.valueOf(SendDialogListFragment.this.num));
+            numView.setText(String.valueOf(SendDialogListFragment.this.num));
          }
-      }));
-      ViewExtKt.setTriggerClickListener((Button)this.getView().findViewById(R.id.bt_send), (Function1)(new Function1() {
+      });
+      ViewExtKt.setTriggerClickListener((Button)this.getView().findViewById(R.id.bt_send), new Function1() {
          public Object invoke(Object arg) {
             this.invoke((Button)arg);
             return Unit.INSTANCE;
@@ -166,8 +166,8 @@ public final class SendDialogListFragment extends BaseFragment {
             // instance held in the adapter's list.
             EventNotifier.getInstance().sendGiftMessage(SendDialogListFragment.this.selectGift);
          }
-      }));
-      this.getAdapter().setSelectPlanBlock((Function1)(new Function1() {
+      });
+      this.getAdapter().setSelectPlanBlock(new Function1() {
          public Object invoke(Object arg) {
             this.invoke((GiftType)arg);
             return Unit.INSTANCE;
@@ -180,10 +180,10 @@ public final class SendDialogListFragment extends BaseFragment {
             // gift's own price.
             fragment.price = it.getPrice();
             fragment = SendDialogListFragment.this;
-            fragment.selectGift = (GiftType)it;
+            fragment.selectGift = it;
          }
-      }));
-      ViewExtKt.setTriggerClickListener((Button)this.getView().findViewById(R.id.bt_top_up), (Function1)(new Function1() {
+      });
+      ViewExtKt.setTriggerClickListener((Button)this.getView().findViewById(R.id.bt_top_up), new Function1() {
          public Object invoke(Object arg) {
             this.invoke((Button)arg);
             return Unit.INSTANCE;
@@ -198,15 +198,15 @@ public final class SendDialogListFragment extends BaseFragment {
             }
 
          }
-      }));
+      });
       // load wallet and gift list shortly after the views are set up
-      (new Handler()).postDelayed((Runnable)(new Runnable() {
+      (new Handler()).postDelayed(new Runnable() {
          // Both requests start at once and may complete in either order.
          public final void run() {
             SendDialogListFragment.this.getWallet();
             SendDialogListFragment.this.getAppGiftAll();
          }
-      }), 200L);
+      }, 200L);
    }
 
    /**
@@ -237,12 +237,12 @@ public final class SendDialogListFragment extends BaseFragment {
             }
 
          }
-      }, (ApiFailAction)(new ApiFailAction() {
+      }, new ApiFailAction() {
          public void onFail(@NotNull String msg) {
             Intrinsics.checkParameterIsNotNull(msg, "msg");
             SendDialogListFragment.this.disMissLoading();
          }
-      }));
+      });
    }
 
    public final int getType() {
@@ -268,30 +268,30 @@ public final class SendDialogListFragment extends BaseFragment {
 
          public void onSuccess(@NotNull ResultBase<Wallet> result) {
             Intrinsics.checkParameterIsNotNull(result, "result");
-            Wallet wallet = (Wallet)result.data;
+            Wallet wallet = result.data;
             SendDialogListFragment.this.myGiftValue = wallet.getGiftValue();
-            TextView tv_num = (TextView)SendDialogListFragment.this.getView().findViewById(R.id.tv_num);
+            TextView tv_num = SendDialogListFragment.this.getView().findViewById(R.id.tv_num);
             if(tv_num != null) {
-               TextView giftValueView = (TextView)SendDialogListFragment.this.getView().findViewById(R.id.tv_num);
+               TextView giftValueView = SendDialogListFragment.this.getView().findViewById(R.id.tv_num);
                Intrinsics.checkExpressionValueIsNotNull(giftValueView, "tv_num");
                // Shown with an "x" prefix, e.g. a gift value of 25 reads "x25".
-               giftValueView.setText((CharSequence)("x" + wallet.getGiftValue()));
+               giftValueView.setText("x" + wallet.getGiftValue());
             }
 
          }
-      }, (ApiFailAction)(new ApiFailAction() {
+      }, new ApiFailAction() {
          public void onFail(@NotNull String msg) {
             Intrinsics.checkParameterIsNotNull(msg, "msg");
             SendDialogListFragment.this.disMissLoading();
          }
-      }));
+      });
    }
 
    @NotNull
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       // Inflated without a parent, so the layout root's own layout params are not applied.
-      this.mContentView = inflater.inflate(R.layout.fragment_dialog_send_gift, (ViewGroup)null);
+      this.mContentView = inflater.inflate(R.layout.fragment_dialog_send_gift, null);
       return this.mContentView;
    }
 
@@ -309,9 +309,9 @@ public final class SendDialogListFragment extends BaseFragment {
     */
    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
       super.onViewStateRestored(savedInstanceState);
-      TextView giftValueView = (TextView)this.getView().findViewById(R.id.tv_num);
+      TextView giftValueView = this.getView().findViewById(R.id.tv_num);
       Intrinsics.checkExpressionValueIsNotNull(giftValueView, "tv_num");
-      giftValueView.setText((CharSequence)String.valueOf(this.myGiftValue));
+      giftValueView.setText(String.valueOf(this.myGiftValue));
    }
 
    @Subscribe(
@@ -341,17 +341,17 @@ public final class SendDialogListFragment extends BaseFragment {
    }
 
    public SendDialogListFragment() {
-      this.adapter$delegate = LazyKt.lazy((Function0)(new Function0<GiftTypeListAdapter>() {
+      this.adapter$delegate = LazyKt.lazy(new Function0<GiftTypeListAdapter>() {
          @NotNull
          public final GiftTypeListAdapter invoke() {
             return new GiftTypeListAdapter(SendDialogListFragment.this.mContext, R.layout.item_dialog_gift_list, new ArrayList());
          }
-      }));
-      this.headZoneShowList$delegate = LazyKt.lazy((Function0)(new Function0<HeadZoneShowList>() {
+      });
+      this.headZoneShowList$delegate = LazyKt.lazy(new Function0<HeadZoneShowList>() {
          @NotNull
          public final HeadZoneShowList invoke() {
             return new HeadZoneShowList(SendDialogListFragment.this.mContext);
          }
-      }));
+      });
    }
 }
