@@ -332,9 +332,8 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
                             App app = App.getInstance();
                             Intrinsics.checkNotNullExpressionValue(app, "App.getInstance()");
                             UserInfo user = app.getUserInfo();
-                            DialogHelper i = DialogHelper.INSTANCE;
                             Intrinsics.checkNotNullExpressionValue(user, "user");
-                            i.determineTheTypeOfUser(data, user,
+                            DialogHelper.INSTANCE.determineTheTypeOfUser(data, user,
                                     new Function0<Unit>() {
                                         @Override
                                         public Unit invoke() {
@@ -593,13 +592,11 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
                                        }
                                    }
 
-                                   Object chatInfo = result.getData();
+                                   VideoChatUserInfo chatInfo = result.getData();
                                    // Throws if a success result carries no data.
                                    Intrinsics.checkNotNull(chatInfo);
-                                   int code = ((VideoChatUserInfo) chatInfo).type;
-                                   Object chatInfo2 = result.data;
-                                   Intrinsics.checkNotNull(chatInfo2);
-                                   final String money = ((VideoChatUserInfo) chatInfo2).money;
+                                   int code = chatInfo.type;
+                                   final String money = chatInfo.money;
                                    String txt = "";
                                    if (code == 1) {
                                        txt = "对方接听，我每分钟需支付" + money + "小红心";

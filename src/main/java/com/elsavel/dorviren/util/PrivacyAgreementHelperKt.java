@@ -19,10 +19,9 @@ public final class PrivacyAgreementHelperKt {
             @Override // com.elsavel.dorviren.data.ApiSuccessAction
             public void onSuccess(ResultBase<WebView> resultBase) {
                 WebViewActivity.Companion webViewLauncher = WebViewActivity.Companion;
-                Context context2 = context;
                 // This assumes the response data is present whenever onSuccess runs.
                 String html = resultBase.data.getContent();
-                webViewLauncher.startHtml(context2, type, html);
+                webViewLauncher.startHtml(context, type, html);
             }
 
             @Override // com.elsavel.dorviren.data.ApiSuccessAction

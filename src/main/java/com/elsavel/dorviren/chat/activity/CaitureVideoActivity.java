@@ -8,7 +8,6 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 
 import com.elsavel.dorviren.R;
 import com.elsavel.dorviren.base.BaseActivity;
@@ -35,13 +34,9 @@ public final class CaitureVideoActivity extends BaseActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         // Devices below API 19 get a different, smaller set of system UI flags than newer ones.
         if (sdkInt >= 19) {
-            Window window = getWindow();
-            View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(5894);
+            getWindow().getDecorView().setSystemUiVisibility(5894);
         } else {
-            Window window2 = getWindow();
-            View decorView2 = window2.getDecorView();
-            decorView2.setSystemUiVisibility(4);
+            getWindow().getDecorView().setSystemUiVisibility(4);
         }
         ((JCameraView) findViewById(R.id.jcameraview))
                 .setSaveVideoPath(getIntent().getStringExtra("EXTRA_DATA_FILE_NAME"));

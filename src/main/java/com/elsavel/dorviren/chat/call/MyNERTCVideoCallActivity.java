@@ -79,13 +79,8 @@ public final class MyNERTCVideoCallActivity extends NERTCVideoCallActivity {
             String result_minute = new DecimalFormat("00").format((getTime() % 3600) / 60);
             String result_second = new DecimalFormat("00").format(getTime() % 60);
             String result = result_hour + ":" + result_minute + ":" + result_second;
-            StringBuilder sb = new StringBuilder();
             // The hour part is only shown once the call reaches one hour.
-            sb.append("00".equals(result_hour) ? "" : result_hour + ":");
-            sb.append(result_minute);
-            sb.append(':');
-            sb.append(result_second);
-            String result_minute_second = sb.toString();
+            String result_minute_second = ("00".equals(result_hour) ? "" : result_hour + ":") + result_minute + ':' + result_second;
             TextView timeView = getTvTime();
             if (timeView != null) {
                 timeView.setText(result_minute_second);
@@ -178,13 +173,11 @@ public final class MyNERTCVideoCallActivity extends NERTCVideoCallActivity {
         // This marks that the call really connected, so onDestroy sends the duration message only
         // for answered calls.
         this.needToSendChatDurationMessage = true;
-        TextView textView = this.tvTime;
-        if (textView != null) {
-            ViewVisibility.setVisible(textView, true);
+        if (this.tvTime != null) {
+            ViewVisibility.setVisible(this.tvTime, true);
         }
-        TextView textView2 = this.tvTip;
-        if (textView2 != null) {
-            ViewVisibility.setVisible(textView2, false);
+        if (this.tvTip != null) {
+            ViewVisibility.setVisible(this.tvTip, false);
         }
         // Each call starts another self-rescheduling chain, so calling this twice without
         // onCountdownStop makes the clock update twice a second.
@@ -298,7 +291,6 @@ public final class MyNERTCVideoCallActivity extends NERTCVideoCallActivity {
             public void onNext(Long t) {
                 LogX.d("NERTCVideoCallActivity", "onNext() called with: t = [" + t + ']');
                 if (t != null) {
-                    t.longValue();
                     LogX.d("NERTCVideoCallActivity", "judgmentSponsorGiftValue 判断是否还有余额-----");
                     ApiManger.getApiService().judgmentSponsorGiftValue(myAccId, sendId).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<Object>>() {
 
@@ -389,11 +381,8 @@ public final class MyNERTCVideoCallActivity extends NERTCVideoCallActivity {
             makeCallOrder(channelType, imAccid, 1);
         }
         Subscription subscription = this.timeInterval;
-        if (subscription != null && subscription != null && !subscription.isUnsubscribed()) {
-            Subscription subscription2 = this.timeInterval;
-            if (subscription2 != null) {
-                subscription2.unsubscribe();
-            }
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         super.onDestroy();
         // The timer state is reset after the base class tears down, so a reused instance would
