@@ -33,10 +33,15 @@ public final class CaitureVideoActivity extends BaseActivity {
     private final void initView() {
         int sdkInt = Build.VERSION.SDK_INT;
         // Devices below API 19 get a different, smaller set of system UI flags than newer ones.
-        if (sdkInt >= 19) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (sdkInt >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(4);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
         ((JCameraView) findViewById(R.id.jcameraview))
                 .setSaveVideoPath(getIntent().getStringExtra("EXTRA_DATA_FILE_NAME"));
@@ -78,9 +83,8 @@ public final class CaitureVideoActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.putExtra("duration", duration);
                     intent.putExtra("EXTRA_DATA_FILE_NAME", CaitureVideoActivity.this.filename);
-                    // -1 equals Activity.RESULT_OK. The extra keys must match what the caller
-                    // reads.
-                    CaitureVideoActivity.this.setResult(-1, intent);
+                    // The extra keys must match what the caller reads.
+                    CaitureVideoActivity.this.setResult(Activity.RESULT_OK, intent);
                     CaitureVideoActivity.this.finish();
                 } catch (Throwable e) {
                     CaitureVideoActivity.this.finish();
