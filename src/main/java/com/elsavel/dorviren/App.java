@@ -290,28 +290,28 @@ public class App extends DaggerApplication {
             if (EditorFacade.isEnabled()) {
                 EditorFacade.show(instance, appKey, appSecret, new ICallBackResultService() {
                     @Override
-                    public void onRegister(int i, String s) {
+                    public void onRegister(int responseCode, String registerID) {
                         // 注册状态回调
                         LogX.d("App", "OPPO  --->   registerID = " + EditorFacade.getValue());
                     }
 
                     @Override
-                    public void onUnRegister(int i) {
+                    public void onUnRegister(int responseCode) {
                         // 注销状态回调
                     }
 
                     @Override
-                    public void onGetPushStatus(int i, int i1) {
+                    public void onGetPushStatus(int responseCode, int status) {
 
                     }
 
                     @Override
-                    public void onSetPushTime(int i, String s) {
+                    public void onSetPushTime(int responseCode, String pushTime) {
 
                     }
 
                     @Override
-                    public void onGetNotificationStatus(int i, int i1) {
+                    public void onGetNotificationStatus(int responseCode, int status) {
 
                     }
                 });
@@ -321,7 +321,7 @@ public class App extends DaggerApplication {
 
             pushClient.turnOnPush(new IPushActionListener() {
                 @Override
-                public void onStateChanged(int i) {
+                public void onStateChanged(int state) {
                     LogX.d("App", "VIVO  --->   regId = " + pushClient.getRegId());
                 }
             });

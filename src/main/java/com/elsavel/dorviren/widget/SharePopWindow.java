@@ -311,12 +311,12 @@ public class SharePopWindow extends PopupWindow implements PopupWindow.OnDismiss
      * 分享成功
      */
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        LogX.d(TAG, "onComplete() called with: plat = [" + platform + "], action = [" + i + "], res = [" + hashMap + "]");
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
+        LogX.d(TAG, "onComplete() called with: plat = [" + platform + "], action = [" + action + "], res = [" + hashMap + "]");
         // 分享成功
         Message msg = new Message();
         msg.arg1 = 1;
-        msg.arg2 = i;
+        msg.arg2 = action;
         msg.obj = platform;
         UIHandler.sendMessage(msg, this);
     }
@@ -325,12 +325,12 @@ public class SharePopWindow extends PopupWindow implements PopupWindow.OnDismiss
      * 分享错误
      */
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
-        LogX.d(TAG, "onError() called with: plat = [" + platform + "], action = [" + i + "], t = [" + throwable + "]");
+    public void onError(Platform platform, int action, Throwable throwable) {
+        LogX.d(TAG, "onError() called with: plat = [" + platform + "], action = [" + action + "], t = [" + throwable + "]");
         // 分享失败
         Message msg = new Message();
         msg.arg1 = 2;
-        msg.arg2 = i;
+        msg.arg2 = action;
         msg.obj = platform;
         UIHandler.sendMessage(msg, this);
     }
@@ -339,12 +339,12 @@ public class SharePopWindow extends PopupWindow implements PopupWindow.OnDismiss
      * 分享取消
      */
     @Override
-    public void onCancel(Platform platform, int i) {
-        LogX.d(TAG, "onCancel() called with: plat = [" + platform + "], action = [" + i + "]");
+    public void onCancel(Platform platform, int action) {
+        LogX.d(TAG, "onCancel() called with: plat = [" + platform + "], action = [" + action + "]");
         // 分享取消
         Message msg = new Message();
         msg.arg1 = 3;
-        msg.arg2 = i;
+        msg.arg2 = action;
         msg.obj = platform;
         UIHandler.sendMessage(msg, this);
     }
