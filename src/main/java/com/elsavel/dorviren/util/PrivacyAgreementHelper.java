@@ -64,11 +64,11 @@ public final class PrivacyAgreementHelper {
                     // The match is a case-sensitive substring test. AGREEMENT_USER is checked
                     // first, and returning true keeps the WebView from loading the link itself.
                     if(StringsKt.contains(url, "AGREEMENT_USER", false)){
-                        PrivacyAgreementHelperKt.getCertificationStatus(context, "用户协议");
+                        PrivacyAgreementHelperKt.showAgreement(context, "用户协议");
                         return true;
                     }
                     if(StringsKt.contains(url, "AGREEMENT_SECRECY", false)){
-                        PrivacyAgreementHelperKt.getCertificationStatus(context, "用户隐私协议");
+                        PrivacyAgreementHelperKt.showAgreement(context, "用户隐私协议");
                         return true;
                     }
                 }
@@ -82,11 +82,11 @@ public final class PrivacyAgreementHelper {
                 // give the same result for a link.
                 if(request != null){
                     if(StringsKt.contains(request.getUrl().toString(), "AGREEMENT_USER", false)){
-                        PrivacyAgreementHelperKt.getCertificationStatus(context, "用户协议");
+                        PrivacyAgreementHelperKt.showAgreement(context, "用户协议");
                         return true;
                     }
                     if(StringsKt.contains(request.getUrl().toString(), "AGREEMENT_SECRECY", false)){
-                        PrivacyAgreementHelperKt.getCertificationStatus(context, "用户隐私协议");
+                        PrivacyAgreementHelperKt.showAgreement(context, "用户隐私协议");
                         return true;
                     }
                 }

@@ -14,7 +14,7 @@ public final class PrivacyAgreementHelperKt {
      * The type is sent as the agreement type in the request and is also used as the page title
      * when the returned HTML is opened.
      */
-    public static final void getCertificationStatus(final Context context, String type) {
+    public static final void showAgreement(final Context context, String type) {
         ApiManger.getApiService().getAgreement(type).compose(RxUtil.normalSchedulers()).subscribe(new ApiSuccessAction<ResultBase<WebView>>(context) {
             @Override // com.elsavel.dorviren.data.ApiSuccessAction
             public void onSuccess(ResultBase<WebView> resultBase) {
