@@ -48,8 +48,8 @@ public class Token2UrlMuiltFunc implements Func1<OSSPlainTextAKSKCredentialInfo,
                     String extension = getExtensionName(fileName);
                     // Locale.CHINA fixes how %d formats the milliseconds; for example, "a.jpg" at
                     // 1234 hashes "a.jpg1234".
-                    String fileName2 = String.format("%s.%s", MD5.md5(String.format(Locale.CHINA, "%s%d", fileName, System.currentTimeMillis())), extension);
-                    String upFileName = upload(token, fileName2, path);
+                    String hashedName = String.format("%s.%s", MD5.md5(String.format(Locale.CHINA, "%s%d", fileName, System.currentTimeMillis())), extension);
+                    String upFileName = upload(token, hashedName, path);
                     // A failed upload gives null here, which ends the stream with an error.
                     if (upFileName == null) {
                         subscriber.onError(new RuntimeException("upload failed: " + path));

@@ -38,11 +38,11 @@ public class Token2UrlSingFunc implements Func1<OSSPlainTextAKSKCredentialInfo, 
                     String extension = getExtensionName(fileName);
                     // Name and milliseconds are joined before hashing; for example, "a.jpg" at
                     // 1234 hashes "a.jpg1234".
-                    String fileName2 = String.format("%s.%s", MD5.md5(fileName + System.currentTimeMillis()), extension);
-                    String upFileName = upload(token, fileName2, mFilePath);
+                    String hashedName = String.format("%s.%s", MD5.md5(fileName + System.currentTimeMillis()), extension);
+                    String upFileName = upload(token, hashedName, mFilePath);
                     // If the upload failed, upFileName is null and an error is signalled instead.
                     if (upFileName == null) {
-                        subscriber.onError(new IllegalStateException("Upload failed: " + fileName2));
+                        subscriber.onError(new IllegalStateException("Upload failed: " + hashedName));
                         return;
                     }
                     result = FileUtil.getImageUrl(upFileName);

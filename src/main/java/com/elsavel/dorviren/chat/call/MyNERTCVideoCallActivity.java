@@ -186,24 +186,24 @@ public final class MyNERTCVideoCallActivity extends NERTCVideoCallActivity {
 
     // Sends a net call message carrying the call duration of both parties.
     private final void makeCallOrder(ChannelType type, String accountId, int duration) {
-        JSONObject json_bean = new JSONObject();
+        JSONObject peerDuration = new JSONObject();
         try {
-            json_bean.put("accid", accountId);
+            peerDuration.put("accid", accountId);
             // Both duration entries carry the same locally counted seconds from this.time. A
             // failing put is swallowed and leaves that entry without the field.
-            json_bean.put("duration", this.time);
+            peerDuration.put("duration", this.time);
         } catch (Exception e) {
         }
-        JSONObject json_obj = new JSONObject();
+        JSONObject selfDuration = new JSONObject();
         try {
-            json_obj.put("accid", NimUIKit.getAccount());
-            json_obj.put("duration", this.time);
+            selfDuration.put("accid", NimUIKit.getAccount());
+            selfDuration.put("duration", this.time);
         } catch (Exception e) {
         }
-        ArrayList list1 = CollectionsKt.arrayListOf(new NetCallAttachment.Duration[]{NetCallAttachment.Duration.fromJson(json_bean), NetCallAttachment.Duration.fromJson(json_obj)});
+        ArrayList durations = CollectionsKt.arrayListOf(new NetCallAttachment.Duration[]{NetCallAttachment.Duration.fromJson(peerDuration), NetCallAttachment.Duration.fromJson(selfDuration)});
         // The duration argument is stored as the attachment status, while the seconds travel in
         // the durations list.
-        NetCallAttachment attachment = new NetCallAttachment.NetCallAttachmentBuilder().withType(type.getValue()).withStatus(duration).withDurations(list1).build();
+        NetCallAttachment attachment = new NetCallAttachment.NetCallAttachmentBuilder().withType(type.getValue()).withStatus(duration).withDurations(durations).build();
         IMMessage message = MessageBuilder.createNrtcNetcallMessage(accountId, SessionTypeEnum.P2P, attachment);
         NIMClient.getService(MsgService.class).sendMessage(message, false);
     }

@@ -117,13 +117,13 @@ public class ListDialog extends BaseDialog {
         // picks from isSelect.
         if (this.type != type) {
             listDialogAdapter.getSelectList().clear();
-            List<DictParam> list1 = new ArrayList<>();
+            List<DictParam> selected = new ArrayList<>();
             for (DictParam dictParam : list) {
                 if (dictParam.isSelect()) {
-                    list1.add(dictParam);
+                    selected.add(dictParam);
                 }
             }
-            listDialogAdapter.getSelectList().addAll(list1);
+            listDialogAdapter.getSelectList().addAll(selected);
         }
         listDialogAdapter.refresh(list);
 
