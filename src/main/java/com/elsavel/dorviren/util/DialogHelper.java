@@ -524,19 +524,19 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
                                            }
                                        }
                                        if (dialog != null) {
-                                           CommonDialog commonDialog = (CommonDialog) dialog
+                                           CommonDialog commonDialog = dialog
                                                    .showDialog(R.layout.dialog_pay);
                                            if (commonDialog != null) {
-                                               CommonDialog dialog1 = (CommonDialog) commonDialog
+                                               CommonDialog dialog1 = commonDialog
                                                        .setText(R.id.tvTitle, "提示");
                                                if (dialog1 != null) {
-                                                   CommonDialog dialog2 = (CommonDialog) dialog1
+                                                   CommonDialog dialog2 = dialog1
                                                            .setText(
                                                                    R.id.tvMessage,
                                                                    "充值VIP免费视频，普通会员发起视频需每分钟支付" + money + "颗小红心，你的钱包小红心不足，不能发起视频，是否前往充值？"
                                                            );
                                                    if (dialog2 != null) {
-                                                       CommonDialog dialog3 = (CommonDialog) dialog2
+                                                       CommonDialog dialog3 = dialog2
                                                                .setOnDismissListener(R.id.bt_close);
                                                        if (dialog3 != null) {
                                                            final CommonDialog payDialog = dialog;
@@ -620,16 +620,16 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
                                        }
 
                                        if (dialog != null) {
-                                           CommonDialog commonDialog = (CommonDialog) dialog
+                                           CommonDialog commonDialog = dialog
                                                    .showDialog(R.layout.dialog_pay);
                                            if (commonDialog != null) {
-                                               CommonDialog dialog1 = (CommonDialog) commonDialog
+                                               CommonDialog dialog1 = commonDialog
                                                        .setText(R.id.tvTitle, "提示");
                                                if (dialog1 != null) {
-                                                   CommonDialog dialog2 = (CommonDialog) dialog1
+                                                   CommonDialog dialog2 = dialog1
                                                            .setText(R.id.tvMessage, txt);
                                                    if (dialog2 != null) {
-                                                       CommonDialog dialog3 = (CommonDialog) dialog2
+                                                       CommonDialog dialog3 = dialog2
                                                                .setOnDismissListener(R.id.bt_close);
                                                        if (dialog3 != null) {
                                                            final CommonDialog payDialog = dialog;
@@ -691,17 +691,13 @@ public final class DialogHelper implements Application.ActivityLifecycleCallback
             // Ask the user to follow the other side first
             CommonDialog dialog = getAttentionDialog();
             if (dialog != null) {
-                CommonDialog commonDialog = (CommonDialog)
-                        dialog.showDialog(R.layout.dialog_pay);
+                CommonDialog commonDialog = dialog.showDialog(R.layout.dialog_pay);
                 if (commonDialog != null) {
-                    CommonDialog dialog1 = (CommonDialog)
-                            commonDialog.setText(R.id.tvTitle, "提示");
+                    CommonDialog dialog1 = commonDialog.setText(R.id.tvTitle, "提示");
                     if (dialog1 != null) {
-                        CommonDialog dialog2 = (CommonDialog)
-                                dialog1.setText(R.id.tvMessage, "您只有关注对方后，对方才能收到您的消息哦。是否关注？");
+                        CommonDialog dialog2 = dialog1.setText(R.id.tvMessage, "您只有关注对方后，对方才能收到您的消息哦。是否关注？");
                         if (dialog2 != null) {
-                            CommonDialog dialog3 = (CommonDialog)
-                                    dialog2.setOnDismissListener(R.id.bt_close);
+                            CommonDialog dialog3 = dialog2.setOnDismissListener(R.id.bt_close);
                             if (dialog3 != null) {
                                 dialog3
                                         .setOnClickListener(R.id.btn_ok,
