@@ -2,6 +2,7 @@ package chat;
 
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
@@ -83,14 +84,13 @@ public final class CustomInputPanel
   {
     EditText editText = messageEditText;
     Intrinsics.checkNotNullExpressionValue(editText, "messageEditText");
-    // 131073 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_FLAG_MULTI_LINE (131072).
-    editText.setInputType(131073);
+    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
     messageEditText.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public final boolean onTouch(View view, MotionEvent event) {
         Intrinsics.checkNotNullExpressionValue(event, "event");
-        // Action 0 is ACTION_DOWN. Returning false lets the EditText still handle the touch.
-        if (event.getAction() == 0) {
+        // Returning false lets the EditText still handle the touch.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
           CustomInputPanel.callSwitchToTextLayout(CustomInputPanel.this, true);
         }
 

@@ -1,6 +1,7 @@
 package com.elsavel.filepicker;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public class MediaStoreActivity extends BaseActivity {
             pdfFiles = mediaData.archiveFiles;
             initData();
         } else {
-            progressDialog = new ProgressDialog(this, 3);
+            progressDialog = new ProgressDialog(this, AlertDialog.THEME_HOLO_LIGHT);
             progressDialog.setMessage("");
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();

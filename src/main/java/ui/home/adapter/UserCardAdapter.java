@@ -172,7 +172,7 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
             // text.
             if (CommonUtil.isNotEmpty(userInfo.getMatchRate())) {
                 // The animated setProgress(int, boolean) overload exists only from API 24.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     String matchRate = userInfo.getMatchRate();
                     Intrinsics.checkNotNullExpressionValue(matchRate, "matchRate");
                     progressBar.setProgress(Integer.parseInt(matchRate), true);

@@ -116,7 +116,7 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
         super.onCreate(savedInstanceState);
         this.setContentView(com.elsavel.dorviren.R.layout.activity_video_scroll);
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.titleBar(2131297902);
+        bar.titleBar(com.elsavel.dorviren.R.id.topbar);
         bar.navigationBarDarkIcon(true);
         bar.statusBarAlpha(0.0F);
         bar.init();
@@ -157,10 +157,10 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
     @Override
     public void onPageScrollStateChanged(int state) {
         LogX.d("dev", "onPageScrollStateChanged() called with: p0 = [" + state + "]");
-        // State 0 is the idle state, so playback starts only once a scroll has settled, and only
+        // Playback starts only once a scroll has settled, and only
         // when the settled video differs from the one last started. lastVideo is updated after
         // startPlay so a settle on the same page does not restart it.
-        if (state == 0 && !Objects.equals(this.lastVideo, this.currentVideo)) {
+        if (state == ViewPager.SCROLL_STATE_IDLE && !Objects.equals(this.lastVideo, this.currentVideo)) {
             this.startPlay();
             this.lastVideo = this.currentVideo;
         }
@@ -287,7 +287,7 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
         // time.
         this.viewPager.setOffscreenPageLimit(1);
         this.viewPager.setCurrentItem(0);
-        this.viewPager.setOrientation(1);
+        this.viewPager.setOrientation(DirectionalViewPager.VERTICAL);
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setOnPageChangeListener(this);
         this.refreshAdapter();
@@ -742,10 +742,10 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
         @Override
         public int getItemPosition(Object any) {
             LogX.d(VideoScrollActivity.this.className, "getItemPosition() called with: object = [" + any + "]");
-            // Returning -2 (ViewPager's POSITION_NONE) makes every notifyDataSetChanged treat all
+            // Returning POSITION_NONE makes every notifyDataSetChanged treat all
             // pages as gone, so pages are rebuilt through getItem, which reuses the cached
             // fragment and rebinds it with showVideo.
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override
