@@ -14,10 +14,10 @@ public final class AccessibilityClickSpan extends ClickableSpan {
     /**
      * The order is span id, callback, action; the two int arguments are easy to swap.
      */
-    public AccessibilityClickSpan(int i, AccessibilityNodeInfoCompat callback, int i2) {
-        this.spanId = i;
+    public AccessibilityClickSpan(int spanId, AccessibilityNodeInfoCompat callback, int action) {
+        this.spanId = spanId;
         this.callback = callback;
-        this.action = i2;
+        this.action = action;
     }
 
     @Override

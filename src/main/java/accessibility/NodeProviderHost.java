@@ -68,9 +68,9 @@ public class NodeProviderHost {
 
         @Override
         public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-            AccessibilityNodeInfoCompat createNode = this.owner.createNode(virtualViewId);
+            AccessibilityNodeInfoCompat node = this.owner.createNode(virtualViewId);
             // A null node from the host becomes a null AccessibilityNodeInfo.
-            return createNode == null ? null : createNode.unwrap();
+            return node == null ? null : node.unwrap();
         }
 
         @Override
@@ -80,18 +80,18 @@ public class NodeProviderHost {
 
         @Override
         public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String text, int virtualViewId) {
-            List<AccessibilityNodeInfoCompat> findNodesByText = this.owner.findNodesByText(text, virtualViewId);
+            List<AccessibilityNodeInfoCompat> nodes = this.owner.findNodesByText(text, virtualViewId);
             // Null from the host is passed on as null, not as an empty list.
-            if (findNodesByText == null) {
+            if (nodes == null) {
                 return null;
             }
-            List<AccessibilityNodeInfo> arrayList = new ArrayList<>();
-            int size = findNodesByText.size();
+            List<AccessibilityNodeInfo> infos = new ArrayList<>();
+            int size = nodes.size();
             for (int i = 0; i < size; i++) {
                 // Every entry must be non-null; a null entry throws here.
-                arrayList.add(findNodesByText.get(i).unwrap());
+                infos.add(nodes.get(i).unwrap());
             }
-            return arrayList;
+            return infos;
         }
     }
 

@@ -86,12 +86,12 @@ public final class MatchmakerListFragment extends BaseFragment {
 
         ((RYEmptyView) _$_findCachedViewById(R.id.emptyview)).setVisibilityChangeListener(new RYEmptyView.VisibilityChangeListener() {
             @Override
-            public final void onEmptyVisibility(int i) {
+            public final void onEmptyVisibility(int visibility) {
                 // Called with the empty view's new visibility; copying it onto the scroll
                 // container shows or hides both together.
                 NestedScrollView nestedScrollView = (NestedScrollView) _$_findCachedViewById(R.id.nestedScrollView);
                 Intrinsics.checkNotNullExpressionValue(nestedScrollView, "nestedScrollView");
-                nestedScrollView.setVisibility(i);
+                nestedScrollView.setVisibility(visibility);
             }
         });
         PtrRefreshViewHolder ptrRefreshViewHolder = this.refreshViewHolder;
@@ -99,10 +99,10 @@ public final class MatchmakerListFragment extends BaseFragment {
             // The delegate wraps the same footViewAdapter set on the list, with empty view,
             // load-more and refresh all on.
             this.dataDelegate = ptrRefreshViewHolder.setEmptyViewEnable(true).setEmptyView((RYEmptyView) _$_findCachedViewById(R.id.emptyview)).setLoadMoreEnable(true).setRefreshViewEnable(true).setDataAdapter(footViewAdapter).createDataDelegate();
-            Integer num = getType();
+            Integer type = getType();
             // Type 1 queries by loginUserId. Any other value, including null (no arguments) or 0
             // (key absent, from getInt), queries by userId.
-            if (num != null && num.intValue() == 1) {
+            if (type != null && type.intValue() == 1) {
                 MatchmakerListParams loginParams = getLoginParams();
                 // Type 0 is sent in both branches.
                 loginParams.setType(0);
@@ -226,7 +226,7 @@ public final class MatchmakerListFragment extends BaseFragment {
         }
 
         @Override
-        public Observable<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> fetchData(int i, IDataSource.IDataSourceResultHandler<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> iDataSourceResultHandler) {
+        public Observable<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> fetchData(int page, IDataSource.IDataSourceResultHandler<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> handler) {
             // The page index and handler are not read; what is fetched depends only on
             // this.params.
             Observable<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> compose = this.apiService.getAppPartTimeMatchmakerByPage(this.params).compose(RxUtil.normalSchedulers());
@@ -243,7 +243,7 @@ public final class MatchmakerListFragment extends BaseFragment {
         }
 
         @Override
-        public Observable<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> fetchData(int i, IDataSource.IDataSourceResultHandler<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> iDataSourceResultHandler) {
+        public Observable<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> fetchData(int page, IDataSource.IDataSourceResultHandler<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> handler) {
             // As in AppPartTimeDataSource, only this.params shapes the request.
             Observable<ResultBase<PageInfoBase<MatchmakerApplicationInformation>>> compose = this.apiService.matchmakerList(this.params).compose(RxUtil.normalSchedulers());
             Intrinsics.checkNotNullExpressionValue(compose, "apiService.matchmakerLis\u2026xUtil.normalSchedulers())");
@@ -259,12 +259,12 @@ public final class MatchmakerListFragment extends BaseFragment {
          * The type goes into the arguments bundle, which Android keeps when recreating the
          * fragment, so getType still finds it.
          */
-        public final MatchmakerListFragment newInstance(int i) {
+        public final MatchmakerListFragment newInstance(int type) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", i);
-            MatchmakerListFragment mJianzhiFragment = new MatchmakerListFragment();
-            mJianzhiFragment.setArguments(bundle);
-            return mJianzhiFragment;
+            bundle.putInt("type", type);
+            MatchmakerListFragment fragment = new MatchmakerListFragment();
+            fragment.setArguments(bundle);
+            return fragment;
         }
 
         public Factory(DefaultConstructorMarker defaultConstructorMarker) {
@@ -310,20 +310,20 @@ public final class MatchmakerListFragment extends BaseFragment {
      * Finds a view by id once and caches it. Before the view exists or after it is gone, returns
      * null without caching.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         // A null findViewById result is stored too, but since null reads as a miss, the search
         // repeats on the next call.
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -40,16 +40,16 @@ public class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
     }
 
     @Override
-    public SubMenu setHeaderIcon(int i) {
+    public SubMenu setHeaderIcon(int iconRes) {
         // Setters return this wrapper, not the delegate, so chained calls stay on the platform
         // SubMenu type.
-        this.delegate.setHeaderIcon(i);
+        this.delegate.setHeaderIcon(iconRes);
         return this;
     }
 
     @Override
-    public SubMenu setHeaderTitle(int i) {
-        this.delegate.setHeaderTitle(i);
+    public SubMenu setHeaderTitle(int titleRes) {
+        this.delegate.setHeaderTitle(titleRes);
         return this;
     }
 
@@ -60,26 +60,26 @@ public class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
     }
 
     @Override
-    public SubMenu setIcon(int i) {
-        this.delegate.setIcon(i);
+    public SubMenu setIcon(int iconRes) {
+        this.delegate.setIcon(iconRes);
         return this;
     }
 
     @Override
-    public SubMenu setHeaderIcon(Drawable drawable) {
-        this.delegate.setHeaderIcon(drawable);
+    public SubMenu setHeaderIcon(Drawable icon) {
+        this.delegate.setHeaderIcon(icon);
         return this;
     }
 
     @Override
-    public SubMenu setHeaderTitle(CharSequence charSequence) {
-        this.delegate.setHeaderTitle(charSequence);
+    public SubMenu setHeaderTitle(CharSequence title) {
+        this.delegate.setHeaderTitle(title);
         return this;
     }
 
     @Override
-    public SubMenu setIcon(Drawable drawable) {
-        this.delegate.setIcon(drawable);
+    public SubMenu setIcon(Drawable icon) {
+        this.delegate.setIcon(icon);
         return this;
     }
 }

@@ -148,8 +148,8 @@ public class InputTipsActivity extends AppCompatActivity implements SearchView.O
     /**
      * True for null, empty or whitespace-only text.
      */
-    public static boolean isBlank(String str) {
-        return str == null || str.trim().length() == 0 ? true : false;
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().length() == 0 ? true : false;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class InputTipsActivity extends AppCompatActivity implements SearchView.O
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int resultCode) {
 
     }
 

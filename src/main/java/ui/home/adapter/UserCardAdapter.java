@@ -66,8 +66,8 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
             // Registered on every bind. Checking the box shows the second detail line and
             // unchecking hides it.
             chkCollection.setOnCheckedChangeListener(
-                    (compoundButton, b) -> {
-                        if (b) {
+                    (button, isChecked) -> {
+                        if (isChecked) {
                             holder.setVisible(R.id.tv_seacher_2, true);
                         } else {
                             holder.setVisible(R.id.tv_seacher_2, false);

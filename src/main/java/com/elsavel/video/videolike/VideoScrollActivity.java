@@ -721,18 +721,18 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             // Fragments are cached by position and never removed, because destroyItem does
             // nothing. A position whose video changes keeps its fragment and is rebound with
             // showVideo rather than recreated.
-            VideoDetailFragment fragment = this.fragments.get(i);
+            VideoDetailFragment fragment = this.fragments.get(position);
             if (fragment == null) {
                 LogX.d(VideoScrollActivity.this.className, " ------------------创建新的 Fragment");
-                fragment = VideoDetailFragment.Factory.create(this.list.get(i), i);
-                this.fragments.put(i, fragment);
+                fragment = VideoDetailFragment.Factory.create(this.list.get(position), position);
+                this.fragments.put(position, fragment);
             } else {
                 LogX.d(VideoScrollActivity.this.className, " --------------------使用之前缓存的 Fragment");
-                fragment.showVideo(this.list.get(i), i);
+                fragment.showVideo(this.list.get(position), position);
             }
 
             LogX.d(VideoScrollActivity.this.className, "  getItem = " + fragment);

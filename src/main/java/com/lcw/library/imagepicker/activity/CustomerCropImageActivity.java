@@ -74,10 +74,10 @@ public class CustomerCropImageActivity extends AppCompatActivity implements View
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_actionBar_back) {
+        int id = v.getId();
+        if (id == R.id.iv_actionBar_back) {
              finish();
-        } else if (i == R.id.tv_actionBar_commit) {
+        } else if (id == R.id.tv_actionBar_commit) {
             final ProgressDialog progressDialog = ProgressDialog.show(CustomerCropImageActivity.this, null, "Please wait…", true, false);
             cropView.setVisibility(View.GONE);
             // Cropping and saving run on a worker thread so the UI thread is not held. The dialog

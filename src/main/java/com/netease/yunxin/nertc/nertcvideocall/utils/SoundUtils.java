@@ -32,8 +32,8 @@ public class SoundUtils {
         setOpen(true);
         pool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
         // Loading is asynchronous, so a play right after initPool may not sound.
-        int pk1 = pool.load(context, R.raw.wx_to_call, 0);
-        listPool.add(pk1);
+        int soundId = pool.load(context, R.raw.wx_to_call, 0);
+        listPool.add(soundId);
     }
 
     public boolean isOpen() {
@@ -49,8 +49,8 @@ public class SoundUtils {
      */
     public void stopVoice(){
         for (int i = 0; i <streamIds.size() ; i++) {
-            int stop = streamIds.get(i);
-            pool.stop(stop);
+            int streamId = streamIds.get(i);
+            pool.stop(streamId);
         }
         streamIds.clear();
     }
