@@ -38,23 +38,23 @@ public class MediaStoreActivity extends BaseActivity {
     public ProgressDialog progressDialog;
     public List<String> titles = new ArrayList<>();
     public List<Fragment> fragments = new ArrayList<>();
-    public ArrayList<FileInfo> imageFiles = new ArrayList<>();
-    public ArrayList<FileInfo> wordFiles = new ArrayList<>();
-    public ArrayList<FileInfo> videoFiles = new ArrayList<>();
-    public ArrayList<FileInfo> audioFiles = new ArrayList<>();
+    public ArrayList<FileInfo> files = new ArrayList<>();
+    public ArrayList<FileInfo> docFiles = new ArrayList<>();
     public ArrayList<FileInfo> excelFiles = new ArrayList<>();
+    public ArrayList<FileInfo> pptFiles = new ArrayList<>();
     public ArrayList<FileInfo> pdfFiles = new ArrayList<>();
+    public ArrayList<FileInfo> archiveFiles = new ArrayList<>();
 
     public Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 1) {
-                imageFiles = mediaData.files;
-                wordFiles = mediaData.docFiles;
-                videoFiles = mediaData.excelFiles;
-                audioFiles = mediaData.pptFiles;
-                excelFiles = mediaData.pdfFiles;
-                pdfFiles = mediaData.archiveFiles;
+                files = mediaData.files;
+                docFiles = mediaData.docFiles;
+                excelFiles = mediaData.excelFiles;
+                pptFiles = mediaData.pptFiles;
+                pdfFiles = mediaData.pdfFiles;
+                archiveFiles = mediaData.archiveFiles;
                 initData();
             }
 
@@ -91,12 +91,12 @@ public class MediaStoreActivity extends BaseActivity {
         // 初始化数据
         mediaData = MediaFileScanner.getInstance();
         if (mediaData.getScanned()) {
-            imageFiles = mediaData.files;
-            wordFiles = mediaData.docFiles;
-            videoFiles = mediaData.excelFiles;
-            audioFiles = mediaData.pptFiles;
-            excelFiles = mediaData.pdfFiles;
-            pdfFiles = mediaData.archiveFiles;
+            files = mediaData.files;
+            docFiles = mediaData.docFiles;
+            excelFiles = mediaData.excelFiles;
+            pptFiles = mediaData.pptFiles;
+            pdfFiles = mediaData.pdfFiles;
+            archiveFiles = mediaData.archiveFiles;
             initData();
         } else {
             progressDialog = new ProgressDialog(this, AlertDialog.THEME_HOLO_LIGHT);
@@ -122,43 +122,43 @@ public class MediaStoreActivity extends BaseActivity {
         titles.add("pdf");
 
         Fragment fileFragment = new FileListFragment();
-        Bundle mBundle = new Bundle();
-        mBundle.putParcelableArrayList("file_data", imageFiles);
-        mBundle.putBoolean("is_image", true);
-        fileFragment.setArguments(mBundle);
+        Bundle fileArgs = new Bundle();
+        fileArgs.putParcelableArrayList("file_data", files);
+        fileArgs.putBoolean("is_image", true);
+        fileFragment.setArguments(fileArgs);
 
-        Fragment wordFragment = new FileListFragment();
-        Bundle mBundle1 = new Bundle();
-        mBundle1.putParcelableArrayList("file_data", wordFiles);
-        mBundle1.putBoolean("is_image", false);
-        wordFragment.setArguments(mBundle1);
-        fragments.add(wordFragment);
-
-        Fragment videoFragment = new FileListFragment();
-        Bundle mBundle2 = new Bundle();
-        mBundle2.putParcelableArrayList("file_data", videoFiles);
-        mBundle2.putBoolean("is_image", false);
-        videoFragment.setArguments(mBundle2);
-
-        Fragment audioFragment = new FileListFragment();
-        Bundle mBundle3 = new Bundle();
-        mBundle3.putParcelableArrayList("file_data", audioFiles);
-        mBundle3.putBoolean("is_image", false);
-        audioFragment.setArguments(mBundle3);
-        fragments.add(audioFragment);
+        Fragment docFragment = new FileListFragment();
+        Bundle docArgs = new Bundle();
+        docArgs.putParcelableArrayList("file_data", docFiles);
+        docArgs.putBoolean("is_image", false);
+        docFragment.setArguments(docArgs);
+        fragments.add(docFragment);
 
         Fragment excelFragment = new FileListFragment();
-        Bundle mBundle4 = new Bundle();
-        mBundle4.putParcelableArrayList("file_data", excelFiles);
-        mBundle4.putBoolean("is_image", false);
-        excelFragment.setArguments(mBundle4);
-        fragments.add(excelFragment);
+        Bundle excelArgs = new Bundle();
+        excelArgs.putParcelableArrayList("file_data", excelFiles);
+        excelArgs.putBoolean("is_image", false);
+        excelFragment.setArguments(excelArgs);
+
+        Fragment pptFragment = new FileListFragment();
+        Bundle pptArgs = new Bundle();
+        pptArgs.putParcelableArrayList("file_data", pptFiles);
+        pptArgs.putBoolean("is_image", false);
+        pptFragment.setArguments(pptArgs);
+        fragments.add(pptFragment);
 
         Fragment pdfFragment = new FileListFragment();
-        Bundle mBundle5 = new Bundle();
-        mBundle5.putParcelableArrayList("file_data", pdfFiles);
-        mBundle5.putBoolean("is_image", false);
-        pdfFragment.setArguments(mBundle5);
+        Bundle pdfArgs = new Bundle();
+        pdfArgs.putParcelableArrayList("file_data", pdfFiles);
+        pdfArgs.putBoolean("is_image", false);
+        pdfFragment.setArguments(pdfArgs);
+        fragments.add(pdfFragment);
+
+        Fragment archiveFragment = new FileListFragment();
+        Bundle archiveArgs = new Bundle();
+        archiveArgs.putParcelableArrayList("file_data", archiveFiles);
+        archiveArgs.putBoolean("is_image", false);
+        archiveFragment.setArguments(archiveArgs);
         FragmentManager manager = getSupportFragmentManager();
         BaseFragmentAdapter filePagerAdapter = new BaseFragmentAdapter(manager,
                 fragments, titles);
