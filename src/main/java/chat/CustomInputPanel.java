@@ -109,7 +109,6 @@ public final class CustomInputPanel
           EditText messageText = CustomInputPanel.messageEditTextOf(panel);
           Intrinsics.checkNotNullExpressionValue(messageText, "messageEditText");
           messageText.setHint("");
-          panel = CustomInputPanel.this;
           CustomInputPanel.callCheckSendButtonEnable(panel, CustomInputPanel.messageEditTextOf(panel));
           return;
         }
@@ -198,12 +197,7 @@ public final class CustomInputPanel
     EditText editText = messageEditText;
     Intrinsics.checkNotNullExpressionValue(editText, "messageEditText");
     CharSequence text = editText.getText().toString();
-    boolean isEmpty;
-    if (text != null && text.length() != 0) {
-      isEmpty = false;
-    } else {
-      isEmpty = true;
-    }
+    boolean isEmpty = text == null || text.length() == 0;
 
     // Empty text is never sent, but whitespace-only text still reaches super.
     if (isEmpty) {

@@ -126,12 +126,11 @@ public final class CustomerServiceFragment extends MessageFragment implements Pr
           }
 
           public final void invoke(TextView it) {
-            VipRechargeActivity.Starter starter = VipRechargeActivity.starter;
             // Tapping the hint opens VIP recharge only while the fragment has a context.
             Context context = CustomerServiceFragment.this.getContext();
             if (context != null) {
               Intrinsics.checkNotNullExpressionValue(context, "it1");
-              starter.start(context);
+              VipRechargeActivity.starter.start(context);
             }
 
           }

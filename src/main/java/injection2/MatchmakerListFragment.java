@@ -58,9 +58,7 @@ public final class MatchmakerListFragment extends BaseFragment {
     public final void setRefreshEnable(boolean enable) {
         PtrRefreshViewHolder ptrRefreshViewHolder = this.refreshViewHolder;
         if (ptrRefreshViewHolder != null) {
-            if (ptrRefreshViewHolder != null) {
-                ptrRefreshViewHolder.setRefreshViewEnable(enable);
-            }
+            ptrRefreshViewHolder.setRefreshViewEnable(enable);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("iRefreshViewHolder");
             throw null;

@@ -149,7 +149,7 @@ public class InputTipsActivity extends AppCompatActivity implements SearchView.O
      * True for null, empty or whitespace-only text.
      */
     public static boolean isBlank(String text) {
-        return text == null || text.trim().length() == 0 ? true : false;
+        return text == null || text.trim().length() == 0;
     }
 
     @Override

@@ -91,10 +91,10 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
                 // Splits the comma-separated codes. For example, "2,5" gives "25-30" and "41-50",
                 // which are joined with "或". The trailing word is chosen from the sex field.
                 List<String> list = StringsKt.split(ageStr, new String[]{","}, false, 0);
-                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
                     String it = (String) iterator.next();
-                    java.lang.String label;
+                    String label;
                     switch (it) {
                         case "1":
                             label = "18-24";
@@ -127,7 +127,7 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
                 }
 
                 List labels = (List) collection;
-                tv_conditions.setText("我想找" + CollectionsKt.joinToString((List) labels, "或", "", "", -1, "...", null) + '岁' + (Intrinsics.areEqual(userInfo.getSex(), "男") ? "女士" : "男士"));
+                tv_conditions.setText("我想找" + CollectionsKt.joinToString(labels, "或", "", "", -1, "...", null) + '岁' + (Intrinsics.areEqual(userInfo.getSex(), "男") ? "女士" : "男士"));
             }
 
             // Clicking the item area flips the check box, which in turn fires the listener
@@ -157,9 +157,8 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
             String bornCity = userInfo.getBornCity() == null ? "未填" : userInfo.getBornCity();
             String education = userInfo.getEducation() == null ? "未填" : userInfo.getEducation();
             String maritalStatus = userInfo.getMaritalStatus() == null ? "未填" : userInfo.getMaritalStatus();
-            java.lang.String houseAndCar;
             // Two flags give four fixed texts, one for each house/car combination.
-            houseAndCar = userInfo.isIsaCar() ? (userInfo.isRealEstate() ? "有房有车" : "无房有车") : (userInfo.isRealEstate() ? "有房无车" : "无房无车");
+            String houseAndCar = userInfo.isIsaCar() ? (userInfo.isRealEstate() ? "有房有车" : "无房有车") : (userInfo.isRealEstate() ? "有房无车" : "无房无车");
 
             // "cm" is appended only when a stature is present.
             String height = userInfo.getStature() == null ? "未填" : userInfo.getStature() + "cm";

@@ -193,8 +193,7 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
         // Only the helper's URL and play position are set here. Playback itself begins later, in
         // onPageScrollStateChanged or the delayed start in initPager.
         builder.setUrl(video != null ? video.getVideo() : null);
-        String TAG = "VideoScrollActivity";
-        this.videoHelper.setPlayPositionAndTag(position, TAG);
+        this.videoHelper.setPlayPositionAndTag(position, "VideoScrollActivity");
         // Reaching the last page asks for the next batch. With five videos, selecting position 4
         // triggers loadMoreVideos.
         if (this.videoList.size() - 1 == position) {
@@ -224,8 +223,7 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
     @Override
     public void onTopBarRightImgClick() {
         super.onTopBarRightImgClick();
-        SearchVideoListActivity.Launcher launcher = SearchVideoListActivity.launcher;
-        launcher.start(this.context);
+        SearchVideoListActivity.launcher.start(this.context);
     }
 
     public final void initPlayer() {
@@ -240,9 +238,7 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
                 // The varargs are passed to the superclass as a copy of the array.
                 super.onPrepared(url, Arrays.copyOf(objects, objects.length));
                 GSYVideoView player = VideoScrollActivity.this.getVideoHelper().getGsyVideoPlayer();
-                int duration = player.getDuration();
-                GSYVideoView currentPlayer = VideoScrollActivity.this.getVideoHelper().getGsyVideoPlayer();
-                LogX.d("dev", "Duration " + duration + " CurrentPosition " + currentPlayer.getCurrentPositionWhenPlaying());
+                LogX.d("dev", "Duration " + player.getDuration() + " CurrentPosition " + player.getCurrentPositionWhenPlaying());
             }
 
             @Override
@@ -425,9 +421,7 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
     public final void showShare(View view) {
         ICircleInfo video = this.currentVideo;
         this.sharePopWindow.setShare_image_url(video != null ? video.getImage() : null);
-        video = this.currentVideo;
         this.sharePopWindow.setShare_url(video != null ? video.getVideo() : null);
-        video = this.currentVideo;
         this.sharePopWindow.setShare_text(video != null ? video.getTitle() : null);
         this.sharePopWindow.setCallback(new SharePopWindow.Callback() {
             @Override
@@ -497,8 +491,7 @@ public final class VideoScrollActivity extends BaseActivity implements ViewPager
     }
 
     public final void showCommentDialog() {
-        FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        this.commentBoxDialog.showDialog(supportFragmentManager, this.context);
+        this.commentBoxDialog.showDialog(this.getSupportFragmentManager(), this.context);
     }
 
     public final void showPermissionDialog() {

@@ -164,8 +164,7 @@ public class AlohaActivity extends Activity {
      * 将裁剪信息保存至Config中,跳转到裁剪页面
      */
     public final void startCrop(MediaFile mediaFile) {
-        CropConfig multiSelectConfig;
-        multiSelectConfig = new CropConfig();
+        CropConfig multiSelectConfig = new CropConfig();
         // Unlike initViews, this parses integers, so a value such as "1.5,1" throws here.
         String[] proport = proportion.split(",");
         multiSelectConfig.setAspectRatio(Integer.parseInt(proport[0]), Integer.parseInt(proport[1]));

@@ -108,7 +108,6 @@ public class CustomerCropImageActivity extends AppCompatActivity implements View
      * Saves as JPEG under the given name and returns whatever BitmapSaver.save returns.
      */
     public final String saveBitmap(Bitmap bitmap, String name) {
-        String result = BitmapSaver.save(this, bitmap, name, Bitmap.CompressFormat.JPEG);
-        return result;
+        return BitmapSaver.save(this, bitmap, name, Bitmap.CompressFormat.JPEG);
     }
 }
