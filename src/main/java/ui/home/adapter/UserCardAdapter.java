@@ -203,11 +203,9 @@ public final class UserCardAdapter extends RvCommonAdapter<UserInfo> {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.INVISIBLE);
                 }
-                // tv_conditions is reused to hold the percentage view. The conditions text set
-                // above is not touched.
-                tv_conditions = (TextView) holder.getView(R.id.tv_percentage);
-                if (tv_conditions != null) {
-                    tv_conditions.setVisibility(View.INVISIBLE);
+                TextView tv_percentage = (TextView) holder.getView(R.id.tv_percentage);
+                if (tv_percentage != null) {
+                    tv_percentage.setVisibility(View.INVISIBLE);
                 }
             }
         }
