@@ -44,14 +44,22 @@ public class SendRedPacketActivityTest {
         Backend.stop();
     }
 
-    @Test
-    public void theChatsRedPacketButtonOpensTheSendScreenWhoseAmountMustBePositiveAndPayingEndsUnpaid() throws Exception {
+    private User her;
+
+    /** 小张 follows 小丽, opens their chat and taps the + panel's red packet action. */
+    private MyP2PMessageActivity chatWithRedPacketAsked() throws Exception {
         Store store = Backend.start();
         User me = Backend.user(store, "13800000001", "小张", "男");
-        User her = Backend.user(store, "13800000002", "小丽", "女");
+        her = Backend.user(store, "13800000002", "小丽", "女");
         store.following(me.id).add(her.id);
         MyP2PMessageActivity chat = MyP2PMessageActivityTest.chat(me, her);
         MyP2PMessageActivityTest.action(chat, 5);
+        return chat;
+    }
+
+    @Test
+    public void theChatsRedPacketButtonOpensTheSendScreenWhoseAmountMustBePositiveAndPayingEndsUnpaid() throws Exception {
+        MyP2PMessageActivity chat = chatWithRedPacketAsked();
         SendRedPacketActivity send = Backend.next(chat, SendRedPacketActivity.class);
         assertEquals(her.imAccid, send.getIntent().getStringExtra(SendRedPacketActivity.EXTRA_SESSIONID));
         EditText money = send.findViewById(R.id.et_money);
@@ -77,12 +85,7 @@ public class SendRedPacketActivityTest {
 
     @Test
     public void leavingTheSendScreenWithoutPayingKeepsTheChatOpen() throws Exception {
-        Store store = Backend.start();
-        User me = Backend.user(store, "13800000001", "小张", "男");
-        User her = Backend.user(store, "13800000002", "小丽", "女");
-        store.following(me.id).add(her.id);
-        MyP2PMessageActivity chat = MyP2PMessageActivityTest.chat(me, her);
-        MyP2PMessageActivityTest.action(chat, 5);
+        MyP2PMessageActivity chat = chatWithRedPacketAsked();
         ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
         SendRedPacketActivity send = Backend.next(chat, SendRedPacketActivity.class);
         send.onBackPressed();
