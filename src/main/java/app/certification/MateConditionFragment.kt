@@ -454,9 +454,9 @@ class MateConditionFragment : BaseFragment(), ListDialog.OnActionClickListener {
     }
 
     /**
-     * Fills the labels from the server copy. A null age, carValue, stature or nowProvince leaves
-     * its label untouched, while other null fields set "". An empty string shows "不限". Unknown
-     * codes become empty entries, so "1,9" shows "18-24,".
+     * Fills the labels from the server copy. A null age, carValue, stature, monthlySalary or
+     * nowProvince leaves its label untouched, while other null fields set "". An empty string
+     * shows "不限". Unknown codes become empty entries, so "1,9" shows "18-24,".
      */
     private fun loadCondition() {
         ApiManger.getApiService().getUserMateCondition(userId, userRelation)
@@ -574,6 +574,24 @@ class MateConditionFragment : BaseFragment(), ListDialog.OnActionClickListener {
                                                 "2" -> "160-170"
                                                 "3" -> "170-180"
                                                 "4" -> "180以上"
+                                                else -> ""
+                                            }
+                                        }.joinToString(",")
+                                    }
+                                }
+                        }
+
+                        it.monthlySalary?.let {
+                            select_monthly_salary.text =
+                                when {
+                                    it.isEmpty() -> "不限"
+                                    else -> {
+                                        it.split(",").map {
+                                            when (it) {
+                                                "1" -> "3000以下"
+                                                "2" -> "3000-5000"
+                                                "3" -> "5000-10000"
+                                                "4" -> "10000以上"
                                                 else -> ""
                                             }
                                         }.joinToString(",")

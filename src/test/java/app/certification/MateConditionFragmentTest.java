@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import xboot.People;
 import xboot.Store;
 import xboot.User;
 
@@ -74,5 +75,18 @@ public class MateConditionFragmentTest {
         Ui.waitFor(() -> "未婚".equals(label(again, R.id.select_married_status)));
         assertEquals("160-170,170-180", label(again, R.id.select_is_drinking));
         assertEquals("未婚", label(again, R.id.select_married_status));
+    }
+
+    @Test
+    public void mySavedMonthlySalaryShowsWhenTheFormOpens() throws InterruptedException {
+        User me = Backend.user(store, "13800000001", "小张", "男");
+        me.mateCondition = new People.Condition();
+        me.mateCondition.monthlySalary = "2,3";
+        MainActivity main = Ui.login(me.phone);
+        main.findViewById(R.id.tab_mine).performClick();
+        Ui.waitFor(() -> main.findViewById(R.id.my_user_info_layout) != null);
+        MyUserInfoActivity info = myInfo(main);
+        Ui.waitFor(() -> !label(info, R.id.select_monthly_salary).isEmpty());
+        assertEquals("3000-5000,5000-10000", label(info, R.id.select_monthly_salary));
     }
 }
