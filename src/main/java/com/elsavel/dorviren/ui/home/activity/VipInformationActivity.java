@@ -166,6 +166,7 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 
 		// 是否加入过黑名单
 		getBlackSelectPopWindow().setBlock(userInfo.isPullBlackMark());
+		setBlockUserId(userInfo.getId());
 		((TopBar) _$_findCachedViewById(R.id.topbar)).setRightTitleText("拉黑");
 
 		TextView tv_real_name = (TextView) _$_findCachedViewById(R.id.tv_real_name);
@@ -567,8 +568,8 @@ public final class VipInformationActivity extends BaseActivity implements UserIn
 
 	//  将对方取消拉黑
 	public final void removeFromBlacklist() {
-		// delPullBlack takes the id returned by a successful pullBlack in this screen
-		// (blockUserId), not the user id.
+		// delPullBlack takes blockUserId: the profile's user id, or the id a successful pullBlack
+		// in this screen returned.
 		ApiManger.getApiService().delPullBlack(this.blockUserId).compose(RxUtil.normalSchedulers())
 				.subscribe(new ApiSuccessAction<ResultBase<String>>(mContext) {
 					@Override

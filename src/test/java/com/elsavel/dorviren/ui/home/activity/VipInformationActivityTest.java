@@ -168,4 +168,21 @@ public class VipInformationActivityTest {
         assertFalse(store.blocked(me.id).contains(her.id));
         Ui.waitFor(() -> Ui.names(list).size() == 2);
     }
+
+    @Test
+    public void herProfileOpenedWhileSheIsStillBlockedUnblocksHer() throws InterruptedException {
+        main = Ui.login(me.phone);
+        RecyclerView list = main.findViewById(R.id.list);
+        Ui.waitFor(() -> Ui.names(list).size() == 2);
+        store.blocked(me.id).add(her.id);
+        Ui.tap(Ui.card(list, 1));
+        VipInformationActivity profile = Backend.next(main, VipInformationActivity.class);
+        TextView block = profile.getBlackSelectPopWindow().tvAlbumSelect;
+        Ui.waitFor(() -> "取消拉黑".equals(block.getText().toString()));
+        profile.findViewById(R.id.topbar_right_img).performClick();
+        block.performClick();
+        Ui.waitFor(() -> "拉黑".equals(block.getText().toString()));
+        assertTrue(ShadowToast.showedToast("已取消拉黑"));
+        assertFalse(store.blocked(me.id).contains(her.id));
+    }
 }
