@@ -92,11 +92,11 @@ public class VideoAutoPlayHelper {
 
         if (currentCheck != null) {
             GSYBaseVideoPlayer current = currentCheck.player;
-            handler.removeCallbacks(currentCheck);
-            currentCheck = null;
             if (current == nextPlayer) {
                 return;
             }
+            handler.removeCallbacks(currentCheck);
+            currentCheck = null;
         }
 
 
@@ -117,6 +117,7 @@ public class VideoAutoPlayHelper {
 
         @Override
         public void run() {
+            currentCheck = null;
             if (player != null) {
                 int[] location = new int[2];
                 player.getLocationOnScreen(location);
