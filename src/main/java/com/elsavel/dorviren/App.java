@@ -243,6 +243,7 @@ public class App extends DaggerApplication {
         districtDtoListBean.setId("");
         arrayList.add(districtDtoListBean);
         selectItem.setDistrictDtoList(arrayList);
+        list.add(0, selectItem);
 
         return list;
     }
